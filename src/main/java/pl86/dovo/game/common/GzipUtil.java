@@ -1,0 +1,24 @@
+package pl86.dovo.game.common;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.zip.GZIPInputStream;
+
+public class GzipUtil {
+    public static byte[] decompress(byte[] compressed) throws IOException {
+        ByteArrayInputStream bais = new ByteArrayInputStream(compressed);
+        GZIPInputStream gis = new GZIPInputStream(bais);
+        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+        byte[] buffer = new byte[1024];
+        int len;
+        while ((len = gis.read(buffer)) > 0) {
+            baos.write(buffer, 0, len);
+        }
+        //close resources
+        baos.close();
+        gis.close();
+        return baos.toByteArray();
+    }
+
+}

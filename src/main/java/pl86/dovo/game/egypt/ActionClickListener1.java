@@ -1,0 +1,22 @@
+package pl86.dovo.game.egypt;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * Never reads selector. A click only asks SlotScreen to refresh its selection and skips
+ * super.clicked.
+ */
+class ActionClickListener1 extends ClickListener {
+    final PaylineSelector selector;
+
+    ActionClickListener1(final PaylineSelector selector) {
+        super();
+        this.selector = selector;
+    }
+
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        SlotScreen.getInstance().refreshSelection();
+    }
+}

@@ -1,0 +1,23 @@
+package pl86.dovo.game.egypt;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+class BetLevelZeroListener extends ClickListener {
+	final PopupScreen owner;
+	final ControlPanel controlPanel;
+	BetLevelZeroListener(PopupScreen owner, ControlPanel controlPanel) {
+		this.owner = owner;
+		this.controlPanel = controlPanel;
+	}
+	
+	/**
+	 * Reels are deactivated on the control panel before bet level 0 is selected on the owner.
+	 */
+	@Override
+	public void clicked(InputEvent event, float x, float y) {
+		super.clicked(event, x, y);
+		controlPanel.setReelsActive(false);
+		owner.selectBetLevel(0);
+	}
+}

@@ -1,0 +1,42 @@
+package pl86.dovo.game.egypt;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+import pl86.dovo.game.widgets.NumberButton;
+
+class EvenTabListener extends ClickListener {
+
+	final PaylinePopup popup;
+
+	EvenTabListener(PaylinePopup parentPopup) {
+		this.popup = parentPopup;
+	}
+
+	@Override
+	public void clicked(InputEvent event, float x, float y) {
+		super.clicked(event, x, y);
+		SlotScreen.getInstance().selectedLine = 3;
+		popup.noneTab.setActive(false);
+		popup.allTab.setActive(false);
+		popup.oddTab.setActive(false);
+		popup.evenTab.setActive(true);
+
+		// Every item is cleared first, then every second one is set again, starting with the
+		// first.
+		int k = 0;
+		for (LineItem item : popup.items) {
+			item.setSelected(false);
+			((NumberButton) SlotScreen.getInstance().getSymbolBoard().getSymbols().get(popup.items.indexOf(item)))
+					.setSelected(false);
+			// Even k picks items 1, 3, 5 … 19. Those are the odd line numbers shown on the items.
+			if (k % 2 == 0) {
+				item.setSelected(true);
+				((NumberButton) SlotScreen.getInstance().getSymbolBoard().getSymbols().get(popup.items.indexOf(item)))
+						.setSelected(true);
+			}
+			k++;
+		}
+		SlotScreen.getInstance().getSymbolBoard().refresh();
+	}
+}

@@ -1,0 +1,34 @@
+package pl86.dovo.game.egypt;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+import pl86.dovo.game.BaseGame;
+import pl86.dovo.game.common.GameState;
+import pl86.dovo.game.model.PacketFactory;
+
+class HeaderPlayListener extends ClickListener{
+
+    final HomeHeader header;
+    final GameScreen screen;
+
+    HeaderPlayListener(HomeHeader header, GameScreen screen){
+        this.header = header;
+        this.screen =screen;
+    }
+
+
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        super.clicked(event, x, y);
+        // The counter query goes out before the screen change and is still sent if showPlayScreen
+        // throws; that exception is only printed.
+        BaseGame.session.send(PacketFactory.buildCounterQuery(GameState.currentLevel.id));
+        try{
+            screen.showPlayScreen();
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+}

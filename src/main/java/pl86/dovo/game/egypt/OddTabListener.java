@@ -1,0 +1,41 @@
+package pl86.dovo.game.egypt;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+import pl86.dovo.game.widgets.NumberButton;
+
+class OddTabListener extends ClickListener {
+
+	final PaylinePopup popup;
+
+	OddTabListener(PaylinePopup parentPopup) {
+		this.popup = parentPopup;
+	}
+
+	@Override
+	public void clicked(InputEvent event, float x, float y) {
+		super.clicked(event, x, y);
+		SlotScreen.getInstance().selectedLine = 2;
+		popup.noneTab.setActive(false);
+		popup.allTab.setActive(false);
+		popup.oddTab.setActive(true);
+		popup.evenTab.setActive(false);
+		int k = 0;
+		// Every item is cleared first, then every second one is set again.
+		for (LineItem item : popup.items) {
+			item.setSelected(false);
+			((NumberButton) SlotScreen.getInstance().getSymbolBoard().getSymbols().get(popup.items.indexOf(item)))
+					.setSelected(false);
+			// k is zero-based, so odd k picks items 2, 4, 6 … 20. Those are the even line numbers
+			// shown on the items.
+			if (k % 2 == 1) {
+				item.setSelected(true);
+				((NumberButton) SlotScreen.getInstance().getSymbolBoard().getSymbols().get(popup.items.indexOf(item)))
+						.setSelected(true);
+			}
+			k++;
+		}
+		SlotScreen.getInstance().getSymbolBoard().refresh();
+	}
+}

@@ -1,0 +1,29 @@
+package pl86.dovo.game.egypt;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+class SettingsClickListener extends ClickListener {
+
+    final HomeHeader header;
+    final GameScreen screen;
+
+
+    SettingsClickListener(HomeHeader header, GameScreen screen){
+        this.header = header;
+        this.screen = screen;
+
+    }
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        // This scales accountSettings, whose origin is centered in HomeHeader; super.clicked is
+        // not called. showWindow errors, including a null readerDialog, are only printed.
+        header.accountSettings.addAction(Actions.sequence(Actions.scaleTo(0.8f,0.8f,0.1f), Actions.scaleTo(1.0f,1.0f,0.1f)));
+        try {
+            screen.readerDialog.showWindow(true, true);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

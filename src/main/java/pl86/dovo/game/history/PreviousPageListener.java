@@ -1,0 +1,22 @@
+package pl86.dovo.game.history;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+class PreviousPageListener extends ClickListener {
+    final CashflowPanel owner;
+
+    PreviousPageListener(CashflowPanel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void clicked(InputEvent event, float mouseX, float mouseY) {
+        // The selection moves before the request, and the 0-based selected index plus 1 gives the
+        // 1-based page number to request.
+        owner.previousButton.addAction(Actions.sequence(Actions.scaleTo(0.8f, 0.8f, 0.05f), Actions.scaleTo(1.0f, 1.0f, 0.05f)));
+        owner.pagination.selectPrevious();
+        owner.requestPage(owner.pagination.getSelectedIndex() + 1);
+    }
+}

@@ -1,0 +1,23 @@
+package pl86.dovo.game.home;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * Opens the Egypt game through the controller only while eventList entry 32 has status 1. Other
+ * values ignore clicks.
+ */
+class EgyptListener extends ClickListener {
+    final GameListPanel panel;
+
+    EgyptListener(GameListPanel panel) {
+        super();
+        this.panel = panel;
+    }
+
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        if(pl86.dovo.game.common.GameState.eventList.get(32).getStatus() == 1)
+            panel.controller.openEgypt();
+    }
+}

@@ -1,0 +1,654 @@
+package pl86.dovo.game.home;
+
+import static com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha;
+import static com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel;
+import static com.badlogic.gdx.scenes.scene2d.actions.Actions.run;
+import static com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo;
+import static com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Stack;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+
+import java.util.ArrayList;
+import java.util.Vector;
+
+import pl86.dovo.game.Assets;
+import pl86.dovo.game.BaseGame;
+import pl86.dovo.game.GameConfig;
+import pl86.dovo.game.common.GameState;
+import pl86.dovo.game.common.ScreenType;
+import pl86.dovo.game.input.KeyHandler;
+import pl86.dovo.game.json.JsonObject;
+import pl86.dovo.game.menu2.GameScreen;
+import pl86.dovo.game.jackpot.JackpotCarousel;
+import pl86.dovo.game.jackpot.JackpotPanel2;
+import pl86.dovo.game.jackpot.JackpotPercentBar;
+import pl86.dovo.game.jackpot.ResultPopup;
+import pl86.dovo.game.jackpot.WinnersPopup;
+import pl86.dovo.game.levelselect.SlotScreen;
+import pl86.dovo.game.levelselect.ThienLongResponse;
+import pl86.dovo.game.sailor.SailorMoonResult;
+import pl86.dovo.game.slot.DragonEggInfo;
+import pl86.dovo.game.taixiu.ui.TaiXiuPanel;
+import pl86.dovo.game.model.PacketFactory;
+import pl86.dovo.game.model.Stats;
+import pl86.dovo.game.popup12.SupportPopup;
+import pl86.dovo.game.popup13.RankPopup;
+import pl86.dovo.game.response.BinRoom;
+import pl86.dovo.game.response.BuyAvatarResponse;
+import pl86.dovo.game.response.DBallResponse;
+import pl86.dovo.game.response.DeleteInboxResponse;
+import pl86.dovo.game.response.EgyptGameResponse;
+import pl86.dovo.game.response.EnterZoneResponse;
+import pl86.dovo.game.response.GetTableListResponse;
+import pl86.dovo.game.response.JoinResponse;
+import pl86.dovo.game.response.MiniPokerTurn;
+import pl86.dovo.game.response.ServerNotice;
+import pl86.dovo.game.response.TopResponse;
+import pl86.dovo.game.response.UpdateFullNameResponse;
+import pl86.dovo.game.drag.DraggablePanel;
+import pl86.dovo.game.widget.NoticeBar;
+
+/**
+ * Home lobby screen. Server messages are queued in GameState and drained by processPendingMessages
+ * only once GameState.loggedIn is raised.
+ */
+public class HomeScreen extends GameScreen {
+    private ShortcutPanel shortcutPanel;
+    private SupportPopup supportPopup;
+    private RankPopup rankPopup;
+    private NoticeBar noticeBar;
+    private ConfirmPopup confirmPopup;
+    protected float elapsedTime = 0;
+    protected boolean showingIntro = true;
+    private boolean pausedFlag = false;
+
+    public HomeScreen(BaseGame game) {
+        super(game);
+    }
+
+    /**
+     * Input goes to overlayStage first so popups get touches before the main stage; the key
+     * handler only sees events neither stage handled.
+     */
+    @Override
+    public InputProcessor createInputProcessor() {
+        KeyHandler keys = new KeyHandler(game, this);
+        return new InputMultiplexer(overlayStage, stage, keys);
+    }
+
+    /**
+     * A slotJCount of 1 or 0 resets stage and killCount; any other value keeps them. The layout is
+     * rebuilt on every show.
+     */
+    @Override
+    public void show() {
+        super.show();
+        if (GameState.slotJCount == 1) {
+            GameState.stage = 4;
+            GameState.killCount = 0;
+        } else if (GameState.slotJCount == 0) {
+            GameState.stage = 1;
+            GameState.killCount = 0;
+        }
+
+        buildLayout();
+
+        restoreOverlays();
+
+        // With an empty fullName the confirm popup is shown and the side panel stays untouchable
+        // until a 2004 reply with code 1 re-enables it.
+        if (GameState.currentLevel.fullName.equals("")) {
+            confirmPopup = new ConfirmPopup(stage, overlayStage);
+            stage.addActor(confirmPopup);
+            sidePanel.setTouchable(Touchable.disabled);
+        }
+
+        // inBattle makes this name record go out once across repeated show calls; render sends it
+        // once more after 2 seconds.
+        if (!GameState.inBattle) {
+            BaseGame.session.send(PacketFactory.buildNameRecord(GameState.currentLevel.userName));
+            GameState.inBattle = true;
+        }
+
+        // Sent on every show, unlike the guarded name record above.
+        BaseGame.session.send(PacketFactory.buildPartyRecord(2, 103));
+    }
+
+    /**
+     * Queued messages are handled before super.render, so their effects show in the same frame.
+     */
+    @Override
+    public void render(float delta) {
+        Gdx.gl.glClearColor(0, 0, 0, 1);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
+        processPendingMessages();
+
+        super.render(delta);
+        // While the intro runs, a name record is resent once elapsedTime passes 2 s, ending the
+        // intro. After 0.5 s, a non-empty activeEffects raises loggedIn so the next frame drains
+        // it.
+        if (showingIntro) {
+            if (elapsedTime > 2) {
+                BaseGame.session.send(PacketFactory.buildNameRecord(GameState.currentLevel.userName));
+                showingIntro = false;
+            }
+            if (elapsedTime > 0.5f && GameState.activeEffects != null && GameState.activeEffects.size() > 0) {
+                GameState.loggedIn = true;
+            }
+        }
+
+        // Counts from the first rendered frame; it is only compared while the intro runs.
+        elapsedTime += delta;
+
+        if (GameState.musicOn) {
+            if (!pausedFlag) {
+                pausedFlag = true;
+            }
+        } else if (pausedFlag) {
+            pausedFlag = false;
+        }
+    }
+
+    /**
+     * stage.clear() drops every actor from earlier show calls, so all panels are recreated here.
+     * The header, card panel and shortcut panel are raised after the animated panel so it does not
+     * cover them. The shortcut panel is raised again last, above the jackpot widgets.
+     */
+    private void buildLayout() {
+        stage.clear();
+
+        Stack stack = new Stack();
+        stage.addActor(stack);
+        stack.setSize(GameConfig.virtualWidth, GameConfig.virtualHeight);
+
+        stack.add(createBackgroundTable());
+
+        inventory = new HomeHeader(this);
+        // y = 1275 - 324 = 951.
+        inventory.setPosition(0, 1275 - 324);
+        stage.addActor(inventory);
+
+        cardPanel = new PopupList();
+        cardPanel.addListener(new HomeScreenClickListener(this));
+        // Places the card panel at (223, 197).
+        cardPanel.setPosition(299 - 76, 344 - 147);
+        stage.addActor(cardPanel);
+
+        shop = new BottomMenu(this);
+        shop.setPosition(shop.getX(), shop.getY());
+        stage.addActor(shop);
+
+        shortcutPanel = new ShortcutPanel(this);
+        shortcutPanel.setPosition(44, 475);
+        stage.addActor(shortcutPanel);
+
+        noticeBar = new NoticeBar(GameState.language, 1);
+        // Places the notice bar at (219, 886).
+        noticeBar.setPosition(295 - 76, 1062 - 176);
+        stage.addActor(noticeBar);
+
+        // Pending shortcuts open only once a full name exists; otherwise the 2004 success path
+        // opens them.
+        if (!GameState.currentLevel.fullName.equals("")) {
+            applyPendingShortcuts();
+        }
+
+        buildAnimatedPanel();
+
+        inventory.toFront();
+        cardPanel.toFront();
+        shortcutPanel.toFront();
+        effects = new DraggablePanel(overlayStage);
+        effects.setPosition(1300, 100);
+        stage.addActor(effects);
+
+        // Jackpot widgets are shared singletons and are reattached only when soundEnabled is set,
+        // because stage.clear() detached them.
+        if (GameState.soundEnabled) {
+            JackpotPercentBar.getInstance().setPosition(0, 8);
+            JackpotCarousel.getInstance().setScrollPosition(0.0f);
+            JackpotPercentBar.getInstance().selectStyle(4);
+            stage.addActor(JackpotPercentBar.getInstance());
+            JackpotCarousel.getInstance().setPosition(0, 37);
+            stage.addActor(JackpotCarousel.getInstance());
+            JackpotCarousel.getInstance().attachToStage(overlayStage);
+            JackpotPanel2.getInstance().setStage(overlayStage);
+            JackpotCarousel.getInstance().setLocked(false);
+        }
+
+        shortcutPanel.toFront();
+    }
+
+    /**
+     * Fades from 0.3 to full alpha while shrinking from 2x to 1x over 0.8 s, at (663, 130).
+     * HomeInitRequests runs only when the scale sequence ends, so the lobby requests go out about
+     * 0.8 s after show.
+     */
+    private void buildAnimatedPanel() {
+        playerInfo = new GameListPanel(this);
+        playerInfo.setPosition(665 - 2, 259 - 129);
+        stage.addActor(playerInfo);
+
+        Interpolation.SwingOut decelerate = Interpolation.swingOut;
+
+        playerInfo.addAction(parallel(
+                sequence(alpha(0.3f), alpha(1.0f, 0.8f)),
+                sequence(
+                        scaleTo(2, 2),
+                        scaleTo(1, 1, 0.8f, decelerate),
+                        run(new HomeInitRequests(this))
+                )
+        ));
+    }
+
+    /**
+     * Each flag is cleared before its panel opens, so a flag opens its panel once.
+     * TaiXiuPanel.shown reopens tai xiu even without the flag.
+     */
+    public void applyPendingShortcuts() {
+        if (GameState.slotXEnabled || TaiXiuPanel.shown) {
+            GameState.slotXEnabled = false;
+            sidePanel.openTaiXiu();
+        }
+
+        if (GameState.slotYEnabled) {
+            GameState.slotYEnabled = false;
+            sidePanel.openThuyThu();
+        }
+
+        if (GameState.slotZEnabled) {
+            GameState.slotZEnabled = false;
+            sidePanel.openPoker();
+        }
+    }
+
+    private Table createBackgroundTable() {
+        Table table = new Table();
+        table.setFillParent(true);
+        table.setBackground(new TextureRegionDrawable(Assets.INSTANCE.textures.homeBackground));
+        return table;
+    }
+
+    /**
+     * loggedIn is cleared first so a batch is handled once. activeEffects moves into
+     * pendingEffects, which is handled here, then by the base class, then emptied. A diamondCount
+     * of 1107 lasts only through the base class pass and is reset to -1 afterwards.
+     */
+    @Override
+    public void processPendingMessages() {
+        if (GameState.loggedIn) {
+            GameState.loggedIn = false;
+            GameState.pendingEffects.addAll(GameState.activeEffects);
+            GameState.activeEffects.clear();
+            handleMessages4(GameState.pendingEffects);
+            super.processPendingMessages();
+            GameState.pendingEffects.clear();
+
+            if (GameState.diamondCount == 1107) {
+                GameState.diamondCount = -1;
+            }
+        }
+    }
+
+    /**
+     * Dispatches on "mid" while holding the Vector's lock. Any exception ends the rest of this
+     * batch, and the caller still clears it, so those messages are not retried.
+     */
+    public void handleMessages4(Vector<JsonObject> messages) {
+        try {
+            synchronized (messages) {
+                for (JsonObject msg : messages) {
+                    switch (msg.getInt("mid")) {
+                        case 1400:
+                            BuyAvatarResponse csmoAvatarResponse = new BuyAvatarResponse(msg);
+                            if (csmoAvatarResponse.getCode()) {
+                                GameState.currentLevel.avatarId = csmoAvatarResponse.getAvatarId();
+                                inventory.refresh();
+                                showToast(Assets.getText("phoenix-toast1"), 0, 1024 - 254, true);
+                            }
+                            break;
+
+                        case 1105:
+                            JoinResponse joinResponse = new JoinResponse(msg);
+                            if (!joinResponse.isSuccess()) {
+                                showToast(joinResponse.getMessage(), 100, 500, true);
+                            } else {
+                                GameState.coins = joinResponse.getZoneId();
+                            }
+                            break;
+
+                        case 1602:
+                            ServerNotice notice = new ServerNotice(msg);
+                            if (notice.getCode() == 1012 && noticeBar != null) {
+                                // The message must hold language and region separated by '|'. With
+                                // fewer than two parts the index throws and the rest of the batch
+                                // is skipped.
+                                String[] parts = notice.getMessage().split("\\|");
+                                GameState.language = parts[0];
+                                GameState.region = parts[1];
+                                // The old bar leaves through an action, so it is removed on its
+                                // next act rather than immediately.
+                                noticeBar.addAction(Actions.removeActor());
+
+                                noticeBar = new NoticeBar(GameState.language, 1);
+                                // The replacement bar sits at (20, 980), not where buildLayout
+                                // puts it.
+                                noticeBar.setPosition(20, 1112 - 132);
+                                stage.addActor(noticeBar);
+                            }
+                            break;
+
+                        case 1107:
+                            EnterZoneResponse enterZoneResponse = new EnterZoneResponse(msg);
+                            // This marker stays only until processPendingMessages resets it to -1
+                            // after the base class has run.
+                            GameState.diamondCount = 1107;
+                            GameState.itemList = buildRewardList(enterZoneResponse);
+                            break;
+
+                        // The bet value picks the update. 0 with action 0 is a full update. 7, 8
+                        // and 9 set jackpot slots 1 to 3, and only slot 3 refreshes visibility.
+                        // The games below follow the same shape with their own values.
+                        case 2048:
+                            EgyptGameResponse gameInfo = new EgyptGameResponse(msg);
+                            int betMoneyValue = (int) gameInfo.getBetMoney();
+                            switch (betMoneyValue) {
+                                case 0:
+                                    if (gameInfo.getAction() == 0) {
+                                        playerInfo.getEgypt().update(gameInfo);
+                                        playerInfo.updateVisibility();
+                                    }
+                                    break;
+                                case 7:
+                                    playerInfo.getEgypt().setJackpot(1, gameInfo.getJackpot());
+                                    break;
+                                case 8:
+                                    playerInfo.getEgypt().setJackpot(2, gameInfo.getJackpot());
+                                    break;
+                                case 9:
+                                    playerInfo.getEgypt().setJackpot(3, gameInfo.getJackpot());
+                                    playerInfo.updateVisibility();
+                                    break;
+                            }
+                            break;
+
+                        case 2049:
+                            DragonEggInfo dragonEggInfo = new DragonEggInfo(msg);
+                            int betMoneyDragonEgg = (int) dragonEggInfo.getBetMoney();
+                            // Same shape as Egypt, with jackpot values 10, 11 and 12.
+                            switch (betMoneyDragonEgg) {
+                                case 0:
+                                    if (dragonEggInfo.getAction() == 0) {
+                                        playerInfo.getDragonEgg().update(dragonEggInfo);
+                                        playerInfo.updateVisibility();
+                                    }
+                                    break;
+                                case 10:
+                                    playerInfo.getDragonEgg().setJackpot(1, dragonEggInfo.getJackpot());
+                                    break;
+                                case 11:
+                                    playerInfo.getDragonEgg().setJackpot(2, dragonEggInfo.getJackpot());
+                                    break;
+                                case 12:
+                                    playerInfo.getDragonEgg().setJackpot(3, dragonEggInfo.getJackpot());
+                                    playerInfo.updateVisibility();
+                                    break;
+                            }
+                            break;
+
+                        case 2070:
+                            DBallResponse dBallResponse = new DBallResponse(msg);
+                            int betMoneyCheck = (int) dBallResponse.getBetMoney();
+                            // Same shape, with jackpot values 14, 15 and 16.
+                            switch (betMoneyCheck) {
+                                case 0:
+                                    if (dBallResponse.getAction() == 0) {
+                                        playerInfo.getThreeKingdoms().update(dBallResponse);
+                                        playerInfo.updateVisibility();
+                                    }
+                                    break;
+                                case 14:
+                                    playerInfo.getThreeKingdoms().setJackpot(1, dBallResponse.getJackpot());
+                                    break;
+                                case 15:
+                                    playerInfo.getThreeKingdoms().setJackpot(2, dBallResponse.getJackpot());
+                                    break;
+                                case 16:
+                                    playerInfo.getThreeKingdoms().setJackpot(3, dBallResponse.getJackpot());
+                                    playerInfo.updateVisibility();
+                                    break;
+                            }
+                            break;
+
+                        case 2089:
+                            ThienLongResponse thienlongResponse = new ThienLongResponse(msg);
+                            int betMoneyThienLong = (int) thienlongResponse.getBetMoney();
+                            // Same shape, with jackpot values 20, 21 and 22.
+                            switch (betMoneyThienLong) {
+                                case 0:
+                                    if (thienlongResponse.getAction() == 0) {
+                                        playerInfo.getThienlong().update(thienlongResponse);
+                                        playerInfo.updateVisibility();
+                                    }
+                                    break;
+                                case 20:
+                                    playerInfo.getThienlong().setJackpot(1, thienlongResponse.getJackpot());
+                                    break;
+                                case 21:
+                                    playerInfo.getThienlong().setJackpot(2, thienlongResponse.getJackpot());
+                                    break;
+                                case 22:
+                                    playerInfo.getThienlong().setJackpot(3, thienlongResponse.getJackpot());
+                                    playerInfo.updateVisibility();
+                                    break;
+                            }
+                            break;
+
+                        case 2204:
+                            SailorMoonResult sailorMoonResult = new SailorMoonResult(msg);
+                            int betMoneySailor = (int) sailorMoonResult.getBetMoney();
+                            // Same shape, with jackpot values 1, 2 and 3.
+                            switch (betMoneySailor) {
+                                case 0:
+                                    if (sailorMoonResult.getAction() == 0) {
+                                        playerInfo.getSailor().update(sailorMoonResult);
+                                        playerInfo.updateVisibility();
+                                    }
+                                    break;
+                                case 1:
+                                    playerInfo.getSailor().setJackpot(1, sailorMoonResult.getJackpot());
+                                    break;
+                                case 2:
+                                    playerInfo.getSailor().setJackpot(2, sailorMoonResult.getJackpot());
+                                    break;
+                                case 3:
+                                    playerInfo.getSailor().setJackpot(3, sailorMoonResult.getJackpot());
+                                    playerInfo.updateVisibility();
+                                    break;
+                            }
+                            break;
+
+                        case 1201:
+                            GetTableListResponse getTableListResponse = new GetTableListResponse(msg);
+                            if (getTableListResponse.isSuccess()) {
+                                // This method never resets 1201, unlike 1107.
+                                GameState.diamondCount = 1201;
+                            }
+                            break;
+
+                        case 2046:
+                            MiniPokerTurn miniPokerTurn = new MiniPokerTurn(msg);
+                            int betMoneyPoker = (int) miniPokerTurn.getBetMoney();
+                            // Same shape, with jackpot values 1, 2 and 3.
+                            switch (betMoneyPoker) {
+                                case 0:
+                                    if (miniPokerTurn.getAction() == 0) {
+                                        playerInfo.getMiniPoker().update(miniPokerTurn);
+                                        playerInfo.updateVisibility();
+                                    }
+                                    break;
+                                case 1:
+                                    playerInfo.getMiniPoker().setJackpot(1, miniPokerTurn.getJackpot());
+                                    break;
+                                case 2:
+                                    playerInfo.getMiniPoker().setJackpot(2, miniPokerTurn.getJackpot());
+                                    break;
+                                case 3:
+                                    playerInfo.getMiniPoker().setJackpot(3, miniPokerTurn.getJackpot());
+                                    playerInfo.updateVisibility();
+                                    break;
+                            }
+                            break;
+
+                        case 2004:
+                            UpdateFullNameResponse updateFullnameResponse = new UpdateFullNameResponse(msg);
+                            if (updateFullnameResponse.getCode() == 1) {
+                                // On success the name is taken from the popup's input, lowercased.
+                                // The server's message is toasted whatever the code.
+                                GameState.currentLevel.fullName = confirmPopup.getInputText().toLowerCase();
+                                AvatarPanel.refreshValue();
+                                confirmPopup.addAction(Actions.removeActor());
+                                sidePanel.setTouchable(Touchable.enabled);
+                                applyPendingShortcuts();
+                            }
+                            showToast(updateFullnameResponse.getMessage(), 0, 1024 - 254, true);
+                            break;
+
+                        case 1207:
+                            TopResponse topResponse = new TopResponse(msg);
+                            // Ranks are applied only while the rank popup exists and is shown.
+                            if (topResponse.getCode() == 1 && rankPopup != null && rankPopup.isShown()) {
+                                rankPopup.setRanks(topResponse.getPlayerList());
+                            }
+                            break;
+                        case 2001:
+                            DeleteInboxResponse deleteInboxResponse = new DeleteInboxResponse(msg);
+                            if (deleteInboxResponse.getCode() == 1) {
+                                // After a successful delete, room record 0 is requested again.
+                                BaseGame.session.send(PacketFactory.buildRoomRecord(0));
+                            }
+                            break;
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Maps each room to a Stats entry: id to version, status to flags, bet to lastUpdated, name to
+     * label. On an exception it returns the entries built so far, never null.
+     */
+    public ArrayList<Stats> buildRewardList(EnterZoneResponse response) {
+        ArrayList<Stats> rewards = new ArrayList<>();
+        try {
+            for (BinRoom rewardInfo : response.getRooms()) {
+                Stats item = new Stats();
+                item.version = rewardInfo.getId();
+                item.flags = rewardInfo.getStatus();
+                item.lastUpdated = rewardInfo.getBet();
+                item.label = rewardInfo.getName();
+                rewards.add(item);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return rewards;
+    }
+
+    /**
+     * Jackpot singletons are torn down before leaving; buildLayout attaches them again on return.
+     */
+    public void openAicapScreen() {
+        JackpotCarousel.dismiss();
+        JackpotPanel2.destroyInstance();
+        ResultPopup.close();
+        WinnersPopup.dismiss();
+        JackpotCarousel.dismiss();
+        JackpotPercentBar.release();
+
+        game.showScreen(new pl86.dovo.game.minigame.egypt.GameScreen(game), ScreenType.AICAP_SCREEN);
+    }
+
+    public void openTamQuocScreen() {
+        JackpotCarousel.dismiss();
+        JackpotPanel2.destroyInstance();
+        ResultPopup.close();
+        WinnersPopup.dismiss();
+        JackpotCarousel.dismiss();
+        JackpotPercentBar.release();
+        game.showScreen(new pl86.dovo.game.minigame.banner.GameScreen(game), ScreenType.TAMQUOC_SCREEN);
+    }
+
+    public void openThienLongScreen() {
+        JackpotCarousel.dismiss();
+        JackpotPanel2.destroyInstance();
+        ResultPopup.close();
+        WinnersPopup.dismiss();
+        JackpotCarousel.dismiss();
+        JackpotPercentBar.release();
+
+        game.showScreen(new SlotScreen(game), ScreenType.THIENLONG_SCREEN);
+    }
+
+    public void onNgocRongShortcut() {
+        sidePanel.openNgocRong();
+    }
+
+    public void onPokerShortcut() {
+        sidePanel.openPoker();
+    }
+
+    public void onTaiXiuShortcut() {
+        sidePanel.openTaiXiu();
+    }
+
+    public void onThuyThuShortcut() {
+        sidePanel.openThuyThu();
+    }
+
+    public void exitGame() {
+        popupPanel.show(true, true);
+    }
+
+    /**
+     * The support popup is created once and reused. It sits 230 left of the shop content's right
+     * edge at y = 90, and re-adding it puts it on top of the overlay.
+     */
+    public void showChatPanel() {
+        if (supportPopup == null) {
+            supportPopup = new SupportPopup();
+        }
+        supportPopup.setPosition(shop.getX() + shop.getContentWidth() - 230, 90);
+        overlayStage.addActor(supportPopup);
+        supportPopup.show();
+    }
+
+    /**
+     * Acts only when slotIAmount is "1". An empty label opens a fresh rank popup in place of any
+     * old one; otherwise the label is toasted at (100, 770).
+     */
+    public void showWelcomeBanner() {
+        if (GameState.slotIAmount.equals("1") && GameState.slotILabel.equals("")) {
+            if (rankPopup != null) {
+                rankPopup.remove();
+            }
+            rankPopup = new RankPopup();
+            rankPopup.setPosition(shop.getX() - 200, 120);
+            stage.addActor(rankPopup);
+            rankPopup.show();
+        } else if (GameState.slotIAmount.equals("1") && !GameState.slotILabel.equals("")) {
+            showToast(GameState.slotILabel, 100, 500 + 270, true);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package pl86.dovo.game.home.options;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * Hides the shared static loginPanel. A click while it is already hidden changes nothing.
+ */
+class HideOverlayListener extends ClickListener {
+    final LoginScreen panel;
+
+    HideOverlayListener(LoginScreen panel) {
+        super();
+        this.panel = panel;
+    }
+
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        super.clicked(event, x, y);
+
+        LoginScreen.loginPanel.setVisible(false);
+    }
+}

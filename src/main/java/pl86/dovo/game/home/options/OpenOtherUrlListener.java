@@ -1,0 +1,25 @@
+package pl86.dovo.game.home.options;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * Opens GameState.eventFooter with the platform URI handler. The value is read at click time, so
+ * later changes take effect.
+ */
+class OpenOtherUrlListener extends ClickListener {
+    final LoginScreen panel;
+
+    OpenOtherUrlListener(LoginScreen panel) {
+        super();
+        this.panel = panel;
+    }
+
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        super.clicked(event, x, y);
+
+        Gdx.net.openURI(pl86.dovo.game.common.GameState.eventFooter);
+    }
+}

@@ -1,0 +1,23 @@
+package pl86.dovo.game.jackpot;
+
+import com.badlogic.gdx.scenes.scene2d.Action;
+
+/**
+ * Runnable that drops one given action from bronzeReel only.
+ */
+class RemoveThirdActionTask implements Runnable {
+
+    final ReelPanel outer;
+    final Action action;
+
+    RemoveThirdActionTask(ReelPanel reelPanel, Action action) {
+        this.outer = reelPanel;
+        this.action = action;
+    }
+
+    @Override
+    public void run() {
+        // Does nothing unless the action is currently on bronzeReel.
+        outer.bronzeReel.removeAction(action);
+    }
+}

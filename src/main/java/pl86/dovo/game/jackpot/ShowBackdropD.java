@@ -1,0 +1,19 @@
+package pl86.dovo.game.jackpot;
+
+/**
+ * Action callback that makes the owner's top badge visible.
+ */
+class ShowBackdropD implements Runnable {
+
+
+    final StageDoors owner;
+
+    ShowBackdropD(StageDoors owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        owner.topBadge.setVisible(true);
+    }
+}

@@ -1,0 +1,21 @@
+package pl86.dovo.game.jackpot;
+
+/**
+ * Runs when the zoom in playWinAnimation ends and shows the badge's emblem.
+ */
+class ShowHintTask
+  implements Runnable
+{
+  final JackpotPanel2 panel;
+  
+  ShowHintTask(JackpotPanel2 panel)
+  {
+    this.panel = panel;
+  }
+  
+  @Override
+  public void run()
+  {
+    panel.tierBadge.getEmblem().show();
+  }
+}

@@ -1,0 +1,40 @@
+package pl86.dovo.game.levelselect;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+class OddFilterListener extends ClickListener {
+
+    private final LevelSelectPopup popup;
+
+    OddFilterListener(LevelSelectPopup popup) {
+        this.popup = popup;
+    }
+
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        super.clicked(event, x, y);
+
+        popup.noneTab.setActive(false);
+        popup.allTab.setActive(false);
+        popup.oddTab.setActive(true);
+        popup.evenTab.setActive(false);
+
+        int index = 0;
+        for (LevelItem levelItem : popup.levelItems) {
+            levelItem.setSelected(false);
+            GameBoard.getInstance().getBettingPanel().getNumberButtons().get(popup.levelItems.indexOf(levelItem)).setSelected(false);
+            // Zero-based positions 1, 3, ... 19 get selected, which are items numbered 02, 04, ...
+            // 20. Every item is cleared first, so earlier selections never linger.
+            if (index % 2 == 1) {
+                levelItem.setSelected(true);
+                GameBoard.getInstance().getBettingPanel().getNumberButtons().get(popup.levelItems.indexOf(levelItem)).setSelected(true);
+
+            }
+            index++;
+        }
+        GameBoard.getInstance().getBettingPanel().getSelectedIndex();
+
+        GameBoard.getInstance().setPendingStateIndex(2);
+    }
+}

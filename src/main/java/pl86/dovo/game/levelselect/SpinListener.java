@@ -1,0 +1,63 @@
+package pl86.dovo.game.levelselect;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+import pl86.dovo.game.Assets;
+import pl86.dovo.game.BaseGame;
+import pl86.dovo.game.model.PacketFactory;
+
+class SpinListener extends ClickListener {
+    final GameBoard panel;
+
+    SpinListener(GameBoard panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        super.clicked(event, x, y);
+
+        // The win display resets to 0 even when the spin is refused below.
+        panel.updateWin(0L);
+
+        // With no selection a message is shown and nothing is sent.
+        if (panel.bettingPanel.getSelectedText().equals("")) {
+            panel.showMessage(Assets.getText("slot-text3"), 500, 500, true);
+            return;
+        }
+
+        // Manual spin: the request is sent and input locked, and RestartRunnable unlocks it after
+        // 2 s.
+        if (!panel.autoSpin) {
+            BaseGame.session.send(PacketFactory.buildRaidJoinRecord(
+                panel.spinCounter.getId(),
+                1,
+                0,
+                panel.bettingPanel.getSelectedText()
+            ));
+
+            panel.setInputEnabled(false);
+            panel.reel.addAction(
+                Actions.sequence(Actions.delay(2.0f), Actions.run(new RestartRunnable(this))));
+
+            // Captured before reset() so the stored unit is taken from the selection that was just
+            // sent.
+            panel.betUnit = panel.bettingPanel.getBetUnit();
+
+            panel.bettingPanel.reset();
+
+            panel.rotateButton.setAutoRotate(panel.rotateButton.isSelected());
+            panel.state = SpinState.STATE_DONOTHING;
+        } else {
+            panel.rotateButton.setAutoRotate(panel.rotateButton.isSelected());
+            panel.state = SpinState.STATE_DONOTHING;
+            panel.bettingPanel.reset();
+
+            ThienLongResponse result =
+                new ResultBuilder().build(panel.bettingPanel.getSelectedText());
+            panel.applyResult(result, null);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package pl86.dovo.game.menu2;
+
+import com.badlogic.gdx.utils.Timer;
+
+import pl86.dovo.game.net.ServerConfig;
+
+/**
+ * Runs a version check on a new ServerConfig when the timer fires.
+ */
+class DelayedExitTimerTask extends Timer.Task {
+    final DelayedExitClickListener owner;
+
+    DelayedExitTimerTask(DelayedExitClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        ServerConfig config = new ServerConfig();
+        config.checkVersion();
+    }
+}

@@ -1,0 +1,20 @@
+package pl86.dovo.game.minipoker;
+
+/**
+ * Switches to the free game state only while the auto toggle is off. Otherwise the state stays as
+ * it is.
+ */
+class FreeGameCheckRunnable3 implements Runnable {
+    final MiniPokerPanel panel;
+
+    FreeGameCheckRunnable3(MiniPokerPanel miniPokerPanel) {
+        panel = miniPokerPanel;
+    }
+
+    @Override
+    public void run() {
+        if(!panel.autoToggle.isActive()) {
+            panel.state = GameState.STATE_SHOWFREEGAME;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package pl86.dovo.game.minipoker;
+
+/**
+ * First step of the three-reel layout sequence; it runs before the 0.5 s delay.
+ */
+class ResetFreeGameTask implements Runnable {
+    final LayoutToggleListener layout;
+
+    ResetFreeGameTask(LayoutToggleListener layout) {
+        this.layout = layout;
+    }
+
+    @Override
+    public void run() {
+        layout.screen.autoSpinPanel.setActive(false);
+        layout.screen.state = PokerState.STATE_DONOTHING;
+    }
+}

@@ -1,0 +1,18 @@
+package pl86.dovo.game.minipoker;
+
+/**
+ * Same effect as ResetFreeGameTask, used by the one-reel layout sequence.
+ */
+class ResetFreeGameTaskAlt implements Runnable {
+    final LayoutToggleListener layout;
+
+    ResetFreeGameTaskAlt(LayoutToggleListener layout) {
+        this.layout = layout;
+    }
+
+    @Override
+    public void run() {
+        layout.screen.autoSpinPanel.setActive(false);
+        layout.screen.state = PokerState.STATE_DONOTHING;
+    }
+}

@@ -1,0 +1,38 @@
+package pl86.dovo.game.popup.tabs;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+class LoseTabListener extends ClickListener {
+    final HistoryPopup popup;
+
+    LoseTabListener(HistoryPopup widget) {
+        super();
+        this.popup = widget;
+    }
+
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        super.clicked(event, x, y);
+        try {
+            // Exactly one of the win/lose tabs stays active.
+            popup.winTab.setActive(false);
+            popup.loseTab.setActive(true);
+            // 2 = lose table, -1 = no session selected
+            popup.resultType = 2;
+            // Back to the date view, so refreshSelection reactivates sessionTab and resets the
+            // date label.
+            popup.selectedId = -1;
+            popup.refreshSelection();
+            popup.emptyLabel.setVisible(false);
+            popup.emptyState.setVisible(false);
+            popup.summaryBadge.setVisible(true);
+            if (popup.recordScroll != null)
+                popup.recordScroll.setVisible(true);
+            // With no model yet, only the tab states change.
+            if (popup.model != null) popup.showRecords(popup.model.getLoseTable());
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+}

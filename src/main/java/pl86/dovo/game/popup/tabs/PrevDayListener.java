@@ -1,0 +1,40 @@
+package pl86.dovo.game.popup.tabs;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+import pl86.dovo.game.BaseGame;
+import pl86.dovo.game.model.PacketFactory;
+
+class PrevDayListener extends ClickListener {
+    final HistoryPopup popup;
+
+    PrevDayListener(HistoryPopup popup1) {
+        super();
+        popup = popup1;
+    }
+
+    @Override
+    public void clicked(InputEvent inputevent, float f, float f1) {
+        super.clicked(inputevent, f, f1);
+        try {
+
+            // The offset moves first and has no lower bound. The date is now plus the offset, e.g.
+            // -2 on a Monday gives Saturday.
+            popup.dayOffset--;
+            Calendar calender = Calendar.getInstance();
+            calender.add(Calendar.DATE, (popup.dayOffset));
+            SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
+            SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy_MM_dd");
+            String date = sdf.format(calender.getTime());
+            popup.getDateLabel().setText(date);
+            // The same yyyy_MM_dd day is sent as both start and end, so one day is requested.
+            BaseGame.session.send(PacketFactory.buildFriendRecord(sdf1.format(calender.getTime()), sdf1.format(calender.getTime())));
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+}

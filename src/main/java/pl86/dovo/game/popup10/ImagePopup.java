@@ -1,0 +1,60 @@
+package pl86.dovo.game.popup10;
+
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.utils.Align;
+
+import pl86.dovo.game.Assets;
+import pl86.dovo.game.widget.TextInputField;
+import pl86.dovo.game.widgets.LabeledButton;
+
+/**
+ * Entry popup with a text field, a gift image that sends a donate record of type 1, and a confirm
+ * button that sends the field text as a guild record.
+ */
+public class ImagePopup extends Group {
+	
+	TextInputField inputField;
+	LabeledButton confirmButton;
+	
+	public ImagePopup(GameScreen screen) {
+		Skin skin = Assets.INSTANCE.skin;
+		// Turns on markup for the colour prefixes on the labels; the setting is on the shared skin
+		// font, so every label using it is affected.
+		skin.get("default-font", BitmapFont.class).getData().markupEnabled = true;
+		Label label = new Label("[#f1b700ff]" + Assets.getText("popup-text235"), skin);
+		label.setWidth(825.0F);
+		label.setHeight(83.0F);
+		label.setFontScale(1.3F);
+		label.setAlignment(Align.center);
+		label.setPosition(466.0F, 561.0F);
+		addActor(label);
+		label = new Label("[#ab7879ff]" + Assets.getText("popup-text236"), skin);
+		label.setWidth(1067.0F);
+		label.setHeight(53.0F);
+		label.setAlignment(Align.center);
+		label.setPosition(345.0F, 509.0F);
+		addActor(label);
+		inputField = new TextInputField("popup-input-bg", 600.0F, 108.0F, new Vector2(526.0F, 329.0F), new Vector2(380.0F, 580.0F), -1, "azuki-font",
+				Assets.getText("popup-text126"), 1731869439, "azuki-font", 574.0F, 61.0F, new Vector2(16.0F, 25.0F));
+		// There is no digits-only setting here, so any characters can be typed.
+		inputField.addListener(new ImagePopupToggleListener(this));
+		addActor(inputField);
+		Image image = Assets.newImage("popup/nhanquasms");
+		image.addListener(new GiftImageListener(this, image));
+		// A centre origin makes the click pulse in GiftImageListener shrink toward the middle
+		// instead of the lower-left corner.
+		image.setOrigin(Align.center);
+		image.setPosition(1170.0F, 350.0F);
+		addActor(image);
+		confirmButton = new LabeledButton(Assets.getText("popup-text9"), "new_images/popup/xong-pp", 374.0F, "azuki-font", 1.0F, 2118976255, 3.0F);
+		confirmButton.setPosition(600.0F, 150.0F);
+		confirmButton.setOrigin(226.0F, 58.0F);
+		addActor(confirmButton);
+		confirmButton.addListener(new ImagePopupConfirmListener(this, screen));
+	}
+}

@@ -1,0 +1,32 @@
+package pl86.dovo.game.popup12;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+import pl86.dovo.game.common.GameState;
+
+class TelegramListener extends ClickListener {
+    final SupportPopup popup;
+
+    TelegramListener(SupportPopup popup) {
+        this.popup = popup;
+    }
+
+    /**
+     * Opens the link only when slotNLabel is non-empty. The popup stays open when the label is
+     * empty or when opening throws.
+     */
+    public void clicked(InputEvent event, float x, float y) {
+        super.clicked(event, x, y);
+        try {
+            if (!GameState.slotNLabel.equals("")) {
+                Gdx.net.openURI(GameState.slotNLabel);
+                popup.hide();
+            }
+        } catch (Exception e1) {
+            e1.printStackTrace();
+        }
+
+    }
+}

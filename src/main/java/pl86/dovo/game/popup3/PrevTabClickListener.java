@@ -1,0 +1,30 @@
+package pl86.dovo.game.popup3;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+import pl86.dovo.game.taixiu.ui.TaiXiuPanel;
+
+class PrevTabClickListener extends ClickListener {
+    final SessionHistoryPopup owner;
+
+    PrevTabClickListener(SessionHistoryPopup sessionHistoryPopup) {
+        owner = sessionHistoryPopup;
+    }
+
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        super.clicked(event, x, y);
+        owner.prevButton.addAction(Actions.sequence(Actions.scaleTo(0.8f, 0.8f, 0.1f), Actions.scaleTo(1f, 1f, 0.1f)));
+        if (owner.currentIndex > 0) {
+            owner.setOverlayVisible(true);
+            owner.currentIndex--;
+            if (owner.currentIndex == 0)
+                owner.prevButton.setVisible(false);
+            owner.nextButton.setVisible(true);
+            TaiXiuPanel.getInstance().requestHistory(owner.currentIndex);
+            TaiXiuPanel.getInstance().currentIndex = owner.currentIndex;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package pl86.dovo.game.sailor;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+import pl86.dovo.game.widgets.NumberButton;
+
+class ModeAllListener extends ClickListener {
+    final SailorPickPanel panel;
+
+    ModeAllListener(SailorPickPanel panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        super.clicked(event, x, y);
+        panel.modeOneButton.setAlternate(false);
+        panel.modeAllButton.setAlternate(true);
+        panel.modeEvenButton.setAlternate(false);
+        panel.modeOddButton.setAlternate(false);
+        for (PickTile tile : panel.tiles) {
+        	tile.setSelected(true);
+        	((NumberButton) SailorScreen.getInstance().getRotator().getLineButtons().get(panel.tiles.indexOf(tile))).setSelected(true);
+        }
+        SailorScreen.getInstance().getRotator().updateLines();
+    }
+}

@@ -1,0 +1,34 @@
+package pl86.dovo.game.sailor;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+import pl86.dovo.game.widgets.NumberButton;
+
+class ModeEvenListener extends ClickListener {
+    final SailorPickPanel panel;
+
+    ModeEvenListener(SailorPickPanel panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        super.clicked(event, x, y);
+        panel.modeOneButton.setAlternate(false);
+        panel.modeAllButton.setAlternate(false);
+        panel.modeEvenButton.setAlternate(true);
+        panel.modeOddButton.setAlternate(false);
+        int count = 0;
+        for (PickTile tile : panel.tiles) {
+        	tile.setSelected(false);
+        	((NumberButton) SailorScreen.getInstance().getRotator().getLineButtons().get(panel.tiles.indexOf(tile))).setSelected(false);
+        	if (count % 2 == 1) {
+        		tile.setSelected(true);
+            	((NumberButton) SailorScreen.getInstance().getRotator().getLineButtons().get(panel.tiles.indexOf(tile))).setSelected(true);
+        	}
+        	count++;
+        }
+        SailorScreen.getInstance().getRotator().updateLines();
+    }
+}

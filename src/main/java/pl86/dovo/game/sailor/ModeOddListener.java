@@ -1,0 +1,34 @@
+package pl86.dovo.game.sailor;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+import pl86.dovo.game.widgets.NumberButton;
+
+class ModeOddListener extends ClickListener {
+    final SailorPickPanel panel;
+
+    ModeOddListener(SailorPickPanel panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        super.clicked(event, x, y);
+        panel.modeOneButton.setAlternate(false);
+        panel.modeAllButton.setAlternate(false);
+        panel.modeOddButton.setAlternate(true);
+        panel.modeEvenButton.setAlternate(false);
+        int count = 0;
+        for (PickTile tile : panel.tiles) {
+        	tile.setSelected(false);
+        	((NumberButton) SailorScreen.getInstance().getRotator().getLineButtons().get(panel.tiles.indexOf(tile))).setSelected(false);
+        	if (count % 2 == 0) {
+        		tile.setSelected(true);
+            	((NumberButton) SailorScreen.getInstance().getRotator().getLineButtons().get(panel.tiles.indexOf(tile))).setSelected(true);
+        	}
+        	count++;
+        }
+        SailorScreen.getInstance().getRotator().updateLines();
+    }
+}

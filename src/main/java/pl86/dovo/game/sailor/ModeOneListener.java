@@ -1,0 +1,28 @@
+package pl86.dovo.game.sailor;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+import pl86.dovo.game.widgets.NumberButton;
+
+class ModeOneListener extends ClickListener {
+    final SailorPickPanel panel;
+
+    ModeOneListener(SailorPickPanel panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        super.clicked(event, x, y);
+        panel.modeOneButton.setAlternate(true);
+        panel.modeAllButton.setAlternate(false);
+        panel.modeEvenButton.setAlternate(false);
+        panel.modeOddButton.setAlternate(false);
+        for (PickTile tile : panel.tiles) {
+        	tile.setSelected(false);
+        	((NumberButton) SailorScreen.getInstance().getRotator().getLineButtons().get(panel.tiles.indexOf(tile))).setSelected(false);
+        }
+        SailorScreen.getInstance().getRotator().updateLines();
+    }
+}

@@ -1,0 +1,14 @@
+package pl86.dovo.game.taixiu.history;
+
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+
+/**
+ * Runs as the last step of the slide-out sequence in SoicauDialog.hide.
+ */
+final class RemoveActorTask implements Runnable {
+    
+    @Override
+    public void run() {
+        Actions.removeActor();
+    }
+}

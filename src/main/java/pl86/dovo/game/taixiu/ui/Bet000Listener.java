@@ -1,0 +1,30 @@
+package pl86.dovo.game.taixiu.ui;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+class Bet000Listener extends ClickListener {
+    final TaixiuBetPanel panel;
+
+    Bet000Listener(TaixiuBetPanel p) { panel = p; }
+
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        super.clicked(event, x, y);
+        // Scaling pivots on (44, 44); the pulse shrinks to 0.8 and returns to 1.0 over 0.1
+        // seconds.
+        panel.btnDigit000.setOrigin(44f, 44f);
+        panel.btnDigit000.addAction(Actions.parallel(
+            Actions.scaleTo(0.8f, 0.8f, 0.05f),
+            Actions.sequence(Actions.delay(0.05f), Actions.scaleTo(1.0f, 1.0f, 0.05f))));
+        // mode 0 = tai, 1 = xiu
+        if (panel.model.mode == 0) {
+            // One press passes all three zeros in a single appendDigit call; modes other than 0
+            // and 1 append nothing.
+            panel.model.taiInput.appendDigit("000");
+        } else if (panel.model.mode == 1) {
+            panel.model.xiuInput.appendDigit("000");
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package pl86.dovo.game.taixiu.ui;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+class Bet1000000Listener extends ClickListener {
+    final TaixiuBetPanel panel;
+
+    Bet1000000Listener(TaixiuBetPanel p) { panel = p; }
+
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        super.clicked(event, x, y);
+        // Amount buttons pivot on (50, 50), not the 44 used by digit keys, and pass a long amount.
+        panel.btnAmount1M.setOrigin(50f, 50f);
+        panel.btnAmount1M.addAction(Actions.parallel(
+            Actions.scaleTo(0.8f, 0.8f, 0.05f),
+            Actions.sequence(Actions.delay(0.05f), Actions.scaleTo(1.0f, 1.0f, 0.05f))));
+        panel.addAmount(1000000L);
+    }
+}

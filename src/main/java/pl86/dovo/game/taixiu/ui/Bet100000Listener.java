@@ -1,0 +1,22 @@
+package pl86.dovo.game.taixiu.ui;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+class Bet100000Listener extends ClickListener {
+    final TaixiuBetPanel panel;
+
+    Bet100000Listener(TaixiuBetPanel p) { panel = p; }
+
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        super.clicked(event, x, y);
+        // Amount buttons pivot on (50, 50), not the 44 used by digit keys, and pass a long amount.
+        panel.btnAmount100K.setOrigin(50f, 50f);
+        panel.btnAmount100K.addAction(Actions.parallel(
+            Actions.scaleTo(0.8f, 0.8f, 0.05f),
+            Actions.sequence(Actions.delay(0.05f), Actions.scaleTo(1.0f, 1.0f, 0.05f))));
+        panel.addAmount(100000L);
+    }
+}

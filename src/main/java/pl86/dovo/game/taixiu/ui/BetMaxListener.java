@@ -1,0 +1,25 @@
+package pl86.dovo.game.taixiu.ui;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+import pl86.dovo.game.data.UserData;
+
+class BetMaxListener extends ClickListener {
+    final TaixiuBetPanel panel;
+
+    BetMaxListener(TaixiuBetPanel p) { panel = p; }
+
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        super.clicked(event, x, y);
+        panel.btnAmountAll.setOrigin(50f, 50f);
+        panel.btnAmountAll.addAction(Actions.parallel(
+            Actions.scaleTo(0.8f, 0.8f, 0.05f),
+            Actions.sequence(Actions.delay(0.05f), Actions.scaleTo(1.0f, 1.0f, 0.05f))));
+        // UserData.current.money is read at click time, so the amount is the balance at that
+        // moment, not when the panel was built.
+        panel.addAmount(UserData.current.money);
+    }
+}

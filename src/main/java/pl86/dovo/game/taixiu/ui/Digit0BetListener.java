@@ -1,0 +1,29 @@
+package pl86.dovo.game.taixiu.ui;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+class Digit0BetListener extends ClickListener {
+    final TaixiuBetPanel panel;
+
+    Digit0BetListener(TaixiuBetPanel p) { panel = p; }
+
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        super.clicked(event, x, y);
+        // Scaling pivots on (44, 44) rather than the corner; the pulse shrinks to 0.8 and returns
+        // to 1.0 over 0.1 seconds.
+        panel.btnDigit0.setOrigin(44f, 44f);
+        panel.btnDigit0.addAction(Actions.parallel(
+            Actions.scaleTo(0.8f, 0.8f, 0.05f),
+            Actions.sequence(Actions.delay(0.05f), Actions.scaleTo(1.0f, 1.0f, 0.05f))));
+        // mode 0 = tai, 1 = xiu
+        if (panel.model.mode == 0) {
+            // Mode values other than 0 and 1 append nothing.
+            panel.model.taiInput.appendDigit("0");
+        } else if (panel.model.mode == 1) {
+            panel.model.xiuInput.appendDigit("0");
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package pl86.dovo.game.taixiu.ui;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+class ToggleClickListener2 extends ClickListener {
+	
+	final TaiXiuPanel screen;
+
+	ToggleClickListener2( TaiXiuPanel screen) {
+		this.screen = screen;
+	}
+
+	@Override
+	public void clicked(InputEvent event, float x, float y) {
+		super.clicked(event, x, y);
+
+		// Collapses the dice panel and fades the whole panel to half opacity. A touch handled in
+		// MainDragListener can restore both.
+		screen.dicePanel.setExpanded(false);
+		screen.dicePanel.getToggleButton().showExpanded(screen.dicePanel.isExpanded());
+		TaiXiuPanel.getInstance().getColor().a = .5f;
+	}
+}

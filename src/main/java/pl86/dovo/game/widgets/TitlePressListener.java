@@ -1,0 +1,28 @@
+package pl86.dovo.game.widgets;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
+import pl86.dovo.game.AudioManager;
+
+/**
+ * On the label in the constructor that takes a font. Tapping the number animates the button image,
+ * not the label.
+ */
+class TitlePressListener extends ClickListener {
+    final NumberButton owner;
+
+    TitlePressListener(NumberButton owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        AudioManager.INSTANCE.playEffect(137);
+        super.clicked(event, x, y);
+        // Shrinks to 80% over 0.04 s and grows back over 0.04 s.
+        owner.button.getImage().setOrigin(Align.center);
+        owner.button.getImage().addAction(Actions.sequence(Actions.scaleTo(0.8f, 0.8f, 0.04f), Actions.scaleTo(1f, 1f, 0.04f)));
+    }
+}
