@@ -1,0 +1,13 @@
+package pl86.dovo.game.common;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class FormatUtilTest {
+    @Test
+    public void groupsThousandsWithDots() {
+        assertEquals("1.234.567", FormatUtil.formatGrouped(1234567));
+        assertEquals("-1.000", FormatUtil.formatGrouped(-1000));
+    }
+}
