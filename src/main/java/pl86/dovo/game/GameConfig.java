@@ -15,7 +15,7 @@ public class GameConfig {
   public static int serverPort = 2096;
   public static int fallbackPort = 2082;
   public static int retryCount = 6;
-  public static String versionName = "1.5";
+  public static String apkVersionCode = "1.5";
   public static float virtualWidth = 1920;
   public static float virtualHeight = 1080;
 }

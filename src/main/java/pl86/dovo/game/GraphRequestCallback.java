@@ -40,7 +40,7 @@ class GraphRequestCallback implements GDXFacebookCallback {
     if (jsonValue.has("name")) {
 
       name = jsonValue.getString("name");
-      // The display name is kept in GameState.mapName, and the profile id in GameState.serverUrl.
+      // The display name is kept in GameState.mapName, and the profile id in GameState.userId.
       GameState.mapName = (name);
     }
     if (jsonValue.has("email")) {
@@ -51,7 +51,7 @@ class GraphRequestCallback implements GDXFacebookCallback {
     }
     if (jsonValue.has("id")) {
       id = jsonValue.getString("id");
-      GameState.serverUrl = id;
+      GameState.userId = id;
     }
 
     Gdx.app.debug(FacebookManager.logTag, "Hello " + name + ", your unique ID is: " + id);
@@ -59,7 +59,7 @@ class GraphRequestCallback implements GDXFacebookCallback {
     if (isRegister) {
       // loginType is set to 1 before the packet is built, because the packet reads it back.
       Settings2.INSTANCE.loginType = 1;
-      BaseGame.session.send(PacketFactory.buildClientInfo(Settings2.INSTANCE.loginType,
+      BaseGame.session.send(PacketFactory.buildHandshake(Settings2.INSTANCE.loginType,
           1, email, gender));
     } else {
       BaseGame.session.send(PacketFactory.buildChangeRecord(id, email, GameState.token));

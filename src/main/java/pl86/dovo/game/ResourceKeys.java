@@ -248,5 +248,52 @@ public class ResourceKeys {
 		return decode("Iha3C6h/zHnhR6inoiH");
 	}
 
+	/**
+	 * Splash screen files, plain classpath paths (src/main/resources) read by SplashScreen.
+	 */
+	public static String getSplashBackgroundPath() {
+		return "images/splash/background.png";
+	}
+
+	public static String getSplashOverlayPath() {
+		return "images/splash/overlay.png";
+	}
+
+	public static String getLogoPath() {
+		return "images/splash/logo.png";
+	}
+
+	public static String getPulseIconPath() {
+		return "images/splash/pulse-icon.png";
+	}
+
+	public static String getBarBackgroundPath() {
+		return "images/splash/bar-background.png";
+	}
+
+	public static String getBarFramePath() {
+		return "images/splash/bar-frame.png";
+	}
+
+	public static String getBarFillPath() {
+		return "images/splash/bar-fill.png";
+	}
+
+	public static String getHintPath() {
+		return "images/splash/hint.png";
+	}
+
+	public static String getLargeFontPath() {
+		return "fonts/splash-large-font.fnt";
+	}
+
+	public static String getMediumFontPath() {
+		return "fonts/splash-medium-font.fnt";
+	}
+
+	public static String getSmallFontPath() {
+		return "fonts/splash-small-font.fnt";
+	}
+
 
 }

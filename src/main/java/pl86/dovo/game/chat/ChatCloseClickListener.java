@@ -15,7 +15,7 @@ class ChatCloseClickListener extends ClickListener {
         super.clicked(event, x, y);
         panel.setOpen(false);
         TaiXiuPanel.getInstance().chatPanel.setAnimating(true);
-        TaiXiuPanel.getInstance().chatPanel.setState(false, 0);
+        TaiXiuPanel.getInstance().chatPanel.getChatToggle().setState(false, 0);
         panel.scrolledToEnd = false;
     }
 }

@@ -25,6 +25,10 @@ public class GameState {
     public static String token = "";
     public static float progress = 0.0f;
     public static String userId = "";
+    /**
+     * Sent as o3 with the open-id login.
+     */
+    public static String clientTag = "";
     public static int bonusLevel;
 
     public static String[] fileNames;
@@ -145,7 +149,7 @@ public class GameState {
     public static int losses = 0;
     public static int draws = 0;
     public static int streak = 0;
-    public static ArrayList<EventEntry> eventList = new ArrayList<EventEntry>();
+    public static ArrayList<GameStatus> eventList = new ArrayList<GameStatus>();
     public static int eventIndex = 0;
     public static String eventAmount = "0";
     public static String eventLabel = "";

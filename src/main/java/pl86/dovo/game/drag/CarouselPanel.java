@@ -129,13 +129,13 @@ public class CarouselPanel extends Group {
 			// Every slot starts 1000 below the first table value, then counts to its own value.
 			// Example: 50,000 / 500,000 / 5,000,000 all show 49,000 first. A null response or
 			// table changes nothing.
-			slotOne.getTile2().setDisplayed(data.getTableValues().getValue(0) - 1000L);
-			slotTwo.getTile2().setDisplayed(data.getTableValues().getValue(0) - 1000L);
-			slotThree.getTile2().setDisplayed(data.getTableValues().getValue(0) - 1000L);
+			slotOne.getTile2().setDisplayed(data.getTableValues().getLong(0) - 1000L);
+			slotTwo.getTile2().setDisplayed(data.getTableValues().getLong(0) - 1000L);
+			slotThree.getTile2().setDisplayed(data.getTableValues().getLong(0) - 1000L);
 			// count up to the actual values
-			slotOne.getTile2().setTarget(data.getTableValues().getValue(0));
-			slotTwo.getTile2().setTarget(data.getTableValues().getValue(1));
-			slotThree.getTile2().setTarget(data.getTableValues().getValue(2));
+			slotOne.getTile2().setTarget(data.getTableValues().getLong(0));
+			slotTwo.getTile2().setTarget(data.getTableValues().getLong(1));
+			slotThree.getTile2().setTarget(data.getTableValues().getLong(2));
 		}
 	}
 
@@ -168,13 +168,13 @@ public class CarouselPanel extends Group {
 	 */
 	public void applySenaryRecords(MiniPokerTurn response) {
 		if (response != null && response.getTableValues() != null) {
-			slotOne.getTile1().setDisplayed(response.getTableValues().getValue(0) - 1000L);
-			slotTwo.getTile1().setDisplayed(response.getTableValues().getValue(0) - 1000L);
-			slotThree.getTile1().setDisplayed(response.getTableValues().getValue(0) - 1000L);
+			slotOne.getTile1().setDisplayed(response.getTableValues().getLong(0) - 1000L);
+			slotTwo.getTile1().setDisplayed(response.getTableValues().getLong(0) - 1000L);
+			slotThree.getTile1().setDisplayed(response.getTableValues().getLong(0) - 1000L);
 			// count up to the actual values
-			slotOne.getTile1().setTarget(response.getTableValues().getValue(0));
-			slotTwo.getTile1().setTarget(response.getTableValues().getValue(1));
-			slotThree.getTile1().setTarget(response.getTableValues().getValue(2));
+			slotOne.getTile1().setTarget(response.getTableValues().getLong(0));
+			slotTwo.getTile1().setTarget(response.getTableValues().getLong(1));
+			slotThree.getTile1().setTarget(response.getTableValues().getLong(2));
 		}
 	}
 
@@ -206,13 +206,13 @@ public class CarouselPanel extends Group {
 	 */
 	public void applyTertiaryRecords(SailorMoonResult response) {
 		if (response != null && response.getTableValues() != null) {
-			slotOne.getTile6().setDisplayed(response.getTableValues().getValue(0) - 1000L);
-			slotTwo.getTile6().setDisplayed(response.getTableValues().getValue(0) - 1000L);
-			slotThree.getTile6().setDisplayed(response.getTableValues().getValue(0) - 1000L);
+			slotOne.getTile6().setDisplayed(response.getTableValues().getLong(0) - 1000L);
+			slotTwo.getTile6().setDisplayed(response.getTableValues().getLong(0) - 1000L);
+			slotThree.getTile6().setDisplayed(response.getTableValues().getLong(0) - 1000L);
 			// count up to the actual values
-			slotOne.getTile6().setTarget(response.getTableValues().getValue(0));
-			slotTwo.getTile6().setTarget(response.getTableValues().getValue(1));
-			slotThree.getTile6().setTarget(response.getTableValues().getValue(2));
+			slotOne.getTile6().setTarget(response.getTableValues().getLong(0));
+			slotTwo.getTile6().setTarget(response.getTableValues().getLong(1));
+			slotThree.getTile6().setTarget(response.getTableValues().getLong(2));
 		}
 	}
 
@@ -244,13 +244,13 @@ public class CarouselPanel extends Group {
 	 */
 	public void applySecondaryRecords(DBallResponse response) {
 		if (response != null && response.getTableValues() != null) {
-			slotOne.getTile4().setDisplayed(response.getTableValues().getValue(0) - 1000L);
-			slotTwo.getTile4().setDisplayed(response.getTableValues().getValue(0) - 1000L);
-			slotThree.getTile4().setDisplayed(response.getTableValues().getValue(0) - 1000L);
+			slotOne.getTile4().setDisplayed(response.getTableValues().getLong(0) - 1000L);
+			slotTwo.getTile4().setDisplayed(response.getTableValues().getLong(0) - 1000L);
+			slotThree.getTile4().setDisplayed(response.getTableValues().getLong(0) - 1000L);
 			// count up to the actual values
-			slotOne.getTile4().setTarget(response.getTableValues().getValue(0));
-			slotTwo.getTile4().setTarget(response.getTableValues().getValue(1));
-			slotThree.getTile4().setTarget(response.getTableValues().getValue(2));
+			slotOne.getTile4().setTarget(response.getTableValues().getLong(0));
+			slotTwo.getTile4().setTarget(response.getTableValues().getLong(1));
+			slotThree.getTile4().setTarget(response.getTableValues().getLong(2));
 		}
 	}
 
@@ -282,13 +282,13 @@ public class CarouselPanel extends Group {
 	 */
 	public void applyQuinaryRecords(ThienLongResponse response) {
 		if (response != null && response.getTableValues() != null) {
-			slotOne.getTile5().setDisplayed(response.getTableValues().getValue(0) - 1000L);
-			slotTwo.getTile5().setDisplayed(response.getTableValues().getValue(0) - 1000L);
-			slotThree.getTile5().setDisplayed(response.getTableValues().getValue(0) - 1000L);
+			slotOne.getTile5().setDisplayed(response.getTableValues().getLong(0) - 1000L);
+			slotTwo.getTile5().setDisplayed(response.getTableValues().getLong(0) - 1000L);
+			slotThree.getTile5().setDisplayed(response.getTableValues().getLong(0) - 1000L);
 			// count up to the actual values
-			slotOne.getTile5().setTarget(response.getTableValues().getValue(0));
-			slotTwo.getTile5().setTarget(response.getTableValues().getValue(1));
-			slotThree.getTile5().setTarget(response.getTableValues().getValue(2));
+			slotOne.getTile5().setTarget(response.getTableValues().getLong(0));
+			slotTwo.getTile5().setTarget(response.getTableValues().getLong(1));
+			slotThree.getTile5().setTarget(response.getTableValues().getLong(2));
 		}
 	}
 
@@ -320,13 +320,13 @@ public class CarouselPanel extends Group {
 	 */
 	public void applyQuaternaryRecords(EgyptGameResponse response) {
 		if (response != null && response.getTableValues() != null) {
-			slotOne.getTile3().setDisplayed(response.getTableValues().getValue(0) - 1000L);
-			slotTwo.getTile3().setDisplayed(response.getTableValues().getValue(0) - 1000L);
-			slotThree.getTile3().setDisplayed(response.getTableValues().getValue(0) - 1000L);
+			slotOne.getTile3().setDisplayed(response.getTableValues().getLong(0) - 1000L);
+			slotTwo.getTile3().setDisplayed(response.getTableValues().getLong(0) - 1000L);
+			slotThree.getTile3().setDisplayed(response.getTableValues().getLong(0) - 1000L);
 			// count up to the actual values
-			slotOne.getTile3().setTarget(response.getTableValues().getValue(0));
-			slotTwo.getTile3().setTarget(response.getTableValues().getValue(1));
-			slotThree.getTile3().setTarget(response.getTableValues().getValue(2));
+			slotOne.getTile3().setTarget(response.getTableValues().getLong(0));
+			slotTwo.getTile3().setTarget(response.getTableValues().getLong(1));
+			slotThree.getTile3().setTarget(response.getTableValues().getLong(2));
 		}
 	}
 

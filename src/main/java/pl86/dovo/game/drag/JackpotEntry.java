@@ -1,6 +1,6 @@
 package pl86.dovo.game.drag;
 
-import pl86.dovo.game.data.JsonObject;
+import pl86.dovo.game.json.JsonObject;
 
 /**
  * One jackpot win read from a JsonObject; a missing key leaves its field null or 0.

@@ -4,8 +4,8 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 
 import java.util.Vector;
 
-import pl86.dovo.game.data.BinArray;
-import pl86.dovo.game.data.JsonObject;
+import pl86.dovo.game.json.BinArray;
+import pl86.dovo.game.json.JsonObject;
 
 /**
  * Parsed jackpot list; history stays null when the m14 array is absent.

@@ -8,9 +8,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * super.clicked.
  */
 class ActionClickListener1 extends ClickListener {
-    final PaylineSelector selector;
+    final SymbolBoard selector;
 
-    ActionClickListener1(final PaylineSelector selector) {
+    ActionClickListener1(final SymbolBoard selector) {
         super();
         this.selector = selector;
     }

@@ -7,9 +7,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * clicked never reads selector. It calls super.clicked, then has SlotScreen refresh its selection.
  */
 class ActionClickListener6 extends ClickListener {
-    final PaylineSelector selector;
+    final SymbolBoard selector;
 
-    ActionClickListener6(final PaylineSelector selector) {
+    ActionClickListener6(final SymbolBoard selector) {
         super();
         this.selector = selector;
     }

@@ -7,9 +7,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * clicked never reads selector. It calls super.clicked, then has SlotScreen refresh its selection.
  */
 class ActionClickListener7 extends ClickListener {
-    final PaylineSelector selector;
+    final SymbolBoard selector;
 
-    ActionClickListener7(final PaylineSelector selector) {
+    ActionClickListener7(final SymbolBoard selector) {
         super();
         this.selector = selector;
     }

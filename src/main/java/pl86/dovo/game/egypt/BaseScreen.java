@@ -24,7 +24,7 @@ public abstract class BaseScreen extends Group
 	private JackpotCounter reel2;
 	private JackpotCounter reel3;
 	
-	public BaseScreen(GameScreen gameScreen, BaseGame game)
+	public BaseScreen(EgyptGameScreen gameScreen, BaseGame game)
 	{
 		Image bg = new Image(Assets.INSTANCE.textures.egyptBackground);
 		addActor(bg);
@@ -119,14 +119,14 @@ public abstract class BaseScreen extends Group
 	{
 		if (result.getAction() == 0 && result.getTableValues() != null)
 		{
-			reel1.setDisplayValue(result.getTableValues().valueAt(0));
-			reel1.setTargetValue(result.getTableValues().valueAt(0));
+			reel1.setDisplayValue(result.getTableValues().getLong(0));
+			reel1.setTargetValue(result.getTableValues().getLong(0));
 			
-			reel2.setDisplayValue(result.getTableValues().valueAt(1));
-			reel2.setTargetValue(result.getTableValues().valueAt(1));
+			reel2.setDisplayValue(result.getTableValues().getLong(1));
+			reel2.setTargetValue(result.getTableValues().getLong(1));
 			
-			reel3.setDisplayValue(result.getTableValues().valueAt(2));
-			reel3.setTargetValue(result.getTableValues().valueAt(2));
+			reel3.setDisplayValue(result.getTableValues().getLong(2));
+			reel3.setTargetValue(result.getTableValues().getLong(2));
 			
 			topBar.setTexts(FormatUtil.formatGrouped(Long.parseLong(result.getText1())), FormatUtil.formatGrouped(Long.parseLong(result.getText2())), FormatUtil.formatGrouped(Long.parseLong(result.getText3())));
 		}

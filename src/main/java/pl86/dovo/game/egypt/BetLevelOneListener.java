@@ -4,9 +4,9 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 class BetLevelOneListener extends ClickListener {
-	final PopupScreen owner;
-	final ControlPanel controlPanel;
-	BetLevelOneListener(PopupScreen owner, ControlPanel controlPanel) {
+	final BaseScreen owner;
+	final EgyptGameScreen controlPanel;
+	BetLevelOneListener(BaseScreen owner, EgyptGameScreen controlPanel) {
 		this.owner = owner;
 		this.controlPanel = controlPanel;
 	}
@@ -18,6 +18,6 @@ class BetLevelOneListener extends ClickListener {
 	public void clicked(InputEvent event, float x, float y) {
 		super.clicked(event, x, y);
 		controlPanel.setReelsActive(false);
-		owner.selectBetLevel(1);
+		owner.select(1);
 	}
 }

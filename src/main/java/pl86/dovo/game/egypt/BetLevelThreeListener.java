@@ -4,9 +4,9 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 class BetLevelThreeListener extends ClickListener {
-    final PopupScreen owner;
-    final ControlPanel controlPanel;
-    BetLevelThreeListener(PopupScreen owner, ControlPanel controlPanel) {
+    final BaseScreen owner;
+    final EgyptGameScreen controlPanel;
+    BetLevelThreeListener(BaseScreen owner, EgyptGameScreen controlPanel) {
         this.owner = owner;
         this.controlPanel = controlPanel;
     }
@@ -19,6 +19,6 @@ class BetLevelThreeListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
         controlPanel.setReelsActive(false);
-        owner.selectBetLevel(3);
+        owner.select(3);
     }
 }

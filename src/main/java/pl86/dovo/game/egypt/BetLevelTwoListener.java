@@ -4,9 +4,9 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 class BetLevelTwoListener extends ClickListener {
-    final PopupScreen owner;
-    final ControlPanel controlPanel;
-    BetLevelTwoListener(PopupScreen owner, ControlPanel controlPanel) {
+    final BaseScreen owner;
+    final EgyptGameScreen controlPanel;
+    BetLevelTwoListener(BaseScreen owner, EgyptGameScreen controlPanel) {
         this.owner = owner;
         this.controlPanel = controlPanel;
     }
@@ -19,6 +19,6 @@ class BetLevelTwoListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
         controlPanel.setReelsActive(false);
-        owner.selectBetLevel(2);
+        owner.select(2);
     }
 }

@@ -17,10 +17,10 @@ public class ContentPanel extends Group {
 	private HelpPopup infoPanel;
 	private ResultPanel freeGamePanel;
 	private Image background;
-	private GameScreen callback;
+	private EgyptGameScreen callback;
 	private int mode;
 
-	public ContentPanel(GameScreen callback, int mode) {
+	public ContentPanel(EgyptGameScreen callback, int mode) {
 		this.callback = callback;
 		this.mode = mode;
 		rebuild();

@@ -17,7 +17,7 @@ import pl86.dovo.game.AudioManager;
 import pl86.dovo.game.BaseGame;
 import pl86.dovo.game.common.GameState;
 import pl86.dovo.game.widget.NoticeBar;
-import pl86.dovo.game.data.Message;
+import pl86.dovo.game.json.JsonObject;
 import pl86.dovo.game.model.PacketFactory;
 import pl86.dovo.game.response.ChatResponse;
 import pl86.dovo.game.response.BuyAvatarResponse;
@@ -35,7 +35,7 @@ public class EgyptGameScreen extends pl86.dovo.game.menu2.GameScreen {
 	private BaseScreen reels;
 	private HomeHeader panel;
 	private NoticeBar gauge;
-	pl86.dovo.game.widgets.popup.PopupFrame rewardPopup;
+	pl86.dovo.game.b.popup.PopupFrame rewardPopup;
 	public ContentPanel popup;
 	private GiftPopup bonus;
 	private Image topIcon;
@@ -68,7 +68,7 @@ public class EgyptGameScreen extends pl86.dovo.game.menu2.GameScreen {
 		// These are the same arguments ReelsController.select sends for index 1, so the screen
 		// opens on that level.
 		BaseGame.session.send(PacketFactory.buildArenaJoinRecord(7L, 2, 0, ""));
-		BaseGame.session.send(PacketFactory.buildPartyRecord(2, 103));
+		BaseGame.session.send(PacketFactory.buildTradeQueryRecord(2, 103));
 		Image image = new Image(Assets.INSTANCE.textures.background);
 		stage.addActor(image);
 
@@ -76,7 +76,7 @@ public class EgyptGameScreen extends pl86.dovo.game.menu2.GameScreen {
 		// before it is added as an actor.
 		SlotScreen.getInstance().setStages(stage, overlayStage, this);
 		JackpotCarousel.getInstance().attachToStage(overlayStage);
-		JackpotPanel2.getInstance().setStage(overlayStage);
+		JackpotPanel2.getInstance().setPopupStage(overlayStage);
 		stage.addActor(SlotScreen.getInstance());
 
 		panel = new HomeHeader(this, stage, overlayStage, game);
@@ -170,10 +170,10 @@ public class EgyptGameScreen extends pl86.dovo.game.menu2.GameScreen {
 	 * Dispatches on "mid" while holding the vector's lock, and ignores unknown ids. Any exception
 	 * ends the rest of the batch and is only printed.
 	 */
-	public void handleMessages2(Vector<Message> packets) {
+	public void handleMessages2(Vector<JsonObject> packets) {
 		try {
 			synchronized (packets) {
-				for (Message packet : packets) {
+				for (JsonObject packet : packets) {
 					switch (packet.getInt("mid")) {
 					case 1300:
 						ChatResponse response = new ChatResponse(packet);
@@ -311,10 +311,10 @@ public class EgyptGameScreen extends pl86.dovo.game.menu2.GameScreen {
 		} else {
 			// Slots and SlotScreen are reset before the reels slide back, so no old result is
 			// visible.
-			reels.getSlot1().reset();
-			reels.getSlot2().reset();
-			reels.getSlot3().reset();
-			reels.getSlot4().reset();
+			reels.getSlot1().restartAnimations();
+			reels.getSlot2().restartAnimations();
+			reels.getSlot3().restartAnimations();
+			reels.getSlot4().restartAnimations();
 			SlotScreen.getInstance().clear();
 
 			reels.addAction(Actions.moveTo(0, 0, .2f));

@@ -3,8 +3,8 @@ package pl86.dovo.game.egypt;
 import java.util.Arrays;
 import java.util.Vector;
 
-import pl86.dovo.game.data.BinArray;
-import pl86.dovo.game.data.JsonObject;
+import pl86.dovo.game.json.BinArray;
+import pl86.dovo.game.json.JsonObject;
 
 /**
  * A parsed spin result. Any key missing from the JSON leaves its field at the default.
@@ -54,7 +54,7 @@ public class FiveReelResult {
 		if (obj.has("a4")) {
 			BinArray arr = obj.getArray("a4");
 			for (int i = 0; i < arr.size(); i++) {
-				addWinLine(arr.get(i));
+				addWinLine(arr.getInt(i));
 			}
 		}
 		if (obj.has("u12")) {
@@ -64,7 +64,7 @@ public class FiveReelResult {
 			for (int i = 0; i < arr0.size(); i++) {
 				BinArray arr1 = arr0.getArray(i);
 				for (int j = 0; j < arr1.size(); j++) {
-					view[i][j] = arr1.get(j);
+					view[i][j] = arr1.getInt(j);
 				}
 			}
 		}

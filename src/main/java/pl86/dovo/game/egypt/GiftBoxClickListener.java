@@ -6,9 +6,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 class GiftBoxClickListener extends ClickListener{
     final HomeHeader header;
-    final GameScreen screen;
+    final EgyptGameScreen screen;
 
-    GiftBoxClickListener(HomeHeader header, GameScreen screen){
+    GiftBoxClickListener(HomeHeader header, EgyptGameScreen screen){
         this.header = header;
         this.screen = screen;
     }
@@ -17,10 +17,10 @@ class GiftBoxClickListener extends ClickListener{
     public void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
         // The pulse is queued before the gift box opens, so the press feedback shows even if
-        // openGiftBox throws and only prints.
+        // showHomeScreen throws and only prints.
         header.giftShop.addAction(Actions.sequence(Actions.scaleTo(0.8f,0.8f,0.1f), Actions.scaleTo(1.0f,1.0f,0.1f)));
         try{
-            screen.openGiftBox();
+            screen.showHomeScreen();
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -155,7 +155,7 @@ public class GiftPopup extends Group {
 		spinButton.setPosition(850, 66);
 		addActor(spinButton);
 		// The countdown starts at 10 while the bet selector is disabled, otherwise at 1.
-		if (!SlotScreen.getInstance().getBetSelector().isEnabled())
+		if (!SlotScreen.getInstance().getBetSelector().getOn())
 			spinButton.restart(10);
 		else
 			spinButton.restart(1);
@@ -320,7 +320,7 @@ public class GiftPopup extends Group {
 		setVisible(false);
 		SlotScreen.getInstance().resumeSpin();
 		// Clears the control panel's popup reference so it no longer points at this closed popup.
-		SlotScreen.getInstance().getControlPanel().setPopup((GiftPopup) null);
+		SlotScreen.getInstance().getControlPanel().setBonus((GiftPopup) null);
 		addAction(Actions.removeActor());
 	}
 

@@ -9,9 +9,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 class HeaderBackListener extends ClickListener{
 
     final HomeHeader header;
-    final GameScreen screen;
+    final EgyptGameScreen screen;
 
-    HeaderBackListener(HomeHeader header, GameScreen screen){
+    HeaderBackListener(HomeHeader header, EgyptGameScreen screen){
         this.header = header;
         this.screen =screen;
     }

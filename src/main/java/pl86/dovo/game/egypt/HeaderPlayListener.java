@@ -10,9 +10,9 @@ import pl86.dovo.game.model.PacketFactory;
 class HeaderPlayListener extends ClickListener{
 
     final HomeHeader header;
-    final GameScreen screen;
+    final EgyptGameScreen screen;
 
-    HeaderPlayListener(HomeHeader header, GameScreen screen){
+    HeaderPlayListener(HomeHeader header, EgyptGameScreen screen){
         this.header = header;
         this.screen =screen;
     }
@@ -21,11 +21,11 @@ class HeaderPlayListener extends ClickListener{
     @Override
     public void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
-        // The counter query goes out before the screen change and is still sent if showPlayScreen
+        // The counter query goes out before the screen change and is still sent if showMapScreen
         // throws; that exception is only printed.
         BaseGame.session.send(PacketFactory.buildCounterQuery(GameState.currentLevel.id));
         try{
-            screen.showPlayScreen();
+            screen.showMapScreen();
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -18,12 +18,12 @@ class HelpPopupBuyListener extends ClickListener{
     @Override
     public void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
-        // Auto play and controls are switched off and the bet level reset before the join request
-        // is sent. The 0.02 s scale steps give a 0.04 s press pulse.
-        popup.autoPlayPanel.getPanel().setActive(false,0);
+        // The badge is cleared, the icons locked and the winners panel (ContentPanel 0) opened
+        // before the action-12 request is sent. The 0.02 s scale steps give a 0.04 s press pulse.
+        popup.autoPlayPanel.getChat().updateBadge(false,0);
         popup.autoPlayPanel.addAction(Actions.sequence(Actions.scaleTo(0.9f,0.9f,0.02f),Actions.scaleTo(1f,1f,0.02f)));
-        popup.controlPanel.setInteractive(false);
-        popup.controlPanel.setBetLevel(0);
+        popup.controlPanel.setIconsEnabled(false);
+        popup.controlPanel.showPopup(0);
         BaseGame.session.send(PacketFactory.buildArenaJoinRecord(7L,12,0,""));
     }
 }

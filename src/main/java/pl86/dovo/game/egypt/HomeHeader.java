@@ -34,7 +34,7 @@ public class HomeHeader extends Group {
     MoneyPotGroup body;
     Image accountSettings;
 
-    public HomeHeader(final GameScreen screen, Stage stage, final Stage contentStage, final BaseGame app) {
+    public HomeHeader(final EgyptGameScreen screen, Stage stage, final Stage contentStage, final BaseGame app) {
 
 
         // The background is added first so every later actor draws above it.

@@ -9,7 +9,7 @@ import pl86.dovo.game.BaseGame;
 import pl86.dovo.game.common.ScreenType;
 import pl86.dovo.game.home.HomeScreen;
 import pl86.dovo.game.jackpot.JackpotCarousel;
-import pl86.dovo.game.widgets.jackpot.JackpotHelpPopup;
+import pl86.dovo.game.jackpot.HelpPopup;
 import pl86.dovo.game.jackpot.JackpotPanel2;
 import pl86.dovo.game.jackpot.JackpotPercentBar;
 import pl86.dovo.game.jackpot.ResultPopup;
@@ -38,7 +38,7 @@ class LogoClickListener extends ClickListener {
             JackpotPanel2.destroyInstance();
             ResultPopup.close();
             WinnersPopup.dismiss();
-            JackpotHelpPopup.close();
+            HelpPopup.close();
             JackpotPercentBar.release();
             SlotScreen.getInstance().reset();
             app.showScreen(new HomeScreen(app), ScreenType.HOME_SCREEN);

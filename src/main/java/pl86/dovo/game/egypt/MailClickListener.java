@@ -6,9 +6,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 class MailClickListener extends ClickListener {
 
     final HomeHeader header;
-    final GameScreen screen;
+    final EgyptGameScreen screen;
 
-    MailClickListener(HomeHeader header, GameScreen screen){
+    MailClickListener(HomeHeader header, EgyptGameScreen screen){
         this.header = header;
         this.screen =screen;
     }
@@ -18,7 +18,7 @@ class MailClickListener extends ClickListener {
         // Unlike its siblings, this skips super.clicked and has no press animation; failures are
         // printed.
         try{
-            screen.openMail();
+            screen.showArenaScreen();
         }catch (Exception e){
             e.printStackTrace();
         }

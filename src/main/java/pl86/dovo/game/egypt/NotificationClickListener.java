@@ -8,9 +8,9 @@ import pl86.dovo.game.menu.ReaderDialog;
 class NotificationClickListener extends ClickListener {
 
     final HomeHeader header;
-    final GameScreen screen;
+    final EgyptGameScreen screen;
 
-    NotificationClickListener(HomeHeader header, GameScreen screen){
+    NotificationClickListener(HomeHeader header, EgyptGameScreen screen){
         this.header = header;
         this.screen = screen;
     }
@@ -18,10 +18,10 @@ class NotificationClickListener extends ClickListener {
     @Override
     public void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
-        // The static mode is set before showNotifications so the dialog sees mode 2. There is no
+        // The static mode is set before showLobby so the dialog sees mode 2. There is no
         // exception guard here.
         ReaderDialog.currentMode = 2;
-        screen.showNotifications(2);
+        screen.showLobby(2);
     }
 
 

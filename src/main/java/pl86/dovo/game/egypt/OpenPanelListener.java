@@ -4,10 +4,10 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 class OpenPanelListener extends ClickListener {
-	final PopupScreen owner;
-	final ControlPanel controlPanel;
+	final BaseScreen owner;
+	final EgyptGameScreen controlPanel;
 
-	OpenPanelListener(PopupScreen owner, ControlPanel controlPanel) {
+	OpenPanelListener(BaseScreen owner, EgyptGameScreen controlPanel) {
 		this.owner = owner;
 		this.controlPanel = controlPanel;
 	}

@@ -23,21 +23,21 @@ class PlayButtonListener extends ClickListener {
 		// The shown win is cleared on every press, even one rejected for an empty selection.
 		controller.addWin(0L);
 
-		if (controller.symbolBoard.getSelection().equals("")) {
+		if (controller.symbolBoard.getSelectedLines().equals("")) {
 			controller.showMessage(Assets.getText("slot-text3"), 500, 500, true);
 		} else {
 			// Normal mode sends the bet and locks the controls. ShowPlayRunnable is scheduled to
-			// unlock them after 5s. The amount is saved before clearSelection empties the board.
+			// unlock them after 5s. The bet total is saved and the last win lines are cleared.
 			if (!controller.quickMode) {
-				BaseGame.session.send(PacketFactory.buildArenaJoinRecord(controller.infoPanel.getId(), 1, 0,
-						controller.symbolBoard.getSelection()));
+				BaseGame.session.send(PacketFactory.buildArenaJoinRecord(controller.infoPanel.getMode(), 1, 0,
+						controller.symbolBoard.getSelectedLines()));
 				controller.setInteractive(false);
 
 				controller.spinButton.addAction(Actions.sequence(Actions.delay(5), Actions.run(new ShowPlayRunnable(this))));
 
 				controller.betAmount = controller.symbolBoard.getAmount();
 
-				controller.symbolBoard.clearSelection();
+				controller.symbolBoard.clearLines();
 
 				controller.autoSpinButton.setAutoActive(controller.autoSpinButton.getAutoOn());
 
@@ -46,9 +46,9 @@ class PlayButtonListener extends ClickListener {
 				controller.autoSpinButton.setAutoActive(controller.autoSpinButton.getAutoOn());
 				controller.state = SpinState.STATE_DONOTHING;
 
-				controller.symbolBoard.clearSelection();
+				controller.symbolBoard.clearLines();
 
-				EgyptGameResponse n = new ResponseParser().parse(controller.symbolBoard.getSelection());
+				EgyptGameResponse n = new LocalSpinSimulator().spin(controller.symbolBoard.getSelectedLines());
 				controller.handleResult(n, null);
 			}
 		}

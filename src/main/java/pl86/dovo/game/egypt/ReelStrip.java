@@ -180,18 +180,18 @@ public class ReelStrip extends Group {
 			spinning = false;
 		} else {
 			
-			if(SlotScreen.getInstance().getSpinModeToggle().isEnabled()){
-				offset      = SlotScreen.stateHelper.fastOffset;
-				stopOffset  = SlotScreen.stateHelper.fastStopOffset;
-				pauseFrames = SlotScreen.stateHelper.fastPauseFrames;
-				scrollSpeed = SlotScreen.stateHelper.fastScrollSpeed;
-				minOffset   = SlotScreen.stateHelper.fastMinOffset;
+			if(SlotScreen.getInstance().getBetSelector().getOn()){
+				offset      = SlotScreen.stateHelper.maxWidth;
+				stopOffset  = SlotScreen.stateHelper.gapSize;
+				pauseFrames = SlotScreen.stateHelper.padding;
+				scrollSpeed = SlotScreen.stateHelper.timeScale;
+				minOffset   = SlotScreen.stateHelper.baseShift;
 			}else{
-				offset      = SlotScreen.stateHelper.offset;
-				stopOffset  = SlotScreen.stateHelper.stopOffset;
-				pauseFrames = SlotScreen.stateHelper.pauseFrames;
-				scrollSpeed = SlotScreen.stateHelper.scrollSpeed;
-				minOffset   = SlotScreen.stateHelper.minOffset;
+				offset      = SlotScreen.stateHelper.rightOffset;
+				stopOffset  = SlotScreen.stateHelper.leftOffset;
+				pauseFrames = SlotScreen.stateHelper.bottomOffset;
+				scrollSpeed = SlotScreen.stateHelper.columnCount;
+				minOffset   = SlotScreen.stateHelper.rowOffset;
 			}
 		
 			//cho nay la dang start 1 strip , phase=1, spin=true.

@@ -12,7 +12,7 @@ import com.badlogic.gdx.utils.Align;
 import java.util.Vector;
 
 import pl86.dovo.game.Assets;
-import pl86.dovo.game.response.HistoryRecord;
+import pl86.dovo.game.response.MinigamePlayer;
 import pl86.dovo.game.widgets.LoadingSpinner;
 
 /**
@@ -71,7 +71,7 @@ public class ResultPanel extends Group {
 		addActor(image_sideLeft);
 		
 		// panel frame
-		addActor(new PopupBorder(2));
+		addActor(new PopupFrame(2));
 		
 		// main title
 		Image title = Assets.newImage("egypt/popup-header");
@@ -133,7 +133,7 @@ public class ResultPanel extends Group {
 	 * act and a new one is built. If one row fails, the rows before it are kept. Each row is 1018
 	 * by 91.
 	 */
-	public void setRows(Vector<HistoryRecord> rows) {
+	public void setRows(Vector<MinigamePlayer> rows) {
 		if (rows != null) {
 			if (scrollPane != null)
 				scrollPane.addAction(Actions.removeActor());
@@ -141,7 +141,7 @@ public class ResultPanel extends Group {
 			Table table = new Table();
 
 			try {
-				for (HistoryRecord result : rows) {
+				for (MinigamePlayer result : rows) {
 					table.add(new ResultRow(result.getBetTime(), result.getUsername(), result.getBetMoney(), result.getWinMoney(), result.getType())).width(1018).height(91).align(Align.top);
 					table.row();
 				}

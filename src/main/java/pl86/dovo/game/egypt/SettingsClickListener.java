@@ -7,10 +7,10 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 class SettingsClickListener extends ClickListener {
 
     final HomeHeader header;
-    final GameScreen screen;
+    final EgyptGameScreen screen;
 
 
-    SettingsClickListener(HomeHeader header, GameScreen screen){
+    SettingsClickListener(HomeHeader header, EgyptGameScreen screen){
         this.header = header;
         this.screen = screen;
 
@@ -18,10 +18,10 @@ class SettingsClickListener extends ClickListener {
     @Override
     public void clicked(InputEvent event, float x, float y) {
         // This scales accountSettings, whose origin is centered in HomeHeader; super.clicked is
-        // not called. showWindow errors, including a null readerDialog, are only printed.
+        // not called. showWindow errors, including a null lobbyView, are only printed.
         header.accountSettings.addAction(Actions.sequence(Actions.scaleTo(0.8f,0.8f,0.1f), Actions.scaleTo(1.0f,1.0f,0.1f)));
         try {
-            screen.readerDialog.showWindow(true, true);
+            screen.lobbyView.showWindow(true, true);
         } catch (Exception e) {
             e.printStackTrace();
         }

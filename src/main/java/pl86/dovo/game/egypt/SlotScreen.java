@@ -46,7 +46,7 @@ public class SlotScreen extends Group {
      */
     private static SlotScreen instance = null;
     private Label lineLabel;
-    ControlPanel controlPanel;
+    EgyptGameScreen controlPanel;
     Table jackpotTable;
     long betAmount = 0;
     private Table bonusTable;
@@ -356,7 +356,7 @@ public class SlotScreen extends Group {
             case STATE_AUTOROTATE:
                 if (!quickMode) {
                     if (autoSpinButton.getAutoActive()) {
-                        BaseGame.session.send(PacketFactory.createSpinPacket(this.infoPanel.getMode(), 1, 0, this.symbolBoard.getSelectedLines()));
+                        BaseGame.session.send(PacketFactory.buildArenaJoinRecord(this.infoPanel.getMode(), 1, 0, this.symbolBoard.getSelectedLines()));
                         // Passing 0 resets the running total before each new spin.
                         addWin(0);
                         stateTimer = TimeUtil.nowSeconds();
@@ -488,40 +488,40 @@ public class SlotScreen extends Group {
     public void handleResult(EgyptGameResponse response, pl86.dovo.game.menu2.GameScreen lobbyScreen) {
         try {
             // update jackpot
-            if (response.getJackpotAmounts() != null) {
-                JackpotCarousel.getInstance().setAmounts(response.getJackpotAmounts());
-                JackpotPanel2.getInstance().applyResult(response.getJackpotAmounts());
+            if (response.getPreMoney() != null) {
+                JackpotCarousel.getInstance().setAmounts(response.getPreMoney());
+                JackpotPanel2.getInstance().applyResult(response.getPreMoney());
             }
-            if (response.getJackpotPercents() != null) {
-                JackpotPercentBar.getInstance().parsePercentages(response.getJackpotPercents());
+            if (response.getCurrentPoint() != null) {
+                JackpotPercentBar.getInstance().parsePercentages(response.getCurrentPoint());
             }
 
             // Type 0 carries table info such as jackpot, info texts and badge. Any other type is a
             // spin result, either this user's or another player's.
-            if (response.getResponseType() == 0) {
+            if (response.getAction() == 0) {
                 try {
-                    if (lobbyScreen != null && response.getResultCode() == 0) {
+                    if (lobbyScreen != null && response.getResponseCode() == 0) {
 
                         // Because && binds tighter than ||, this holds when the user id matches
                         // and either the slotC pair or the key pair has amount "1" with an empty
                         // label.
-                        if (response.getUserId() == GameState.currentLevel.id && (GameState.slotCAmount.equals("1") && GameState.slotCLabel.equals("")
+                        if (response.getUid() == GameState.currentLevel.id && (GameState.slotCAmount.equals("1") && GameState.slotCLabel.equals("")
                                 || GameState.keyAmount.equals("1") && GameState.keyLabel.equals(""))) {
-                            lobbyScreen.hudOverlay.show(true, true);
+                            lobbyScreen.hudOverlay.setShown(true, true);
                         }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
-                autoPlayPanel.setTargetValue(response.getJackpotValue());
-                autoPlayPanel.setDisplayValue(response.getJackpotValue());
-                infoPanel.setFirstText(response.getFirstInfo());
-                infoPanel.setSecondText(response.getSecondInfo());
-                infoPanel.setThirdText(response.getThirdInfo());
+                autoPlayPanel.setTargetValue(response.getJackpot());
+                autoPlayPanel.setDisplayValue(response.getJackpot());
+                infoPanel.setFirstText(response.getText1());
+                infoPanel.setSecondText(response.getText2());
+                infoPanel.setThirdText(response.getText3());
                 // When the response is for another mode, the reels get a new random view unless
                 // they are already spinning.
-                if (response.getMode() != infoPanel.getMode()) {
+                if (response.getBetMoney() != infoPanel.getMode()) {
                     if (!reelBoard.isRunning()) {
                         int[][] view = createSymbolGrid();
                         reelBoard.startSpin(view);
@@ -531,10 +531,10 @@ public class SlotScreen extends Group {
                     badge.addAction(Actions.removeActor());
                 }
                 // A badge is only shown for a badge count above 1.
-                if (response.getBadgeCount() > 1) {
+                if (response.getMultiply() > 1) {
                     if (badge == null) {
-                        if (response.getBadgeCount() > 1) {
-                            badge = new BonusBadge(response.getBadgeCount(), response.getBadgeValue());
+                        if (response.getMultiply() > 1) {
+                            badge = new BonusBadge(response.getMultiply(), response.getTime());
                             badge.setTouchable(Touchable.disabled);
                             badge.setPosition(1235, 940);
                             this.addActor(badge);
@@ -543,8 +543,8 @@ public class SlotScreen extends Group {
                     } else {
                         badge.addAction(Actions.removeActor());
                         badge = null;
-                        if (response.getBadgeCount() > 1) {
-                            badge = new BonusBadge(response.getBadgeCount(), response.getBadgeValue());
+                        if (response.getMultiply() > 1) {
+                            badge = new BonusBadge(response.getMultiply(), response.getTime());
                             badge.setPosition(1235, 940);
                             this.addActor(badge);
                         }
@@ -556,34 +556,34 @@ public class SlotScreen extends Group {
 
             } else {
                 // This branch is this user's own spin.
-                if (response.getUserId() == GameState.currentLevel.id) {
-                    if (response.getFreeGameCount() > 0) {
+                if (response.getUid() == GameState.currentLevel.id) {
+                    if (response.getWinMoney() > 0) {
                         setSkipAnimation(true);
                     } else {
                         setSkipAnimation(false);
                     }
-                    this.spinButton.startRotate();
+                    this.spinButton.startSpin();
 
                     state = SpinState.STATE_ROTATE;
                     if (!quickMode) {
 
                         // Until the reels stop, the shown balance is the current balance minus
                         // betAmount. The server balance is applied later by applyResult().
-                        savedBalance = response.getBalance();
+                        savedBalance = response.getRealMoney();
 
                         BalancePanel.refreshBalance(GameState.currentLevel.balance - betAmount);
                     }
                     // Result code 1 queues the reel view and starts the spin. Any other code
                     // applies the current result and shows the server message.
-                    if (response.getResultCode() == 1) {
+                    if (response.getResponseCode() == 1) {
                         AudioManager.INSTANCE.playEffect(141);
 
-                        spinResult = response.getResult();
+                        spinResult = response.getFisherManResult();
 
                         reelBoard.queueSpin(spinResult
                                 .getView());
                         beginSpin();
-                        addWin(response.getInitialWin());
+                        addWin(response.getWinMoney());
 
 
                     } else {
@@ -591,20 +591,20 @@ public class SlotScreen extends Group {
                         showMessage(response.getMessage(), 500, 0, true);
 
                     }
-                    autoPlayPanel.setTargetValue(response.getJackpotValue());
+                    autoPlayPanel.setTargetValue(response.getJackpot());
                 } else {
                     // This branch is another player's spin: a jackpot or a big-win level above 1
                     // shows a banner for 3 s.
-                    if (response.getResult().getWinJackpot() == -1) {
-                        BigWinBanner bigwinAmount = new BigWinBanner(response.getWinner(), -1);
+                    if (response.getFisherManResult().getWinJackpot() == -1) {
+                        BigWinBanner bigwinAmount = new BigWinBanner(response.getUsername(), -1);
 
                         bigwinAmount.addAction(Actions.sequence(Actions.delay(3f),
                                 Actions.removeActor()));
                         bigwinAmount.setPosition(500, 500);
                         this.addActor(bigwinAmount);
 
-                    } else if (response.getResult().getBigWinLevel() > 1) {
-                        BigWinBanner bigwinAmount = new BigWinBanner(response.getWinner(), 1);
+                    } else if (response.getFisherManResult().getType() > 1) {
+                        BigWinBanner bigwinAmount = new BigWinBanner(response.getUsername(), 1);
 
                         bigwinAmount.addAction(Actions.sequence(Actions.delay(3f),
                                 Actions.removeActor()));
@@ -613,18 +613,18 @@ public class SlotScreen extends Group {
 
                     }
 
-                    if (response.getMode() == infoPanel.getMode()) {
-                        autoPlayPanel.setTargetValue(response.getJackpotValue());
+                    if (response.getBetMoney() == infoPanel.getMode()) {
+                        autoPlayPanel.setTargetValue(response.getJackpot());
 
                         if (badge != null) {
                             badge.addAction(Actions.removeActor());
 
                         }
-                        if (response.getBadgeCount() > 1) {
+                        if (response.getMultiply() > 1) {
                             if (badge == null) {
-                                if (response.getBadgeCount() > 1) {
+                                if (response.getMultiply() > 1) {
                                     badge = new BonusBadge(
-                                            response.getBadgeCount(), response.getBadgeValue());
+                                            response.getMultiply(), response.getTime());
                                     badge.setTouchable(Touchable.disabled);
                                     badge.setPosition(1235, 940);
                                     this.addActor(badge);
@@ -867,11 +867,11 @@ public class SlotScreen extends Group {
         return reelBoard;
     }
 
-    public ControlPanel getControlPanel() {
+    public EgyptGameScreen getControlPanel() {
         return controlPanel;
     }
 
-    public void setControlPanel(ControlPanel controlPanel) {
+    public void setControlPanel(EgyptGameScreen controlPanel) {
         this.controlPanel = controlPanel;
     }
 

@@ -7,9 +7,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 class SpinButtonListener extends ClickListener{
 
     final HomeHeader header;
-    final GameScreen screen;
+    final EgyptGameScreen screen;
 
-    SpinButtonListener(HomeHeader header, GameScreen screen){
+    SpinButtonListener(HomeHeader header, EgyptGameScreen screen){
         this.header = header;
         this.screen =screen;
     }
@@ -21,7 +21,7 @@ class SpinButtonListener extends ClickListener{
         // origin set in HomeHeader keeps the icon in place.
         header.body.addAction(Actions.sequence(Actions.scaleTo(0.8f,0.8f,0.1f), Actions.scaleTo(1.0f,1.0f,0.1f)));
         try{
-            screen.openSpin();
+            screen.showBattleScreen();
         }catch (Exception e){
             e.printStackTrace();
         }

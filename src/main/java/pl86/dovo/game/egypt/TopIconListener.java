@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 import pl86.dovo.game.BaseGame;
 import pl86.dovo.game.model.PacketFactory;
-import pl86.dovo.game.widgets.popup.PopupFrame;
+import pl86.dovo.game.b.popup.PopupFrame;
 
 class TopIconListener extends ClickListener {
 	final EgyptGameScreen screen;

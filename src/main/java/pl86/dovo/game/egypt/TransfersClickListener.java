@@ -7,9 +7,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 class TransfersClickListener extends ClickListener {
 
     final HomeHeader header;
-    final GameScreen screen;
+    final EgyptGameScreen screen;
 
-    TransfersClickListener(HomeHeader header, GameScreen screen){
+    TransfersClickListener(HomeHeader header, EgyptGameScreen screen){
         this.header = header;
         this.screen = screen;
     }
@@ -18,10 +18,10 @@ class TransfersClickListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
         // This is the same 0.8-to-1.0 press pulse as the other icons. It is queued first, so it
-        // still runs when openTransfers throws.
+        // still runs when showRoomScreen throws.
         header.freeGifts.addAction(Actions.sequence(Actions.scaleTo(0.8f,0.8f,0.1f), Actions.scaleTo(1.0f,1.0f,0.1f)));
         try{
-            screen.openTransfers();
+            screen.showRoomScreen();
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -76,7 +76,7 @@ public class WinningBadge extends Group
 			rotation -= 10;
 			winningImage.setRotation(rotation);
 			
-			if (timer > SlotScreen.stateHelper.winDuration)
+			if (timer > SlotScreen.stateHelper.topOffset)
 			{
 				winningImage.setVisible(false);
 				showing = false;

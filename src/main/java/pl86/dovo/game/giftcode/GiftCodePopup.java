@@ -13,7 +13,7 @@ import pl86.dovo.game.Assets;
 import pl86.dovo.game.BaseGame;
 import pl86.dovo.game.menu2.GameScreen;
 import pl86.dovo.game.model.PacketFactory;
-import pl86.dovo.game.protocol.JsonObject;
+import pl86.dovo.game.json.JsonObject;
 import pl86.dovo.game.response.GiftCodeResponse;
 import pl86.dovo.game.widget.TextInputField;
 import pl86.dovo.game.widgets.LabeledButton;

@@ -2,8 +2,8 @@ package pl86.dovo.game.history2;
 
 import java.util.Vector;
 
-import pl86.dovo.game.data.BinArray;
-import pl86.dovo.game.data.JsonObject;
+import pl86.dovo.game.json.BinArray;
+import pl86.dovo.game.json.JsonObject;
 
 /**
  * Parsed charging reply. Every key is optional; a missing key leaves its field at the default of

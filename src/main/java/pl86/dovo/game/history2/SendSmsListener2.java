@@ -32,6 +32,6 @@ class SendSmsListener2 extends ClickListener
     super.clicked(event, x, y);
     // The suffix is read at click time, so it follows the level current when the button is
     // pressed.
-    smsSender.onPair(code, amount + " " + GameState.currentLevel.suffix);
+    smsSender.onPair(code, amount + " " + GameState.currentLevel.userName);
   }
 }

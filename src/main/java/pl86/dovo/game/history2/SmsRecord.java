@@ -1,6 +1,6 @@
 package pl86.dovo.game.history2;
 
-import pl86.dovo.game.data.JsonObject;
+import pl86.dovo.game.json.JsonObject;
 
 /**
  * One SMS charging option. All keys are optional, and missing ones leave 0 or null. SmsListPanel

@@ -44,7 +44,7 @@ public class SmsTopupPanel extends Group
     label.setPosition(25f + 39f, 3f);
     label.setFontScale(1.2f);
     addActor(label);
-    label = new Label(formattedAmount + " " + GameState.currentLevel.suffix, Assets.INSTANCE.skin, "roboto-font", new Color(0xD9B3B3FF));
+    label = new Label(formattedAmount + " " + GameState.currentLevel.userName, Assets.INSTANCE.skin, "roboto-font", new Color(0xD9B3B3FF));
     label.setWidth(598f);
     label.setHeight(86);
     label.setAlignment(Align.center);

@@ -40,7 +40,7 @@ public class AvatarPanel extends Group {
 		avatarImage.setPosition(32, 39);
 		addActor(avatarImage);
 
-		valueLabel = new MarqueeLabel(GameState.currentLevel.name, "azuki-font",
+		valueLabel = new MarqueeLabel(GameState.currentLevel.fullName, "azuki-font",
 	            0.7f, new Vector2(164, 40), new Vector2(160, 40), new Vector2(220, 0), 1.5f);
 	    valueLabel.setPosition(15, 6);
         valueLabel.setLabelAlignment(Align.center);
@@ -51,7 +51,7 @@ public class AvatarPanel extends Group {
 	 * Refresh value.
 	 */
 	public static void refreshValue() {
-		valueLabel.updateText(GameState.currentLevel.name);
+		valueLabel.updateText(GameState.currentLevel.fullName);
 	}
 
 	/**

@@ -39,7 +39,7 @@ public class BottomMenu extends Group {
         this.rankIcon = Assets.newImage("home/ic-rank");
         // Origin 1 is centre, so any scaling pivots around the icon's middle.
         this.rankIcon.setOrigin(1);
-        this.rankIcon.addListener(new RankClickListener(this, homeScreen));
+        this.rankIcon.addListener(new ChallengeClickListener(this, homeScreen));
 
         this.storeIcon = Assets.newImage("home/ic-store");
         this.storeIcon.setOrigin(1);
@@ -47,7 +47,7 @@ public class BottomMenu extends Group {
 
         this.cashFlowIcon = Assets.newImage("home/ic-cash-flow");
         this.cashFlowIcon.setOrigin(1);
-        this.cashFlowIcon.addListener(new ChallengeClickListener(this, homeScreen));
+        this.cashFlowIcon.addListener(new RankClickListener(this, homeScreen));
 
         this.supportIcon = Assets.newImage("home/ic-support");
         this.supportIcon.setOrigin(1);

@@ -26,9 +26,9 @@ class FirstFeatureClickListener extends ClickListener {
 
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
-		// The first feature opens only while event 31 has status 1; any other status ignores the
-		// click.
-		if (GameState.eventList.get(31).getStatus() == 1) {
+		// The first feature (dragon eggs) opens only while event 33, its tile's status, is 1; any
+		// other status ignores the click.
+		if (GameState.eventList.get(33).getStatus() == 1) {
 			owner.controller.openFirstFeature();
 		}
 	}

@@ -233,7 +233,7 @@ public class GameListPanel extends Group {
      * A third-counter value of 100000000 or more counts as available; 99999999 does not.
      */
     public boolean isAvailable(JackpotWidget item) {
-        return item.getCounterThree().getValue() >= 100000000L;
+        return item.getCounterThree().getTargetValue() >= 100000000L;
     }
 
     /**

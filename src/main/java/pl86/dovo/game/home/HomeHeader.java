@@ -17,13 +17,13 @@ import pl86.dovo.game.widgets.PulseButton;
 public class HomeHeader extends Group {
 	private PulseButton mailIcon;
 	private PulseButton notificationIcon;
-	private HeroAvatar heroAvatar;
+	private BalancePanel heroAvatar;
 	HomeCallbacks callbacks;
 	Image bagAddIcon;
 	Image giftboxIcon;
 	Image settingIcon;
 	private AvatarPanel carousel;
-	MenuButton menuButton;
+	MoneyPotGroup menuButton;
 
 	public HomeHeader(HomeCallbacks callbacks) {
 		this.callbacks = callbacks;
@@ -40,11 +40,11 @@ public class HomeHeader extends Group {
 		bgImage.setPosition(0, 30);
 		addActor(bgImage);
 
-        heroAvatar = new HeroAvatar();
+        heroAvatar = new BalancePanel();
         heroAvatar.setPosition(224, 38);
         addActor(heroAvatar);
 
-        menuButton = new MenuButton();
+        menuButton = new MoneyPotGroup();
         menuButton.setPosition(540, 38);
         menuButton.setOrigin(Align.center);
         menuButton.addListener(new MenuButtonListener(this));
@@ -111,7 +111,7 @@ public class HomeHeader extends Group {
 		mailIcon.addListener(new MailIconClickListener(this));
 		// The badge number comes from GameState.wins, while its visibility is decided separately
 		// below.
-		mailIcon.getPulse().setBadgeCount(GameState.wins);
+		mailIcon.getPulse().setCount(GameState.wins);
 		mailIcon.getPulse().setVisible(false);
 		// The badge appears only when the icon is enabled and bonusGemAmount is empty.
 		if (GameState.bonusCoinAmount.equals("1") && GameState.bonusGemAmount.equals("")) {
@@ -136,7 +136,7 @@ public class HomeHeader extends Group {
 		notificationIcon.setPosition(1678, 23);
 		notificationIcon.addListener(new NotificationClickListener(this));
 		// The notification badge count comes from GameState.draws.
-		notificationIcon.getPulse().setBadgeCount(GameState.draws);
+		notificationIcon.getPulse().setCount(GameState.draws);
 			// This is like the mail badge: it is visible only with slotAAmount "1" and an empty
 			// slotALabel.
 			if (GameState.slotAAmount.equals("1") && GameState.slotALabel.equals("")) {

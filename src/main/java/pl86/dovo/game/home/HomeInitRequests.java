@@ -19,7 +19,7 @@ class HomeInitRequests implements Runnable {
         BaseGame.session.send(PacketFactory.buildResetRecord());
         BaseGame.session.send(PacketFactory.buildRaidRecord(15L, 2, 0, ""));
         BaseGame.session.send(PacketFactory.buildArenaJoinRecord(8L, 2, 0, ""));
-        BaseGame.session.send(PacketFactory.buildTowerRecord(11L, 2, 0, ""));
+        BaseGame.session.send(PacketFactory.buildPurchaseRecord(11L, 2, 0, ""));
         BaseGame.session.send(PacketFactory.buildArenaRecord(1L, 2, 0));
         BaseGame.session.send(PacketFactory.buildRaidJoinRecord(20L, 2, 0, ""));
         BaseGame.session.send(PacketFactory.buildTowerJoinRecord(30L, 2, 0, ""));

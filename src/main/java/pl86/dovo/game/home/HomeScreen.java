@@ -61,7 +61,7 @@ import pl86.dovo.game.widget.NoticeBar;
  * Home lobby screen. Server messages are queued in GameState and drained by processPendingMessages
  * only once GameState.loggedIn is raised.
  */
-public class HomeScreen extends GameScreen {
+public class HomeScreen extends GameScreen implements HomeCallbacks {
     private ShortcutPanel shortcutPanel;
     private SupportPopup supportPopup;
     private RankPopup rankPopup;
@@ -112,15 +112,15 @@ public class HomeScreen extends GameScreen {
             sidePanel.setTouchable(Touchable.disabled);
         }
 
-        // inBattle makes this name record go out once across repeated show calls; render sends it
-        // once more after 2 seconds.
+        // inBattle makes this user-info request (1210) go out once across repeated show calls;
+        // render sends it once more after 2 seconds.
         if (!GameState.inBattle) {
-            BaseGame.session.send(PacketFactory.buildNameRecord(GameState.currentLevel.userName));
+            BaseGame.session.send(PacketFactory.buildCounterQuery((long) GameState.currentLevel.id));
             GameState.inBattle = true;
         }
 
-        // Sent on every show, unlike the guarded name record above.
-        BaseGame.session.send(PacketFactory.buildPartyRecord(2, 103));
+        // Sent on every show, unlike the guarded user-info request above.
+        BaseGame.session.send(PacketFactory.buildTradeQueryRecord(2, 103));
     }
 
     /**
@@ -133,12 +133,12 @@ public class HomeScreen extends GameScreen {
         processPendingMessages();
 
         super.render(delta);
-        // While the intro runs, a name record is resent once elapsedTime passes 2 s, ending the
-        // intro. After 0.5 s, a non-empty activeEffects raises loggedIn so the next frame drains
-        // it.
+        // While the intro runs, the user info is asked again once elapsedTime passes 2 s, ending
+        // the intro. After 0.5 s, a non-empty activeEffects raises loggedIn so the next frame
+        // drains it.
         if (showingIntro) {
             if (elapsedTime > 2) {
-                BaseGame.session.send(PacketFactory.buildNameRecord(GameState.currentLevel.userName));
+                BaseGame.session.send(PacketFactory.buildCounterQuery((long) GameState.currentLevel.id));
                 showingIntro = false;
             }
             if (elapsedTime > 0.5f && GameState.activeEffects != null && GameState.activeEffects.size() > 0) {
@@ -221,7 +221,7 @@ public class HomeScreen extends GameScreen {
             JackpotCarousel.getInstance().setPosition(0, 37);
             stage.addActor(JackpotCarousel.getInstance());
             JackpotCarousel.getInstance().attachToStage(overlayStage);
-            JackpotPanel2.getInstance().setStage(overlayStage);
+            JackpotPanel2.getInstance().setPopupStage(overlayStage);
             JackpotCarousel.getInstance().setLocked(false);
         }
 
@@ -257,17 +257,17 @@ public class HomeScreen extends GameScreen {
     public void applyPendingShortcuts() {
         if (GameState.slotXEnabled || TaiXiuPanel.shown) {
             GameState.slotXEnabled = false;
-            sidePanel.openTaiXiu();
+            sidePanel.openSubPanel();
         }
 
         if (GameState.slotYEnabled) {
             GameState.slotYEnabled = false;
-            sidePanel.openThuyThu();
+            sidePanel.openDiceWindow();
         }
 
         if (GameState.slotZEnabled) {
             GameState.slotZEnabled = false;
-            sidePanel.openPoker();
+            sidePanel.openSideGame();
         }
     }
 
@@ -364,18 +364,18 @@ public class HomeScreen extends GameScreen {
                             switch (betMoneyValue) {
                                 case 0:
                                     if (gameInfo.getAction() == 0) {
-                                        playerInfo.getEgypt().update(gameInfo);
+                                        playerInfo.getEgypt().syncCounters(gameInfo);
                                         playerInfo.updateVisibility();
                                     }
                                     break;
                                 case 7:
-                                    playerInfo.getEgypt().setJackpot(1, gameInfo.getJackpot());
+                                    playerInfo.getEgypt().setCounter(1, gameInfo.getJackpot());
                                     break;
                                 case 8:
-                                    playerInfo.getEgypt().setJackpot(2, gameInfo.getJackpot());
+                                    playerInfo.getEgypt().setCounter(2, gameInfo.getJackpot());
                                     break;
                                 case 9:
-                                    playerInfo.getEgypt().setJackpot(3, gameInfo.getJackpot());
+                                    playerInfo.getEgypt().setCounter(3, gameInfo.getJackpot());
                                     playerInfo.updateVisibility();
                                     break;
                             }
@@ -388,18 +388,18 @@ public class HomeScreen extends GameScreen {
                             switch (betMoneyDragonEgg) {
                                 case 0:
                                     if (dragonEggInfo.getAction() == 0) {
-                                        playerInfo.getDragonEgg().update(dragonEggInfo);
+                                        playerInfo.getTrungRong().syncCounters(dragonEggInfo);
                                         playerInfo.updateVisibility();
                                     }
                                     break;
                                 case 10:
-                                    playerInfo.getDragonEgg().setJackpot(1, dragonEggInfo.getJackpot());
+                                    playerInfo.getTrungRong().setCounter(1, dragonEggInfo.getJackpot());
                                     break;
                                 case 11:
-                                    playerInfo.getDragonEgg().setJackpot(2, dragonEggInfo.getJackpot());
+                                    playerInfo.getTrungRong().setCounter(2, dragonEggInfo.getJackpot());
                                     break;
                                 case 12:
-                                    playerInfo.getDragonEgg().setJackpot(3, dragonEggInfo.getJackpot());
+                                    playerInfo.getTrungRong().setCounter(3, dragonEggInfo.getJackpot());
                                     playerInfo.updateVisibility();
                                     break;
                             }
@@ -412,18 +412,18 @@ public class HomeScreen extends GameScreen {
                             switch (betMoneyCheck) {
                                 case 0:
                                     if (dBallResponse.getAction() == 0) {
-                                        playerInfo.getThreeKingdoms().update(dBallResponse);
+                                        playerInfo.getThreeKingdoms().syncCounters(dBallResponse);
                                         playerInfo.updateVisibility();
                                     }
                                     break;
                                 case 14:
-                                    playerInfo.getThreeKingdoms().setJackpot(1, dBallResponse.getJackpot());
+                                    playerInfo.getThreeKingdoms().setCounter(1, dBallResponse.getJackpot());
                                     break;
                                 case 15:
-                                    playerInfo.getThreeKingdoms().setJackpot(2, dBallResponse.getJackpot());
+                                    playerInfo.getThreeKingdoms().setCounter(2, dBallResponse.getJackpot());
                                     break;
                                 case 16:
-                                    playerInfo.getThreeKingdoms().setJackpot(3, dBallResponse.getJackpot());
+                                    playerInfo.getThreeKingdoms().setCounter(3, dBallResponse.getJackpot());
                                     playerInfo.updateVisibility();
                                     break;
                             }
@@ -436,18 +436,18 @@ public class HomeScreen extends GameScreen {
                             switch (betMoneyThienLong) {
                                 case 0:
                                     if (thienlongResponse.getAction() == 0) {
-                                        playerInfo.getThienlong().update(thienlongResponse);
+                                        playerInfo.getThienlong().syncCounters(thienlongResponse);
                                         playerInfo.updateVisibility();
                                     }
                                     break;
                                 case 20:
-                                    playerInfo.getThienlong().setJackpot(1, thienlongResponse.getJackpot());
+                                    playerInfo.getThienlong().setCounter(1, thienlongResponse.getJackpot());
                                     break;
                                 case 21:
-                                    playerInfo.getThienlong().setJackpot(2, thienlongResponse.getJackpot());
+                                    playerInfo.getThienlong().setCounter(2, thienlongResponse.getJackpot());
                                     break;
                                 case 22:
-                                    playerInfo.getThienlong().setJackpot(3, thienlongResponse.getJackpot());
+                                    playerInfo.getThienlong().setCounter(3, thienlongResponse.getJackpot());
                                     playerInfo.updateVisibility();
                                     break;
                             }
@@ -460,18 +460,18 @@ public class HomeScreen extends GameScreen {
                             switch (betMoneySailor) {
                                 case 0:
                                     if (sailorMoonResult.getAction() == 0) {
-                                        playerInfo.getSailor().update(sailorMoonResult);
+                                        playerInfo.getSailor().syncCounters(sailorMoonResult);
                                         playerInfo.updateVisibility();
                                     }
                                     break;
                                 case 1:
-                                    playerInfo.getSailor().setJackpot(1, sailorMoonResult.getJackpot());
+                                    playerInfo.getSailor().setCounter(1, sailorMoonResult.getJackpot());
                                     break;
                                 case 2:
-                                    playerInfo.getSailor().setJackpot(2, sailorMoonResult.getJackpot());
+                                    playerInfo.getSailor().setCounter(2, sailorMoonResult.getJackpot());
                                     break;
                                 case 3:
-                                    playerInfo.getSailor().setJackpot(3, sailorMoonResult.getJackpot());
+                                    playerInfo.getSailor().setCounter(3, sailorMoonResult.getJackpot());
                                     playerInfo.updateVisibility();
                                     break;
                             }
@@ -492,18 +492,18 @@ public class HomeScreen extends GameScreen {
                             switch (betMoneyPoker) {
                                 case 0:
                                     if (miniPokerTurn.getAction() == 0) {
-                                        playerInfo.getMiniPoker().update(miniPokerTurn);
+                                        playerInfo.getMiniPoker().syncCounters(miniPokerTurn);
                                         playerInfo.updateVisibility();
                                     }
                                     break;
                                 case 1:
-                                    playerInfo.getMiniPoker().setJackpot(1, miniPokerTurn.getJackpot());
+                                    playerInfo.getMiniPoker().setCounter(1, miniPokerTurn.getJackpot());
                                     break;
                                 case 2:
-                                    playerInfo.getMiniPoker().setJackpot(2, miniPokerTurn.getJackpot());
+                                    playerInfo.getMiniPoker().setCounter(2, miniPokerTurn.getJackpot());
                                     break;
                                 case 3:
-                                    playerInfo.getMiniPoker().setJackpot(3, miniPokerTurn.getJackpot());
+                                    playerInfo.getMiniPoker().setCounter(3, miniPokerTurn.getJackpot());
                                     playerInfo.updateVisibility();
                                     break;
                             }
@@ -552,7 +552,7 @@ public class HomeScreen extends GameScreen {
     public ArrayList<Stats> buildRewardList(EnterZoneResponse response) {
         ArrayList<Stats> rewards = new ArrayList<>();
         try {
-            for (BinRoom rewardInfo : response.getRooms()) {
+            for (BinRoom rewardInfo : response.getChannelList()) {
                 Stats item = new Stats();
                 item.version = rewardInfo.getId();
                 item.flags = rewardInfo.getStatus();
@@ -577,7 +577,7 @@ public class HomeScreen extends GameScreen {
         JackpotCarousel.dismiss();
         JackpotPercentBar.release();
 
-        game.showScreen(new pl86.dovo.game.minigame.egypt.GameScreen(game), ScreenType.AICAP_SCREEN);
+        game.showScreen(new pl86.dovo.game.egypt.EgyptGameScreen(game), ScreenType.AICAP_SCREEN);
     }
 
     public void openTamQuocScreen() {
@@ -587,7 +587,7 @@ public class HomeScreen extends GameScreen {
         WinnersPopup.dismiss();
         JackpotCarousel.dismiss();
         JackpotPercentBar.release();
-        game.showScreen(new pl86.dovo.game.minigame.banner.GameScreen(game), ScreenType.TAMQUOC_SCREEN);
+        game.showScreen(new pl86.dovo.game.b.banner.SlotScreen(game), ScreenType.TAMQUOC_SCREEN);
     }
 
     public void openThienLongScreen() {
@@ -602,19 +602,19 @@ public class HomeScreen extends GameScreen {
     }
 
     public void onNgocRongShortcut() {
-        sidePanel.openNgocRong();
+        sidePanel.openBaccaratWindow();
     }
 
     public void onPokerShortcut() {
-        sidePanel.openPoker();
+        sidePanel.openSideGame();
     }
 
     public void onTaiXiuShortcut() {
-        sidePanel.openTaiXiu();
+        sidePanel.openSubPanel();
     }
 
     public void onThuyThuShortcut() {
-        sidePanel.openThuyThu();
+        sidePanel.openDiceWindow();
     }
 
     public void exitGame() {
@@ -629,7 +629,7 @@ public class HomeScreen extends GameScreen {
         if (supportPopup == null) {
             supportPopup = new SupportPopup();
         }
-        supportPopup.setPosition(shop.getX() + shop.getContentWidth() - 230, 90);
+        supportPopup.setPosition(shop.getX() + shop.getVisibleCount() - 230, 90);
         overlayStage.addActor(supportPopup);
         supportPopup.show();
     }
@@ -650,5 +650,101 @@ public class HomeScreen extends GameScreen {
         } else if (GameState.slotIAmount.equals("1") && !GameState.slotILabel.equals("")) {
             showToast(GameState.slotILabel, 100, 500 + 270, true);
         }
+    }
+
+    @Override
+    public void openCarousel() {
+        showMapScreen();
+    }
+
+    @Override
+    public void openTransfers() {
+        showRoomScreen();
+    }
+
+    @Override
+    public void openGiftbox() {
+        showHomeScreen();
+    }
+
+    @Override
+    public void openMail() {
+        showArenaScreen();
+    }
+
+    @Override
+    public void openNotifications(int type) {
+        showLobby(type);
+    }
+
+    /**
+     * The safe sits in the wallet, so the header's safe button opens the wallet on that tab.
+     */
+    @Override
+    public void openProfile() {
+        showGuildScreen();
+    }
+
+    @Override
+    public void openRanking() {
+        showTownScreen();
+    }
+
+    @Override
+    public void openEvents() {
+        showMode3Screen();
+    }
+
+    @Override
+    public void showSupportPanel(String text, int speed, int toastY, boolean show) {
+        showToast(text, speed, toastY, show);
+    }
+
+    @Override
+    public void openMenu() {
+        showBattleScreen();
+    }
+
+    @Override
+    public void openShop() {
+        showMode4Screen();
+    }
+
+    @Override
+    public void openEgypt() {
+        openAicapScreen();
+    }
+
+    @Override
+    public void openThreeKingdoms() {
+        openTamQuocScreen();
+    }
+
+    @Override
+    public void openThienlong() {
+        openThienLongScreen();
+    }
+
+    /**
+     * The mini games open as panels over the lobby through the floating side widget.
+     */
+    @Override
+    public void openMiniPoker() {
+        sidePanel.openSideGame();
+    }
+
+    @Override
+    public void openFirstFeature() {
+        sidePanel.openBaccaratWindow();
+    }
+
+    @Override
+    public void openSecondFeature() {
+        sidePanel.openSubPanel();
+    }
+
+    @Override
+    public void openThirdFeature() {
+        sidePanel.openDiceWindow();
     }
 }

@@ -104,14 +104,14 @@ public class JackpotWidget extends Group {
      * leaves the counters unchanged.
      */
     public void syncCounters(ThienLongResponse response) {
-        if (response != null && response.getJackpots() != null) {
-            getCounterOne().setCurrentValue(response.getJackpots().getJackpot(0) - 1000L);
-            getCounterTwo().setCurrentValue(response.getJackpots().getJackpot(1) - 1000L);
-            getCounterThree().setCurrentValue(response.getJackpots().getJackpot(2) - 1000L);
+        if (response != null && response.getTableValues() != null) {
+            getCounterOne().setCurrentValue(response.getTableValues().getLong(0) - 1000L);
+            getCounterTwo().setCurrentValue(response.getTableValues().getLong(1) - 1000L);
+            getCounterThree().setCurrentValue(response.getTableValues().getLong(2) - 1000L);
 
-            getCounterOne().setTargetValue(response.getJackpots().getJackpot(0));
-            getCounterTwo().setTargetValue(response.getJackpots().getJackpot(1));
-            getCounterThree().setTargetValue(response.getJackpots().getJackpot(2));
+            getCounterOne().setTargetValue(response.getTableValues().getLong(0));
+            getCounterTwo().setTargetValue(response.getTableValues().getLong(1));
+            getCounterThree().setTargetValue(response.getTableValues().getLong(2));
         }
     }
 
@@ -119,14 +119,14 @@ public class JackpotWidget extends Group {
      * Same as the ThienLongResponse overload, for EgyptGameResponse.
      */
     public void syncCounters(EgyptGameResponse response) {
-        if (response != null && response.getJackpots() != null) {
-            getCounterOne().setCurrentValue(response.getJackpots().getJackpot(0) - 1000L);
-            getCounterTwo().setCurrentValue(response.getJackpots().getJackpot(1) - 1000L);
-            getCounterThree().setCurrentValue(response.getJackpots().getJackpot(2) - 1000L);
+        if (response != null && response.getTableValues() != null) {
+            getCounterOne().setCurrentValue(response.getTableValues().getLong(0) - 1000L);
+            getCounterTwo().setCurrentValue(response.getTableValues().getLong(1) - 1000L);
+            getCounterThree().setCurrentValue(response.getTableValues().getLong(2) - 1000L);
 
-            getCounterOne().setTargetValue(response.getJackpots().getJackpot(0));
-            getCounterTwo().setTargetValue(response.getJackpots().getJackpot(1));
-            getCounterThree().setTargetValue(response.getJackpots().getJackpot(2));
+            getCounterOne().setTargetValue(response.getTableValues().getLong(0));
+            getCounterTwo().setTargetValue(response.getTableValues().getLong(1));
+            getCounterThree().setTargetValue(response.getTableValues().getLong(2));
         }
     }
 
@@ -134,14 +134,14 @@ public class JackpotWidget extends Group {
      * Same as the ThienLongResponse overload, for DBallResponse.
      */
     public void syncCounters(DBallResponse response) {
-        if (response != null && response.getJackpots() != null) {
-            getCounterOne().setCurrentValue(response.getJackpots().getJackpot(0) - 1000L);
-            getCounterTwo().setCurrentValue(response.getJackpots().getJackpot(1) - 1000L);
-            getCounterThree().setCurrentValue(response.getJackpots().getJackpot(2) - 1000L);
+        if (response != null && response.getTableValues() != null) {
+            getCounterOne().setCurrentValue(response.getTableValues().getLong(0) - 1000L);
+            getCounterTwo().setCurrentValue(response.getTableValues().getLong(1) - 1000L);
+            getCounterThree().setCurrentValue(response.getTableValues().getLong(2) - 1000L);
 
-            getCounterOne().setTargetValue(response.getJackpots().getJackpot(0));
-            getCounterTwo().setTargetValue(response.getJackpots().getJackpot(1));
-            getCounterThree().setTargetValue(response.getJackpots().getJackpot(2));
+            getCounterOne().setTargetValue(response.getTableValues().getLong(0));
+            getCounterTwo().setTargetValue(response.getTableValues().getLong(1));
+            getCounterThree().setTargetValue(response.getTableValues().getLong(2));
         }
     }
 
@@ -149,14 +149,14 @@ public class JackpotWidget extends Group {
      * Same as the ThienLongResponse overload, for DragonEggInfo.
      */
     public void syncCounters(DragonEggInfo jackpotInfo) {
-        if (jackpotInfo != null && jackpotInfo.getJackpots() != null) {
-            getCounterOne().setCurrentValue(jackpotInfo.getJackpots().getJackpot(0) - 1000L);
-            getCounterTwo().setCurrentValue(jackpotInfo.getJackpots().getJackpot(1) - 1000L);
-            getCounterThree().setCurrentValue(jackpotInfo.getJackpots().getJackpot(2) - 1000L);
+        if (jackpotInfo != null && jackpotInfo.getTableValues() != null) {
+            getCounterOne().setCurrentValue(jackpotInfo.getTableValues().getLong(0) - 1000L);
+            getCounterTwo().setCurrentValue(jackpotInfo.getTableValues().getLong(1) - 1000L);
+            getCounterThree().setCurrentValue(jackpotInfo.getTableValues().getLong(2) - 1000L);
 
-            getCounterOne().setTargetValue(jackpotInfo.getJackpots().getJackpot(0));
-            getCounterTwo().setTargetValue(jackpotInfo.getJackpots().getJackpot(1));
-            getCounterThree().setTargetValue(jackpotInfo.getJackpots().getJackpot(2));
+            getCounterOne().setTargetValue(jackpotInfo.getTableValues().getLong(0));
+            getCounterTwo().setTargetValue(jackpotInfo.getTableValues().getLong(1));
+            getCounterThree().setTargetValue(jackpotInfo.getTableValues().getLong(2));
         }
     }
 
@@ -164,14 +164,14 @@ public class JackpotWidget extends Group {
      * Same as the ThienLongResponse overload, for MiniPokerTurn.
      */
     public void syncCounters(MiniPokerTurn jackpotInfo) {
-        if (jackpotInfo != null && jackpotInfo.getJackpots() != null) {
-            getCounterOne().setCurrentValue(jackpotInfo.getJackpots().getJackpot(0) - 1000L);
-            getCounterTwo().setCurrentValue(jackpotInfo.getJackpots().getJackpot(1) - 1000L);
-            getCounterThree().setCurrentValue(jackpotInfo.getJackpots().getJackpot(2) - 1000L);
+        if (jackpotInfo != null && jackpotInfo.getTableValues() != null) {
+            getCounterOne().setCurrentValue(jackpotInfo.getTableValues().getLong(0) - 1000L);
+            getCounterTwo().setCurrentValue(jackpotInfo.getTableValues().getLong(1) - 1000L);
+            getCounterThree().setCurrentValue(jackpotInfo.getTableValues().getLong(2) - 1000L);
 
-            getCounterOne().setTargetValue(jackpotInfo.getJackpots().getJackpot(0));
-            getCounterTwo().setTargetValue(jackpotInfo.getJackpots().getJackpot(1));
-            getCounterThree().setTargetValue(jackpotInfo.getJackpots().getJackpot(2));
+            getCounterOne().setTargetValue(jackpotInfo.getTableValues().getLong(0));
+            getCounterTwo().setTargetValue(jackpotInfo.getTableValues().getLong(1));
+            getCounterThree().setTargetValue(jackpotInfo.getTableValues().getLong(2));
         }
     }
 
@@ -179,14 +179,14 @@ public class JackpotWidget extends Group {
      * Same as the ThienLongResponse overload, for SailorMoonResult.
      */
     public void syncCounters(SailorMoonResult jackpotInfo) {
-        if (jackpotInfo != null && jackpotInfo.getJackpots() != null) {
-            getCounterOne().setCurrentValue(jackpotInfo.getJackpots().getJackpot(0) - 1000L);
-            getCounterTwo().setCurrentValue(jackpotInfo.getJackpots().getJackpot(1) - 1000L);
-            getCounterThree().setCurrentValue(jackpotInfo.getJackpots().getJackpot(2) - 1000L);
+        if (jackpotInfo != null && jackpotInfo.getTableValues() != null) {
+            getCounterOne().setCurrentValue(jackpotInfo.getTableValues().getLong(0) - 1000L);
+            getCounterTwo().setCurrentValue(jackpotInfo.getTableValues().getLong(1) - 1000L);
+            getCounterThree().setCurrentValue(jackpotInfo.getTableValues().getLong(2) - 1000L);
 
-            getCounterOne().setTargetValue(jackpotInfo.getJackpots().getJackpot(0));
-            getCounterTwo().setTargetValue(jackpotInfo.getJackpots().getJackpot(1));
-            getCounterThree().setTargetValue(jackpotInfo.getJackpots().getJackpot(2));
+            getCounterOne().setTargetValue(jackpotInfo.getTableValues().getLong(0));
+            getCounterTwo().setTargetValue(jackpotInfo.getTableValues().getLong(1));
+            getCounterThree().setTargetValue(jackpotInfo.getTableValues().getLong(2));
         }
     }
 

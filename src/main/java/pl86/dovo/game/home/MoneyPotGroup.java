@@ -46,7 +46,7 @@ public class MoneyPotGroup extends Group {
         addActor(safeText);
 
         // Money display label
-        moneyLabel = new Label(formatMoney(GameState.currentLevel.money), Assets.INSTANCE.skin, "azuki-font",
+        moneyLabel = new Label(formatMoney(GameState.currentLevel.safeCash), Assets.INSTANCE.skin, "azuki-font",
                 new Color(0xFFFFFFFF));
         moneyLabel.setFontScale(0.7f);
         // Matches the 288 background width so centre alignment puts the text in the middle of it.
@@ -70,6 +70,6 @@ public class MoneyPotGroup extends Group {
      * Refresh money.
      */
     public static void refreshMoney() {
-        moneyLabel.setText(formatMoney(GameState.currentLevel.money));
+        moneyLabel.setText(formatMoney(GameState.currentLevel.safeCash));
     }
 }

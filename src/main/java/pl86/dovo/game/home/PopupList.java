@@ -23,8 +23,8 @@ public class PopupList extends Group {
 
     private ScrollPane scrollPane;
     private Table table;
-    private PopupItem currentItem;
-    private ArrayList<PopupItem> items = new ArrayList<PopupItem>();
+    private ImageWithFallback currentItem;
+    private ArrayList<ImageWithFallback> items = new ArrayList<ImageWithFallback>();
     public static int popupType = 0;
     public static int pageIndex = 0;
     private long startTime = 0;
@@ -70,7 +70,7 @@ public class PopupList extends Group {
                                 || popupType == 1 && bin.getTabName().equals(Assets.getText("popup-text4"))
                                 ) {
                             for (BinThongbao itemBin : bin.getData()) {
-                                currentItem = new PopupItem(itemBin.getImage(), GameState.slotJName);
+                                currentItem = new ImageWithFallback(itemBin.getImage(), GameState.slotJName);
                                 table.add(currentItem).width(412).height(683);
                                 items.add(currentItem);
                             }

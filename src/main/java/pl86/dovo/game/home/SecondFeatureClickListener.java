@@ -26,9 +26,9 @@ class SecondFeatureClickListener extends ClickListener {
 
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
-		// Shares the event 31 gate with FirstFeatureClickListener; any other status leaves the
+		// Opens tai xiu only while event 30, its tile's status, is 1; any other status leaves the
 		// click without effect.
-		if (GameState.eventList.get(31).getStatus() == 1) {
+		if (GameState.eventList.get(30).getStatus() == 1) {
 			owner.controller.openSecondFeature();
 		}
 	}

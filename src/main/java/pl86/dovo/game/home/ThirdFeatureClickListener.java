@@ -26,7 +26,7 @@ class ThirdFeatureClickListener extends ClickListener {
 
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
-		// Gated on event 40, not 31 like the other two features; opens only while its status is 1.
+		// Gated on event 40, the sailor tile's status; opens only while its status is 1.
 		if (GameState.eventList.get(40).getStatus() == 1) {
 			owner.controller.openThirdFeature();
 		}

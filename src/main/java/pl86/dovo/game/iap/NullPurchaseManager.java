@@ -1,5 +1,6 @@
 package pl86.dovo.game.iap;
 
+import com.badlogic.gdx.pay.GdxPayException;
 import com.badlogic.gdx.pay.Information;
 import com.badlogic.gdx.pay.PurchaseManager;
 import com.badlogic.gdx.pay.PurchaseManagerConfig;
@@ -7,9 +8,11 @@ import com.badlogic.gdx.pay.PurchaseObserver;
 
 /**
  * A manager that does nothing. It reports installed as true so callers treat it as ready, but
- * purchases and restores have no effect and lookups return null.
+ * purchases and restores have no effect and lookups return null. A purchase is answered as not
+ * paid.
  */
 final class NullPurchaseManager implements PurchaseManager {
+    private PurchaseObserver observer;
 
     public NullPurchaseManager() {
     }
@@ -19,6 +22,7 @@ final class NullPurchaseManager implements PurchaseManager {
     }
 
     public void install(PurchaseObserver purchaseObserver, PurchaseManagerConfig purchaseManagerConfig, boolean b) {
+        observer = purchaseObserver;
 
     }
 
@@ -31,6 +35,7 @@ final class NullPurchaseManager implements PurchaseManager {
     }
 
     public void purchase(String s) {
+        observer.handlePurchaseError(new GdxPayException("No store: " + s + " was not paid"));
 
     }
 

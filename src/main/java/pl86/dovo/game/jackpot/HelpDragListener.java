@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.DragListener;
 import com.badlogic.gdx.utils.Align;
 
-import pl86.dovo.game.screens.GameScreen;
+import pl86.dovo.game.menu2.GameScreen;
 
 class HelpDragListener extends DragListener {
 	final HelpPopup helpPopup;

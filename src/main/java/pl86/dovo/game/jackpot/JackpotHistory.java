@@ -1,6 +1,6 @@
 package pl86.dovo.game.jackpot;
 
-import pl86.dovo.game.data.JsonObject;
+import pl86.dovo.game.json.JsonObject;
 
 public class JackpotHistory {
 

@@ -122,7 +122,7 @@ public class JackpotPanel2
       code = 101;
     }
     // Request type 1, with 101, 102 or 103 for bronze, silver or gold.
-    BaseGame.session.send(PacketFactory.buildPartyRecord(1, code));
+    BaseGame.session.send(PacketFactory.buildTradeQueryRecord(1, code));
   }
   
   private void showSpinNotice()
@@ -181,7 +181,7 @@ public class JackpotPanel2
   {
     tierBadge.setStage(tier);
     reelPanel.setTier(tier);
-    BaseGame.session.send(PacketFactory.buildPartyRecord(2, 103));
+    BaseGame.session.send(PacketFactory.buildTradeQueryRecord(2, 103));
   }
   
   /**
@@ -209,8 +209,8 @@ public class JackpotPanel2
   public void showFailJackpot()
   {
     AudioManager.INSTANCE.playEffect(146);
-    GameState.currentLevel.statusCode = jackpotData.getRealMoney();
-    BalancePanel.instance.refreshBalance();
+    GameState.currentLevel.balance = jackpotData.getRealMoney();
+    BalancePanel.refreshBalance();
     
     if (failTable != null) {
       failTable.remove();
@@ -261,7 +261,7 @@ public class JackpotPanel2
   }
   
   /**
-   * Zooms the panel 20 times over 2 s, snaps it back, then shows the badge emblem. The win screen
+   * Zooms the panel 20 times over 2 s, snaps it back, then closes the badge doors. The win screen
    * opens after 1 s, while the zoom is still running.
    */
   public void playWinAnimation()
@@ -283,8 +283,8 @@ public class JackpotPanel2
   public void showJackpotWin()
   {
     AudioManager.INSTANCE.playEffect(145);
-    GameState.currentLevel.statusCode = jackpotData.getRealMoney();
-    BalancePanel.instance.refreshBalance();
+    GameState.currentLevel.balance = jackpotData.getRealMoney();
+    BalancePanel.refreshBalance();
     switch (tierBadge.getTier())
     {
     case GOLD: 
@@ -485,7 +485,7 @@ public class JackpotPanel2
       case BRONZE: 
         amount = Long.parseLong(part[0]);
       }
-      tierBadge.getCounter().setTargetAmount(amount);
+      tierBadge.getCounter().setTarget(amount);
     }
     catch (Exception e)
     {

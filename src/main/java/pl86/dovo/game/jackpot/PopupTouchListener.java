@@ -3,7 +3,7 @@ package pl86.dovo.game.jackpot;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-import pl86.dovo.game.screen.GameScreen;
+import pl86.dovo.game.menu2.GameScreen;
 
 class PopupTouchListener extends InputListener {
     final WinnersPopup popup;

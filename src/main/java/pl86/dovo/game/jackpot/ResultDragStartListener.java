@@ -3,7 +3,7 @@ package pl86.dovo.game.jackpot;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-import pl86.dovo.game.screens.GameScreen;
+import pl86.dovo.game.menu2.GameScreen;
 
 /**
  * Stores the grab point and raises the popup, then the side panel, so the panel stays above it.

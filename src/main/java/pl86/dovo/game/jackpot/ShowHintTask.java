@@ -1,7 +1,8 @@
 package pl86.dovo.game.jackpot;
 
 /**
- * Runs when the zoom in playWinAnimation ends and shows the badge's emblem.
+ * Runs when the zoom in playWinAnimation ends and closes the badge's doors, which the spin
+ * animation left open.
  */
 class ShowHintTask
   implements Runnable
@@ -16,6 +17,6 @@ class ShowHintTask
   @Override
   public void run()
   {
-    panel.tierBadge.getEmblem().show();
+    panel.tierBadge.getEmblem().resetDoors();
   }
 }

@@ -2,8 +2,8 @@ package pl86.dovo.game.jackpot;
 
 import java.util.Vector;
 
-import pl86.dovo.game.data.BinArray;
-import pl86.dovo.game.data.JsonObject;
+import pl86.dovo.game.json.BinArray;
+import pl86.dovo.game.json.JsonObject;
 
 /**
  * Built from a server JsonObject. Each field is set only when its key is present. Otherwise it

@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 import pl86.dovo.game.BaseGame;
 import pl86.dovo.game.model.PacketFactory;
-import pl86.dovo.game.screen.GameScreen;
+import pl86.dovo.game.menu2.GameScreen;
 
 class TierClickListener extends ClickListener {
     final JackpotCarousel carousel;
@@ -22,7 +22,7 @@ class TierClickListener extends ClickListener {
             JackpotPanel2.getInstance().setActive(true);
             // attachToStage must have run before the first click, because the panel is added to
             // that stage.
-            JackpotPanel2.getInstance().setStage(this.carousel.stage);
+            JackpotPanel2.getInstance().setPopupStage(this.carousel.stage);
             JackpotPanel2.getInstance().setControlsEnabled(true);
             if (this.carousel.scroll.getScrollPercentX() == 0.0f) {
                 JackpotPanel2.getInstance().setTier(JackpotTier.GOLD);
@@ -34,7 +34,7 @@ class TierClickListener extends ClickListener {
             }
             this.carousel.stage.addActor(JackpotPanel2.getInstance());
             JackpotPanel2.getInstance().toFront();
-            BaseGame.session.send(PacketFactory.buildPartyRecord(2, 103));
+            BaseGame.session.send(PacketFactory.buildTradeQueryRecord(2, 103));
             // Raised after the panel so the side panel stays on top.
             GameScreen.sidePanel.toFront();
         }

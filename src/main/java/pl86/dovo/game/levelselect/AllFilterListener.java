@@ -29,7 +29,7 @@ class AllFilterListener extends ClickListener {
             GameBoard.getInstance().getBettingPanel().getNumberButtons().get(popup.levelItems.indexOf(levelItem)).setSelected(true);
 
         }
-        GameBoard.getInstance().getBettingPanel().getSelectedIndex();
+        GameBoard.getInstance().getBettingPanel().refresh();
 
         GameBoard.getInstance().setPendingStateIndex(1);
     }

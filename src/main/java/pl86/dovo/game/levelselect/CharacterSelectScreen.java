@@ -178,13 +178,13 @@ public abstract class CharacterSelectScreen extends Group {
 
 
             if(response.getTableValues()!=null){
-                slotPanel2.setCurrentValue(response.getTableValues().get(0));
-                slotPanel2.setTargetValue(response.getTableValues().get(0));
-                slotPanel3.setCurrentValue(response.getTableValues().get(1));
-                slotPanel3.setTargetValue(response.getTableValues().get(1));
+                slotPanel2.setCurrentValue(response.getTableValues().getLong(0));
+                slotPanel2.setTargetValue(response.getTableValues().getLong(0));
+                slotPanel3.setCurrentValue(response.getTableValues().getLong(1));
+                slotPanel3.setTargetValue(response.getTableValues().getLong(1));
 
-                slotPanel4.setCurrentValue(response.getTableValues().get(2));
-                slotPanel4.setTargetValue(response.getTableValues().get(2));
+                slotPanel4.setCurrentValue(response.getTableValues().getLong(2));
+                slotPanel4.setTargetValue(response.getTableValues().getLong(2));
 
 
 

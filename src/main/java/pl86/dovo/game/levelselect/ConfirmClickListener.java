@@ -18,7 +18,7 @@ class ConfirmClickListener extends ClickListener {
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
 		super.clicked(event, x, y);
-		slotScreen.overlay.show(true, true);
+		slotScreen.hudOverlay.setShown(true, true);
 	}
 
 }

@@ -27,7 +27,7 @@ import pl86.dovo.game.home.BalancePanel;
 import pl86.dovo.game.menu2.GameScreen;
 import pl86.dovo.game.model.PacketFactory;
 import pl86.dovo.game.widgets.BonusBadge;
-import pl86.dovo.game.b.banner.WinBanner2;
+import pl86.dovo.game.egypt.BigWinBanner;
 import pl86.dovo.game.jackpot.JackpotCarousel;
 import pl86.dovo.game.jackpot.JackpotPanel2;
 import pl86.dovo.game.jackpot.JackpotPercentBar;
@@ -182,7 +182,7 @@ public class GameBoard extends Group {
         transparent.setPosition(432, 103);
         addActor(transparent);
         // balance
-        balanceLabel = new Label(FormatUtil.formatGrouped(GameState.PlayerState.money), Assets.INSTANCE.skin, "avobold-font", new Color(-238677505));
+        balanceLabel = new Label(FormatUtil.formatGrouped(GameState.currentLevel.balance), Assets.INSTANCE.skin, "avobold-font", new Color(-238677505));
         balanceLabel.setWidth(239);
         balanceLabel.setHeight(58);
         balanceLabel.setAlignment(1);
@@ -247,7 +247,7 @@ public class GameBoard extends Group {
                 case STATE_AUTOROTATE:
                     if (!autoSpin) {
                         if (rotateButton.isAutoRotate()) {
-                            BaseGame.session.send(PacketFactory.createSpinPacket(spinCounter.getSelectedIndex(), 1, 0, bettingPanel.getSelectedLines()));
+                            BaseGame.session.send(PacketFactory.buildRaidJoinRecord(spinCounter.getSelectedIndex(), 1, 0, bettingPanel.getSelectedLines()));
                             updateWin(0);
                             stateStartTime = TimeUtil.nowSeconds();
                         }
@@ -270,7 +270,7 @@ public class GameBoard extends Group {
             // refresh the balance label every few seconds
             long sec = TimeUtil.secondsSince(lastLabelUpdate);
             if (sec > 2) {
-                balanceLabel.setText(FormatUtil.formatGrouped(GameState.PlayerState.money));
+                balanceLabel.setText(FormatUtil.formatGrouped(GameState.currentLevel.balance));
                 lastLabelUpdate = sec;
             }
         }
@@ -284,7 +284,7 @@ public class GameBoard extends Group {
         if (freeGameCount > 0) {
             showFreeGameBanner(freeGameCount);
             updateWin(0);
-            BaseGame.session.send(PacketFactory.createSpinPacket(spinCounter.getSelectedIndex(), 5, 0, ""));
+            BaseGame.session.send(PacketFactory.buildRaidJoinRecord(spinCounter.getSelectedIndex(), 5, 0, ""));
         } else {
             resultPending = false;
         }
@@ -348,8 +348,8 @@ public class GameBoard extends Group {
                 try {
                     // Errors in this HUD check are caught separately, so the rest of the update
                     // still runs.
-                    if (gameSlot != null && slotRes.getResponseCode() == 0 && slotRes.getUid() == GameState.PlayerState.userId && (GameState.slotCAmount.equals("1") && GameState.slotCLabel.equals("") || GameState.keyAmount.equals("1") && GameState.keyLabel.equals(""))) {
-                        gameSlot.hudOverlay.show(true, true);
+                    if (gameSlot != null && slotRes.getResponseCode() == 0 && slotRes.getUid() == GameState.currentLevel.id && (GameState.slotCAmount.equals("1") && GameState.slotCLabel.equals("") || GameState.keyAmount.equals("1") && GameState.keyLabel.equals(""))) {
+                        gameSlot.hudOverlay.setShown(true, true);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -401,7 +401,7 @@ public class GameBoard extends Group {
                 // A positive winMoney locks the board. Starting the reel and moving to ROTATE
                 // happen before the response code is checked, so they apply even when the spin
                 // fails.
-                if (slotRes.getUid() == GameState.PlayerState.userId) {
+                if (slotRes.getUid() == GameState.currentLevel.id) {
                     if (slotRes.getWinMoney() > 0) {
                         setLocked(true);
                     } else {
@@ -414,7 +414,7 @@ public class GameBoard extends Group {
                     // showResult() writes savedBalance back once the reels stop.
                     if (!(autoSpin || freeGameCount > 0)) {
                         savedBalance = slotRes.getRealMoney();
-                        BalancePanel.refreshBalance(GameState.PlayerState.money - betUnit);
+                        BalancePanel.refreshBalance(GameState.currentLevel.balance - betUnit);
                     }
                     if (slotRes.getResponseCode() == 1) {
                         AudioManager.INSTANCE.playEffect(141);
@@ -452,17 +452,17 @@ public class GameBoard extends Group {
                     }
                     if (slotRes.getResult().getWinJackpot() == -1) {
                         // Winner banners for other players remove themselves after 3 seconds.
-                        WinBanner2 win2 = new WinBanner2(slotRes.getUsername(), -1);
+                        BigWinBanner win2 = new BigWinBanner(slotRes.getUsername(), -1);
                         win2.addAction(Actions.sequence(Actions.delay(3.0f), Actions.removeActor()));
                         win2.setPosition(1300, 1020);
                         addActor(win2);
-                        jackpotMeter.getHintPanel().show(true, 1);
+                        jackpotMeter.getHintPanel().updateBadge(true, 1);
                     } else if (slotRes.getResult().getType() > 1) {
-                        WinBanner2 win2 = new WinBanner2(slotRes.getUsername(), 1);
+                        BigWinBanner win2 = new BigWinBanner(slotRes.getUsername(), 1);
                         win2.addAction(Actions.sequence(Actions.delay(3.0f), Actions.removeActor()));
                         win2.setPosition(1300, 1020);
                         addActor(win2);
-                        jackpotMeter.getHintPanel().show(true, 1);
+                        jackpotMeter.getHintPanel().updateBadge(true, 1);
                     }
                     if (slotRes.getBetMoney() == spinCounter.getSelectedIndex()) {
                         jackpotMeter.setTargetValue(slotRes.getJackpot());
@@ -628,7 +628,7 @@ public class GameBoard extends Group {
             }
             // Restores the balance captured in applyResult when the spin started.
             if (!autoSpin) {
-                GameState.PlayerState.money = savedBalance;
+                GameState.currentLevel.balance = savedBalance;
                 BalancePanel.refreshBalance();
             }
             if (pendingOutcome.getMoney() > 0) {
@@ -917,7 +917,7 @@ public class GameBoard extends Group {
      */
     public void setLevel(int val) {
         level = val;
-        levelBar.select(level);
+        levelBar.setTier(level);
         jackpotMeter.setTier(val);
         switch(val) {
             case 1:

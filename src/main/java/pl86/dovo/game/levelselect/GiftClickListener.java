@@ -17,10 +17,10 @@ class GiftClickListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
         // This is the same 0.2 s press pulse as the shop button, queued before the screen opens.
-        // Errors from showGiftScreen are only printed.
+        // Errors from showHomeScreen are only printed.
         header.giftButton.addAction(Actions.sequence(Actions.scaleTo(.8f, .8f, .1f), Actions.scaleTo(1f, 1f,.1f)));
         try {
-            handler.showGiftScreen();
+            handler.showHomeScreen();
         } catch (Exception e) {
             e.printStackTrace();
         }

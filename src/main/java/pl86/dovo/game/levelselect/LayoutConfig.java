@@ -1,20 +1,23 @@
 package pl86.dovo.game.levelselect;
 
 /**
- * Plain public pixel and scale values, read and changed directly without any checks.
+ * Plain public timing values, read and changed directly without any checks. lineDelay is the
+ * number of frames BettingPanel waits between win lines; the others drive Reel: a spin starts at
+ * startOffset, speeds up by scrollSpeed per frame to maxOffset, holds stopDelay frames, then slows
+ * down to minOffset. The auto* set is used while auto-rotate is on.
  */
 public class LayoutConfig {
-	public int xOffsetA = 30;
-	public int yOffsetB = 59;
-	public int yOffsetC = 35;
-	public int yOffsetD = 70;
+	public int lineDelay = 30;
+	public int startOffset = 59;
+	public int stopDelay = 35;
+	public int maxOffset = 70;
 
-	public int spacingE = 1;
-	public int offsetF = -6;
-	public int offsetG = -8;
-	public int widthH = 115;
-	public int paddingI = 5;
-	public int widthJ = 128;
-	public float scaleK = 3f;
+	public int scrollSpeed = 1;
+	public int minOffset = -6;
+	public int autoMinOffset = -8;
+	public int autoStartOffset = 115;
+	public int autoStopDelay = 5;
+	public int autoMaxOffset = 128;
+	public float autoScrollSpeed = 3f;
 
 }

@@ -30,7 +30,7 @@ class LevelItemClickListener extends ClickListener {
         // Item numbers start at 1, so item 05 drives number button index 4.
         GameBoard.getInstance().getBettingPanel().getNumberButtons().get(item.getNumber() - 1).setSelected(item.isSelected());
 
-        GameBoard.getInstance().getBettingPanel().getSelectedIndex();
+        GameBoard.getInstance().getBettingPanel().refresh();
 
     }
 }

@@ -8,7 +8,7 @@ import pl86.dovo.game.AudioManager;
 import pl86.dovo.game.BaseGame;
 import pl86.dovo.game.common.ScreenType;
 import pl86.dovo.game.home.HomeScreen;
-import pl86.dovo.game.widgets.popups.InfoPopup;
+import pl86.dovo.game.jackpot.HelpPopup;
 import pl86.dovo.game.jackpot.JackpotCarousel;
 import pl86.dovo.game.jackpot.JackpotPanel2;
 import pl86.dovo.game.jackpot.JackpotPercentBar;
@@ -36,7 +36,7 @@ class LogoClickListener extends ClickListener {
             JackpotPanel2.destroyInstance();
             ResultPopup.close();
             WinnersPopup.dismiss();
-            InfoPopup.close();
+            HelpPopup.close();
             JackpotPercentBar.release();
             GameBoard.getInstance().reset();
             game.showScreen(new HomeScreen(game), ScreenType.HOME_SCREEN);

@@ -14,10 +14,10 @@ class MailClickListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        // Unlike the other header buttons, this one has no press pulse. Errors from showMailScreen
+        // Unlike the other header buttons, this one has no press pulse. Errors from showArenaScreen
         // are only printed.
         try {
-            handler.showMailScreen();
+            handler.showArenaScreen();
         } catch (Exception e) {
             e.printStackTrace();
         }

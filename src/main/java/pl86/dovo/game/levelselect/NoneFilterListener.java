@@ -28,7 +28,7 @@ class NoneFilterListener extends ClickListener {
             GameBoard.getInstance().getBettingPanel().getNumberButtons().get(popup.levelItems.indexOf(levelItem)).setSelected(false);
 
         }
-        GameBoard.getInstance().getBettingPanel().getSelectedIndex();
+        GameBoard.getInstance().getBettingPanel().refresh();
 
         GameBoard.getInstance().setPendingStateIndex(4);
 

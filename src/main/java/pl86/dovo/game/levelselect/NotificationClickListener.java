@@ -18,8 +18,8 @@ class NotificationClickListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
         // The mode is set before the tab opens. There is no try here, so exceptions from
-        // showMenuTab propagate.
+        // showLobby propagate.
         ReaderDialog.currentMode = 2;
-        handler.showMenuTab(2);
+        handler.showLobby(2);
     }
 }

@@ -33,7 +33,7 @@ class OddFilterListener extends ClickListener {
             }
             index++;
         }
-        GameBoard.getInstance().getBettingPanel().getSelectedIndex();
+        GameBoard.getInstance().getBettingPanel().refresh();
 
         GameBoard.getInstance().setPendingStateIndex(2);
     }

@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 import pl86.dovo.game.BaseGame;
 import pl86.dovo.game.common.GameState;
-import pl86.dovo.game.network.requests.MessageFactory;
+import pl86.dovo.game.model.PacketFactory;
 
 class ProfileClickListener extends ClickListener {
     final HomeHeader header;
@@ -21,11 +21,11 @@ class ProfileClickListener extends ClickListener {
         super.clicked(event, x, y);
         // The query is sent outside the try, so an exception here propagates and the profile never
         // opens. GameState.currentLevel must be set.
-        BaseGame.session.send(MessageFactory.buildCounterQuery(GameState.currentLevel.id));
+        BaseGame.session.send(PacketFactory.buildCounterQuery(GameState.currentLevel.id));
 
         // Errors from showProfile are only printed.
         try {
-            handler.showProfile();
+            handler.showMapScreen();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -18,9 +18,9 @@ class SettingsClickListener extends ClickListener {
         header.settingButton.addAction(Actions.sequence(Actions.scaleTo(.8f, .8f, .1f), Actions.scaleTo(1f, 1f,.1f)));
 
         try {
-            // A null readerDialog throws NullPointerException, which the catch below prints and
+            // A null lobbyView throws NullPointerException, which the catch below prints and
             // swallows. The button pulse is already queued by then.
-            handler.readerDialog.showWindow(true, true);
+            handler.lobbyView.showWindow(true, true);
         } catch (Exception e) {
             e.printStackTrace();
         }

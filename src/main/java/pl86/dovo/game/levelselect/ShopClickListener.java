@@ -17,10 +17,10 @@ class ShopClickListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
         // The 0.1 s shrink to 80% and 0.1 s return are queued before the shop opens, so they play
-        // even if showShopScreen throws. Such errors are only printed.
+        // even if showBattleScreen throws. Such errors are only printed.
         header.shopButton.addAction(Actions.sequence(Actions.scaleTo(.8f, .8f, .1f), Actions.scaleTo(1f, 1f,.1f)));
         try {
-            handler.showShopScreen();
+            handler.showBattleScreen();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -18,7 +18,7 @@ import pl86.dovo.game.BaseGame;
 import pl86.dovo.game.b.popup.PopupFrame;
 import pl86.dovo.game.common.GameState;
 import pl86.dovo.game.drag.DraggablePanel;
-import pl86.dovo.game.data.JsonObject;
+import pl86.dovo.game.json.JsonObject;
 import pl86.dovo.game.home.HomeScreen;
 import pl86.dovo.game.jackpot.JackpotCarousel;
 import pl86.dovo.game.jackpot.JackpotPanel2;
@@ -64,15 +64,15 @@ public class SlotScreen extends GameScreen
 	@Override
 	public void show()
 	{
-		popupPanel = new SettingsPopup(stage, overlayStage, game, this);
+		super.show();
 
 		// The same join request as level 1, sent as the screen opens.
 		BaseGame.session.send(PacketFactory.buildRaidJoinRecord(20L, 2, 0, ""));
-		BaseGame.session.send(PacketFactory.buildPartyRecord(2, 103));
+		BaseGame.session.send(PacketFactory.buildTradeQueryRecord(2, 103));
 
 		GameBoard.getInstance().attach(stage, overlayStage, this);
 		JackpotCarousel.getInstance().attachToStage(overlayStage);
-		JackpotPanel2.getInstance().setStage(overlayStage);
+		JackpotPanel2.getInstance().setPopupStage(overlayStage);
 		GameBoard.getInstance().setCallback(this);
 
 		stage.addActor(GameBoard.getInstance());
@@ -134,8 +134,8 @@ public class SlotScreen extends GameScreen
 		});
 		stage.addActor(historyButton);
 
-		bonusGroup2();
-		panel();
+		showSidePanel();
+		restoreOverlays();
 
 		AudioManager.INSTANCE.playEffect(7);
 
@@ -189,7 +189,7 @@ public class SlotScreen extends GameScreen
 	/**
 	 * Replaces any open panel, so at most one is attached.
 	 */
-	private void showBonusPanel(int gid)
+	void showBonusPanel(int gid)
 	{
 		if (bonusPanel != null)
 		{
@@ -210,11 +210,11 @@ public class SlotScreen extends GameScreen
 		// Inverted on purpose: showing the overlay disables the top bar.
 		Touchable touchable = !enable ? Touchable.enabled : Touchable.disabled;
 		topBar.setTouchable(touchable);
-		spinHandler.getFirstHero().setActive(enable);
+		spinHandler.getNguyen().setPulsing(enable);
 
-		spinHandler.getDoanDu().setActive(enable);
-		spinHandler.getHuTruc().setActive(enable);
-		spinHandler.getHuTruc().setActive(enable);
+		spinHandler.getDoanDu().setPulsing(enable);
+		spinHandler.getHuTruc().setPulsing(enable);
+		spinHandler.getHuTruc().setPulsing(enable);
 		if (!enable)
 		{
 			// The overlay slides off-screen instead of being removed, so it can slide back with
@@ -279,7 +279,7 @@ public class SlotScreen extends GameScreen
 						break;
 					case 1400:
 						BuyAvatarResponse avr = new BuyAvatarResponse(json);
-						if (avr.isSuccess())
+						if (avr.getCode())
 						{
 							GameState.currentLevel.avatarId = avr.getAvatarId();
 							topBar.refresh();

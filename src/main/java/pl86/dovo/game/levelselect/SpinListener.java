@@ -23,7 +23,7 @@ class SpinListener extends ClickListener {
         panel.updateWin(0L);
 
         // With no selection a message is shown and nothing is sent.
-        if (panel.bettingPanel.getSelectedText().equals("")) {
+        if (panel.bettingPanel.getSelectedLines().equals("")) {
             panel.showMessage(Assets.getText("slot-text3"), 500, 500, true);
             return;
         }
@@ -32,10 +32,10 @@ class SpinListener extends ClickListener {
         // 2 s.
         if (!panel.autoSpin) {
             BaseGame.session.send(PacketFactory.buildRaidJoinRecord(
-                panel.spinCounter.getId(),
+                panel.spinCounter.getSelectedIndex(),
                 1,
                 0,
-                panel.bettingPanel.getSelectedText()
+                panel.bettingPanel.getSelectedLines()
             ));
 
             panel.setInputEnabled(false);
@@ -53,10 +53,12 @@ class SpinListener extends ClickListener {
         } else {
             panel.rotateButton.setAutoRotate(panel.rotateButton.isSelected());
             panel.state = SpinState.STATE_DONOTHING;
+            // The big-win check in showResult compares trial wins with this stake too.
+            panel.betUnit = panel.bettingPanel.getBetUnit();
             panel.bettingPanel.reset();
 
             ThienLongResponse result =
-                new ResultBuilder().build(panel.bettingPanel.getSelectedText());
+                new ResultBuilder().build(panel.bettingPanel.getSelectedLines());
             panel.applyResult(result, null);
         }
     }

@@ -3,8 +3,8 @@ package pl86.dovo.game.levelselect;
 import java.util.Arrays;
 import java.util.Vector;
 
-import pl86.dovo.game.data.BinArray;
-import pl86.dovo.game.data.JsonObject;
+import pl86.dovo.game.json.BinArray;
+import pl86.dovo.game.json.JsonObject;
 
 /**
  * Spin result parsed from JSON with short keys. A missing key leaves the field at its default.

@@ -17,10 +17,10 @@ class TransferClickListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
         // This is the same 0.2 s press pulse as the shop button, queued before the screen opens.
-        // Errors from showTransferScreen are only printed.
+        // Errors from showRoomScreen are only printed.
         header.transferButton.addAction(Actions.sequence(Actions.scaleTo(.8f, .8f, .1f), Actions.scaleTo(1f, 1f,.1f)));
         try {
-            handler.showTransferScreen();
+            handler.showRoomScreen();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -95,7 +95,7 @@ public class   WinEffectGroup extends Group {
             outerImage.setRotation(outerRotation);
 
             // elapsed counts frames, not seconds
-            if(elapsed > SlotGameGroup.sharedCache.duration) {
+            if(elapsed > SlotGameGroup.sharedCache.effectDurationFrames) {
 
                 // Reached on act n when n - 1 > duration. With a duration of 30, the rings hide on
                 // the 32nd act after play().

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import pl86.dovo.game.Assets;
 import pl86.dovo.game.BaseGame;
-import pl86.dovo.game.menu.GameScreen;
+import pl86.dovo.game.menu2.GameScreen;
 import pl86.dovo.game.popup8.PopupDialog;
 import pl86.dovo.game.widgets.LabeledButton;
 import pl86.dovo.game.widgets.NumberButton;

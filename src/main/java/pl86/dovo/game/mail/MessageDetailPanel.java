@@ -134,7 +134,7 @@ public class MessageDetailPanel extends Group {
     public void deleteMessage() {
         // The message count is sent as the id text. MessageListPanel.deleteSelected passes a
         // comma-joined list to the same builder.
-        BaseGame.session.send(PacketFactory.buildTagRecord(message.count + ""));
+        BaseGame.session.send(PacketFactory.buildGiftRecord(message.count + ""));
         goBack();
     }
 

@@ -19,7 +19,7 @@ import pl86.dovo.game.Assets;
 import pl86.dovo.game.BaseGame;
 import pl86.dovo.game.common.GameState;
 import pl86.dovo.game.common.ScreenType;
-import pl86.dovo.game.menu.GameScreen;
+import pl86.dovo.game.menu2.GameScreen;
 import pl86.dovo.game.model.PacketFactory;
 import pl86.dovo.game.model.Profile;
 import pl86.dovo.game.response.Announcement;
@@ -75,7 +75,7 @@ public class MessageListPanel extends Group {
         if (MailPopup.currentTab != 0) {
             if (MailPopup.currentTab == 3) {
                 if (GameState.currentScreen == ScreenType.HOME_SCREEN) {
-                    gameScreen.inventory.getMenu().getMailButton().setUnreadCount(countUnread());
+                    gameScreen.inventory.getMailIcon().getPulse().setCount(countUnread());
                 }
             }
         } else {
@@ -97,7 +97,7 @@ public class MessageListPanel extends Group {
                 }
 
                 if (GameState.currentScreen == ScreenType.HOME_SCREEN) {
-                    gameScreen.inventory.getMenu().getMailButton().setUnreadCount(countUnread());
+                    gameScreen.inventory.getMailIcon().getPulse().setCount(countUnread());
                 }
 
                 rebuildList();
@@ -199,7 +199,7 @@ public class MessageListPanel extends Group {
 
     /**
      * Counts messages with active false, shows the count in the header, and stores it in
-     * GameState.unread. For example, 5 messages with 2 read gives 3.
+     * GameState.wins. For example, 5 messages with 2 read gives 3.
      */
     private int countUnread() {
         unreadCount = 0;
@@ -211,7 +211,7 @@ public class MessageListPanel extends Group {
             }
         }
         unreadLabel.setText("[#e4b1acff] " + Assets.getText("popup-text198") + " [#f3b900ff]" + unreadCount + " thư mới");
-        GameState.unread = unreadCount;
+        GameState.wins = unreadCount;
         return unreadCount;
     }
 
@@ -277,7 +277,7 @@ public class MessageListPanel extends Group {
                 id = (row.getCheckBox().isSelected()) ? id + row.getMessageId() + "," : id;
             }
             id = id.substring(0, id.length() - 1);
-            BaseGame.session.send(PacketFactory.buildTagRecord(id));
+            BaseGame.session.send(PacketFactory.buildGiftRecord(id));
         } catch (Exception e) {
             e.printStackTrace();
         }

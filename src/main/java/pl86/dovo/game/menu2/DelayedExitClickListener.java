@@ -43,7 +43,7 @@ class DelayedExitClickListener extends ClickListener {
         SlotScreen.destroy();
         GameBoard.release();
         // Shows the dialog with empty texts before the screen switch.
-        owner.dialog.show("", "", null, false, false, true);
+        owner.dialog.showPopup("", "", null, false, false, true);
         owner.game.showScreen(new LoginScreen(owner.game), ScreenType.SANH_SCREEN);
     }
 }

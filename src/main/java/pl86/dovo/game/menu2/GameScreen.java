@@ -19,11 +19,11 @@ import pl86.dovo.game.Assets;
 import pl86.dovo.game.BaseGame;
 import pl86.dovo.game.DovoGame;
 import pl86.dovo.game.GameConfig;
-import pl86.dovo.game.account.PopupDialog;
+import pl86.dovo.game.popup8.PopupDialog;
 import pl86.dovo.game.giftcode.GiftCodeContent;
 import pl86.dovo.game.popup9.MainTabsPanel;
 import pl86.dovo.game.popup10.TabContentGroup;
-import pl86.dovo.game.account.security.TabbedPanel;
+import pl86.dovo.game.popup10.TabbedPanel;
 import pl86.dovo.game.common.FormatUtil;
 import pl86.dovo.game.common.GameState;
 import pl86.dovo.game.common.ScreenType;
@@ -65,29 +65,29 @@ import pl86.dovo.game.response.MiniPokerTurn;
 import pl86.dovo.game.response.NotificationResponse;
 import pl86.dovo.game.response.OnOffOtpLoginResponse;
 import pl86.dovo.game.response.OnOffOtpResponse;
-import pl86.dovo.game.response.RechargeResponse;
+import pl86.dovo.game.response.BinRechargeResponse;
 import pl86.dovo.game.response.ServerNotice;
-import pl86.dovo.game.response.SlotSpinResponse;
+import pl86.dovo.game.response.DBallResponse;
 import pl86.dovo.game.response.TableListResponse;
 import pl86.dovo.game.response.TransferCashResponse;
 import pl86.dovo.game.response.TransferHistoryResponse;
-import pl86.dovo.game.response.TransferInfoResponse;
+import pl86.dovo.game.response.GetAgentsResponse;
 import pl86.dovo.game.response.TransitionHistory;
 import pl86.dovo.game.response.UpdateInfoResponse;
 import pl86.dovo.game.response.UserInfo;
 import pl86.dovo.game.response.UserInfoResponse;
 import pl86.dovo.game.response.VipPolicyResponse;
-import pl86.dovo.game.wallet.PopupController;
+import pl86.dovo.game.popup5.PopupController;
 import pl86.dovo.game.history2.ChargingResponse;
 import pl86.dovo.game.history2.PopupTabs;
-import pl86.dovo.game.wallet.transfer.TransferTabs;
+import pl86.dovo.game.popup7.TabPanel;
 import pl86.dovo.game.widgets.LoadingSpinner;
 import pl86.dovo.game.widgets.NumberDisplay;
 import pl86.dovo.game.widgets.PulseButton;
 import pl86.dovo.game.widgets.ReconnectOverlay;
 import pl86.dovo.game.b.banner.SlotGameGroup;
-import pl86.dovo.game.widgets.event.EventPanel;
-import pl86.dovo.game.widgets.event.EventResponse;
+import pl86.dovo.game.b.popup.LinkSlotInfo;
+import pl86.dovo.game.b.popup.MiniPokerPopup;
 import pl86.dovo.game.jackpot.HelpPopup;
 import pl86.dovo.game.jackpot.JackpotCarousel;
 import pl86.dovo.game.jackpot.JackpotPanel2;
@@ -107,7 +107,7 @@ import pl86.dovo.game.popup2.RankPopup;
 import pl86.dovo.game.sailor.SailorMoonResult;
 import pl86.dovo.game.sailor.SailorScreen;
 import pl86.dovo.game.slot.DragonEggInfo;
-import pl86.dovo.game.widgets.slot.SlotScreen;
+import pl86.dovo.game.slot.SlotScreen;
 import pl86.dovo.game.taixiu.ui.TaiXiuPanel;
 import pl86.dovo.game.chat.ChatLine;
 import pl86.dovo.game.taixiu.data.MiniTaixiuResponse;
@@ -131,11 +131,11 @@ public abstract class GameScreen implements Screen {
     private PopupDialog mapView;
 
 	public SettingsPopup popupPanel;
-	public pl86.dovo.game.widgets.popup4.PopupController dialog;
+	public pl86.dovo.game.popup4.PopupController dialog;
 	public ReaderDialog lobbyView;
 	public PulseButton infoPanel;
 	public LoadingSpinner loadingIndicator;
-	public pl86.dovo.game.overlay.popup.PopupDialog hudOverlay;
+	public pl86.dovo.game.popup.PopupDialog hudOverlay;
 	public ReconnectOverlay buttonPanel;
 	public DraggablePanel effects;
 	public GameListPanel playerInfo;
@@ -190,7 +190,7 @@ public abstract class GameScreen implements Screen {
 	@Override
 	public void show() {
 		popupPanel = new SettingsPopup(stage, overlayStage, game, this);
-		hudOverlay = new pl86.dovo.game.overlay.popup.PopupDialog(stage, overlayStage, this.game, this);
+		hudOverlay = new pl86.dovo.game.popup.PopupDialog(stage, overlayStage, this.game, this);
 		loadingIndicator = new LoadingSpinner();
         loadingIndicator.setPosition(811f,411f);
 		showSidePanel();
@@ -263,7 +263,7 @@ public abstract class GameScreen implements Screen {
         SailorScreen.destroy();
         RankPopup.hide();
         SlotGameGroup.destroyInstance();
-        pl86.dovo.game.widgets.egypt.SlotScreen.destroy();
+        pl86.dovo.game.egypt.SlotScreen.destroy();
         GameBoard.release();
         JackpotCarousel.dismiss();
         JackpotPanel2.destroyInstance();
@@ -273,12 +273,12 @@ public abstract class GameScreen implements Screen {
         JackpotPercentBar.release();
     }
 
-    public void handleAllMessages() {
+    public void processPendingMessages() {
         // Both handlers walk the same queue and neither removes entries, so every message is seen
         // twice. Only 1602 is handled in handleMessages and every other id is handled in
         // handleGameMessages. The queue is not cleared here.
-        handleMessages(GameState.messageQueue);
-        handleGameMessages(GameState.messageQueue);
+        handleMessages(GameState.pendingEffects);
+        handleGameMessages(GameState.pendingEffects);
     }
 
     public void handleMessages(Vector<JsonObject> messages) {
@@ -320,7 +320,7 @@ public abstract class GameScreen implements Screen {
                                     }
                                     break;
                                 case 1006:
-                                    if (!GameState.infoBadgeEnabled.equals("1")) {
+                                    if (!GameState.slotAAmount.equals("1")) {
                                         break;
                                     }
                                     GameState.streak ++;
@@ -330,30 +330,30 @@ public abstract class GameScreen implements Screen {
                                     showToast(response.getMessage(), 0, 770, true);
                                     break;
                                 case 1007:
-                                    if (!GameState.mailEnabled.equals("1")) {
-                                        inventory.getMailIcon().getBadge().setVisible(false);
+                                    if (!GameState.bonusCoinAmount.equals("1")) {
+                                        inventory.getMailIcon().getPulse().setVisible(false);
                                         break;
                                     }
                                     GameState.wins ++;
                                     if (inventory.getMailIcon() != null) {
-                                        inventory.getMailIcon().getBadge().setCount(GameState.wins);
+                                        inventory.getMailIcon().getPulse().setCount(GameState.wins);
                                     }
                                     showToast(response.getMessage(), 0, 770, true);
                                     break;
                                 case 1008:
-                                    if (GameState.transferEnabled.equals("1")) {
+                                    if (GameState.scrollAmount.equals("1")) {
                                         // Cases 1008 and 1014 add realMoney to the cash balance,
                                         // while the default case overwrites cash with it.
-                                        GameState.currentLevel.cash += response.getRealMoney();
+                                        GameState.currentLevel.balance += response.getRealMoney();
                                         BalancePanel.refreshBalance();
                                         showToast(response.getMessage(), 0, 770, true);
                                     }
-                                    if (GameState.mailEnabled.equals("1")) {
+                                    if (GameState.bonusCoinAmount.equals("1")) {
                                         GameState.wins ++;
                                         if (inventory.getMailIcon() != null) {
-                                            inventory.getMailIcon().getBadge().setCount(GameState.wins);
-                                            if (!GameState.mailEnabled.equals("1")) {
-                                                inventory.getMailIcon().getBadge().setVisible(false);
+                                            inventory.getMailIcon().getPulse().setCount(GameState.wins);
+                                            if (!GameState.bonusCoinAmount.equals("1")) {
+                                                inventory.getMailIcon().getPulse().setVisible(false);
                                             }
                                         }
                                     }
@@ -361,7 +361,7 @@ public abstract class GameScreen implements Screen {
                                 case 1009:
                                     int tab = PopupDialog.selectedTab;
                                     if (tab == 1 && TabbedPanel.selectedTab == 0 && TabContentGroup.stageState == 2) {
-                                        mapView.getTab2Panel().getPhonePanel().onServerNotice();
+                                        mapView.getTab2Panel().getStageOnePanel().showListPanel();
                                     }
                                     showToast(response.getMessage(), 0, 770, true);
                                     break;
@@ -376,18 +376,18 @@ public abstract class GameScreen implements Screen {
                                     GameState.region = messageParts[1];
                                     break;
                                 case 1014:
-                                    if (GameState.transferEnabled.equals("1")) {
-                                        GameState.currentLevel.cash += response.getRealMoney();
+                                    if (GameState.scrollAmount.equals("1")) {
+                                        GameState.currentLevel.balance += response.getRealMoney();
                                         BalancePanel.refreshBalance();
                                         showToast(response.getMessage(), 0, 770, true);
                                         game.onMessage(response.getRealMoney(), FormatUtil.formatGrouped(response.getRealMoney()));
                                     }
-                                    if (GameState.mailEnabled.equals("1")) {
+                                    if (GameState.bonusCoinAmount.equals("1")) {
                                         GameState.wins ++;
                                         if (inventory.getMailIcon() != null) {
-                                            inventory.getMailIcon().getBadge().setCount(GameState.wins);
-                                            if (!GameState.mailEnabled.equals("1")) {
-                                                inventory.getMailIcon().getBadge().setVisible(false);
+                                            inventory.getMailIcon().getPulse().setCount(GameState.wins);
+                                            if (!GameState.bonusCoinAmount.equals("1")) {
+                                                inventory.getMailIcon().getPulse().setVisible(false);
                                             }
                                         }
                                     }
@@ -400,7 +400,7 @@ public abstract class GameScreen implements Screen {
                                 // update fails.
                                 default:
                                     try {
-                                        GameState.currentLevel.cash = response.getRealMoney();
+                                        GameState.currentLevel.balance = response.getRealMoney();
                                         BalancePanel.refreshBalance();
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -418,19 +418,19 @@ public abstract class GameScreen implements Screen {
     }
 
     public void dismissOverlays() {
-        if (TaiXiuPanel.showing) {
+        if (TaiXiuPanel.shown) {
             // Removal goes through an action so it happens during the stage's next act pass. The
             // static flags are cleared at once so restoreOverlays will not re-add these panels.
             TaiXiuPanel.getInstance().addAction(Actions.removeActor(TaiXiuPanel.getInstance()));
-            TaiXiuPanel.showing = false;
+            TaiXiuPanel.shown = false;
         }
         if (MiniPokerPanel.active) {
             MiniPokerPanel.getInstance().addAction(Actions.removeActor(MiniPokerPanel.getInstance()));
             MiniPokerPanel.active = false;
         }
-        if (SlotScreen.showing) {
+        if (SlotScreen.active) {
             SlotScreen.getInstance().addAction(Actions.removeActor(SlotScreen.getInstance()));
-            SlotScreen.showing = false;
+            SlotScreen.active = false;
         }
     }
 
@@ -447,12 +447,12 @@ public abstract class GameScreen implements Screen {
                             // tab also asks the server for fresh status.
                             if (response.getSuccess() && mapView != null) {
                                 if (PopupDialog.selectedTab == 0 && MainTabsPanel.selectedTab == 1) {
-                                    BaseGame.connection.send(PacketFactory.buildStatusQuery(GameState.currentLevel.uid));
-                                    mapView.getTab1Panel().getProfilePanel().refresh();
+                                    BaseGame.connection.send(PacketFactory.buildCounterQuery(GameState.currentLevel.id));
+                                    mapView.getTab1Panel().getContent1().refreshState();
                                 } else if (PopupDialog.selectedTab == 1 && TabbedPanel.selectedTab == 0) {
-                                    mapView.getTab2Panel().getPhonePanel().refresh();
+                                    mapView.getTab2Panel().getStageOnePanel().showStageTwo();
                                 } else if (PopupDialog.selectedTab == 1 && TabbedPanel.selectedTab == 1) {
-                                    mapView.getTab2Panel().getAccountPanel().refresh();
+                                    mapView.getTab2Panel().getTabContent().clearInputs();
                                 }
                             }
                         } break;
@@ -466,13 +466,13 @@ public abstract class GameScreen implements Screen {
                                 try {
                                     if (response.getSuccess()) {
                                         showToast(Assets.getText("phoenix-toast2"), 100, 500, true);
-                                        GameState.currentLevel.cash = response.getMoney();
+                                        GameState.currentLevel.balance = response.getMoney();
                                         BalancePanel.refreshBalance();
                                     }
                                     // The transfer form is reset only when the wallet window
                                     // exists and its transfer tab is selected.
                                     if (roomView != null && roomView.window != null && PopupController.selectedTab == 0) {
-                                        roomView.getTransfersPanel().getTransferForm().reset();
+                                        roomView.getTransfersPanel().getPageContent().reset();
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -487,7 +487,7 @@ public abstract class GameScreen implements Screen {
                                 // applyPlayerData is skipped for any other user's info. An
                                 // exception here is swallowed silently and the data is still
                                 // applied.
-                                if (info.getUid() != GameState.currentLevel.uid) {
+                                if (info.getUid() != GameState.currentLevel.id) {
                                     break;
                                 }
                                 // The level is capped at 14 here and again in applyPlayerData.
@@ -503,29 +503,29 @@ public abstract class GameScreen implements Screen {
                             try {
                                 ChatResponse response = new ChatResponse(message);
                                 if (response.getGameId() == 30) {
-                                    if (GameState.chatEnabled.equals("1")) {
+                                    if (GameState.shardAmount.equals("1")) {
                                         if (response.getCode()) {
-                                            ChatLine chatLine = new ChatLine(response.getMessage(), response.getSrcName(), response.getUid() == GameState.currentLevel.uid,  response.getUid(), TaiXiuPanel.getInstance().chatPanel.lineWidth, response.getUsernameColor(), response.getTextColor());
-                                            TaiXiuPanel.getInstance().chatPanel.lines.addLast(chatLine);
+                                            ChatLine chatLine = new ChatLine(response.getMessage(), response.getSrcName(), response.getUid() == GameState.currentLevel.id,  response.getUid(), TaiXiuPanel.getInstance().chatPanel.emoticonNames, response.getUsernameColor(), response.getTextColor());
+                                            TaiXiuPanel.getInstance().chatPanel.messages.addLast(chatLine);
                                             // Each new line is appended and then one line is
                                             // dropped from the front. That keeps the live chat at
                                             // 100 lines once it has reached 100. A longer history
                                             // loaded by 2019 is never trimmed below its own size,
                                             // because only one line goes per message.
-                                            if (TaiXiuPanel.getInstance().chatPanel.lines.size() > 100) {
-                                                TaiXiuPanel.getInstance().chatPanel.lines.removeFirst();
+                                            if (TaiXiuPanel.getInstance().chatPanel.messages.size() > 100) {
+                                                TaiXiuPanel.getInstance().chatPanel.messages.removeFirst();
                                             }
-                                            TaiXiuPanel.getInstance().chatPanel.refresh();
+                                            TaiXiuPanel.getInstance().chatPanel.refreshMessages();
                                             if (!TaiXiuPanel.getInstance().chatPanel.isOpen()) {
-                                                TaiXiuPanel.getInstance().chatButton.setBadge(true, 1);
+                                                TaiXiuPanel.getInstance().chatButton.updateBadge(true, 1);
                                             }
                                             // When the chat is not scrolled to the bottom (percent
                                             // below 1), the new line is marked unread. Its table
                                             // row is recorded so the scroll indicator can refer to
                                             // it.
-                                            if (TaiXiuPanel.getInstance().chatPanel.getScrollIndicator().getScrollPercent() != 1.0f) {
-                                                TaiXiuPanel.getInstance().chatPanel.getScrollIndicator().show(true, 1);
-                                                chatLine.rowIndex = TaiXiuPanel.getInstance().chatPanel.getTable().getRows();
+                                            if (TaiXiuPanel.getInstance().chatPanel.getChatToggle().getRate() != 1.0f) {
+                                                TaiXiuPanel.getInstance().chatPanel.getChatToggle().setState(true, 1);
+                                                chatLine.rowIndex = TaiXiuPanel.getInstance().chatPanel.getMessageTable().getRows();
                                                 chatLine.unread = true;
                                             }
                                         }
@@ -539,14 +539,14 @@ public abstract class GameScreen implements Screen {
                             GiftCodeResponse response = new GiftCodeResponse(message);
                             // Cash changes only on code 1, but the toast always shows.
                             if (response.getCode() == 1) {
-                                GameState.currentLevel.cash = response.getCash();
+                                GameState.currentLevel.balance = response.getCash();
                                 BalancePanel.refreshBalance();
                             }
                             int tab = PopupDialog.selectedTab;
                             // The result goes to the gift panel only when its tab and sub-tab are
                             // both selected.
                             if (mapView != null && tab == 4 && GiftCodeContent.selectedTab == 0) {
-                                mapView.getTab4Panel().showResult(response);
+                                mapView.getTab4Panel().showReward(response);
                             }
                             showToast(response.getMessage(), 0, 770, true);
                         } break;
@@ -555,7 +555,7 @@ public abstract class GameScreen implements Screen {
                             AwardResponse response = new AwardResponse(message);
                             showToast(response.getMessage(), 100, 600, true);
                             if (response.getCode() == 1){
-                                GameState.currentLevel.cash = response.getMoney();
+                                GameState.currentLevel.balance = response.getMoney();
                                 BalancePanel.refreshBalance();
                             }
                         } break;
@@ -563,7 +563,7 @@ public abstract class GameScreen implements Screen {
                             GetAwardListResponse response = new GetAwardListResponse(message);
                             int tab = PopupDialog.selectedTab;
                             if (mapView != null && tab == 3) {
-                                mapView.getTab5Panel().setAwards(response);
+                                mapView.getTab5Panel().onSelect(response);
                             }
                         } break;
                         case 1801: {
@@ -572,7 +572,7 @@ public abstract class GameScreen implements Screen {
                             if (message.getInt("h0") == 16) {
                                 try {
                                     SessionHistoryResponse response = new SessionHistoryResponse(message);
-                                    TaiXiuPanel.getInstance().showSessionHistory(response);
+                                    TaiXiuPanel.getInstance().setSession(response);
                                 } catch (Exception e) {
                                     System.out.println(e);
                                 }
@@ -598,8 +598,8 @@ public abstract class GameScreen implements Screen {
                                 try {
                                     TaiXiuPanel.getInstance().applyResult(response);
                                     if (GameState.currentScreen == ScreenType.HOME_SCREEN) {
-                                        playerInfo.getTaixiu().getSailor().setTaiMoney(response.getTotalTaiMoney());
-                                        playerInfo.getTaixiu().getSailor().setXiuMoney(response.getTotalXiuMoney());
+                                        playerInfo.getTaixiu().getLabels().setPrimaryValue(response.getTotalTaiMoney());
+                                        playerInfo.getTaixiu().getLabels().setSecondaryValue(response.getTotalXiuMoney());
                                     }
                                     showToast(response.getMessage(), 100, 770, true);
 
@@ -618,7 +618,7 @@ public abstract class GameScreen implements Screen {
                                             TaiXiuPanel.getInstance().refreshLabels(response.getAction(), 1);
                                         } else {
                                             TaiXiuPanel.getInstance().handleWinEvent(response);
-                                            if (response.getUid() == GameState.currentLevel.uid) {
+                                            if (response.getUid() == GameState.currentLevel.id) {
                                                 TaiXiuPanel.getInstance().refreshLabels(response.getAction(), 1);
                                             }
                                         }
@@ -638,8 +638,8 @@ public abstract class GameScreen implements Screen {
                         case 1995: {
                             GetOtpResponse response = new GetOtpResponse(message);
                             showToast(response.getMessage(), 100, 770, true);
-                            if (response.getSuccess()) {
-                                GameState.currentLevel.cash = response.getCurrentCash();
+                            if (response.getCode()) {
+                                GameState.currentLevel.balance = response.getCurrentCash();
                                 BalancePanel.refreshBalance();
                             }
                         } break;
@@ -649,24 +649,24 @@ public abstract class GameScreen implements Screen {
                             if (response.getCode() == 1) {
                                 // Both the wallet and the safe balances are replaced, and both
                                 // displays are refreshed.
-                                GameState.currentLevel.cash = response.getBalances();
+                                GameState.currentLevel.balance = response.getBalances();
                                 GameState.currentLevel.safeCash = response.getSafeBalances();
                                 BalancePanel.refreshBalance();
                                 MoneyPotGroup.refreshMoney();
                                 if (PopupController.selectedTab == 3) {
-                                    roomView.getSafeBoxPanel().getOperatorPanel().reset();
+                                    roomView.getSafeBoxPanel().getOperatorPanel().refreshBalances();
                                 }
                             }
                         } break;
                         case 1997: {
                             OnOffOtpResponse response = new OnOffOtpResponse(message);
-                            if (response.getSuccess()) {
+                            if (response.getCode()) {
                                 GameState.currentLevel.otpStatus = response.getOTPstatus();
                             }
                             showToast(response.getMessage(), 100, 770, true);
                             int tab = PopupDialog.selectedTab;
                             if (mapView != null && tab == 1 && TabbedPanel.selectedTab == 0 && TabContentGroup.stageState == 1) {
-                                mapView.getTab2Panel().getPhonePanel().getOtpPanel().onOtpToggled();
+                                mapView.getTab2Panel().getStageOnePanel().getCodePanel().updateStateLabel();
                             }
                         } break;
                         case 1998: {
@@ -676,7 +676,7 @@ public abstract class GameScreen implements Screen {
                             if (response.getCode() == 1) {
                                 GameState.currentLevel.phoneBound = 1;
                                 GameState.currentLevel.otpStatus = 1;
-                                mapView.getTab2Panel().getPhonePanel().onPhoneBound();
+                                mapView.getTab2Panel().getStageOnePanel().showStageThree();
                             } else if (response.getCode() == 0) {
                                 GameState.currentLevel.phoneBound = 0;
                                 GameState.currentLevel.otpStatus = 0;
@@ -687,7 +687,14 @@ public abstract class GameScreen implements Screen {
                             BinPhoneChangeResponse response = new BinPhoneChangeResponse(message);
                             int tab = PopupDialog.selectedTab;
                             if (response.getCode() == 1 && tab == 1 && TabbedPanel.selectedTab == 0 && TabContentGroup.stageState == 2) {
-                                mapView.getTab2Panel().getPhonePanel().onPhoneChangeConfirmed();
+                                // The new number (first step) and then its code (second step)
+                                // are both confirmed by 1999.
+                                TabContentGroup phonePanel = mapView.getTab2Panel().getStageOnePanel();
+                                if (phonePanel.getDetailPanel().isVisible()) {
+                                    phonePanel.showDetailPanel();
+                                } else {
+                                    phonePanel.finishStage();
+                                }
                             }
                             showToast(response.getMessage(), 100, 770, true);
                         } break;
@@ -696,30 +703,30 @@ public abstract class GameScreen implements Screen {
                             String data = response.getData();
                             // The history string is parsed even when no panel is there to show it.
                             BinArray array = new BinArray(data);
-                            if (roomView != null && PopupController.selectedTab == 3 && pl86.dovo.game.wallet.safe.TabbedPanel.selectedTab == 2) {
-                                roomView.getSafeBoxPanel().getHistoryPanel().setHistory(array);
+                            if (roomView != null && PopupController.selectedTab == 3 && pl86.dovo.game.popup6.TabbedPanel.selectedTab == 2) {
+                                roomView.getSafeBoxPanel().getHistoryPanel().showRecords(array);
                             }
                         } break;
                         case 2002: {
                             GetInboxResponse response = new GetInboxResponse(message);
                             int tab = PopupDialog.selectedTab;
                             if (tab == 2) {
-                                mapView.getTab3Panel().getInboxList().setInbox(response, this);
+                                mapView.getTab3Panel().getListPanel().handleResponse(response, this);
                             }
                         } break;
                         case 2003: {
-                            TransferInfoResponse response = new TransferInfoResponse(message);
+                            GetAgentsResponse response = new GetAgentsResponse(message);
                             if (roomView != null && PopupController.selectedTab == 0) {
                                 // The transfer tab is given the raw message, while the exchange
                                 // tab gets the parsed data.
-                                roomView.getTransfersPanel().getTransferForm().applyResponse(message);
+                                roomView.getTransfersPanel().getPageContent().applyData(message);
                             }
                             if (roomView != null && PopupController.selectedTab == 4) {
-                                roomView.getExchangePanel().getInfoPanel().setData(response.getData());
+                                roomView.getContentPanel().getContent().setTransactions(response.getAgentList());
                             }
                         } break;
                         case 2006: {
-                            RechargeResponse response = new RechargeResponse(message);
+                            BinRechargeResponse response = new BinRechargeResponse(message);
                             if (response.getCode() == 1) {
                                 // Cash and VIP are updated from a successful recharge only while
                                 // the card tab of the wallet popup is showing. In any other view
@@ -727,15 +734,15 @@ public abstract class GameScreen implements Screen {
                                 if (roomView != null && PopupController.selectedTab == 2) {
                                     try {
                                         if (PopupTabs.selectedTab == 0) {
-                                            roomView.getCoinPanel().getCardPanel().setData(response.getResult());
-                                            GameState.currentLevel.cash = response.getCash();
+                                            roomView.getCoinPanel().getHistoryPanel().setTitle(response.getMessage());
+                                            GameState.currentLevel.balance = response.getCash();
                                             BalancePanel.refreshBalance();
                                             GameState.currentLevel.vip = response.getVip();
                                             // The reward message fires only for a positive added
                                             // amount. A zero or negative amount updates the
                                             // balance silently.
-                                            if (response.getAddedMoney() > 0L) {
-                                                game.onMessage(response.getAddedMoney(), FormatUtil.formatGrouped(response.getAddedMoney()));
+                                            if (response.getAmount() > 0L) {
+                                                game.onMessage(response.getAmount(), FormatUtil.formatGrouped(response.getAmount()));
                                             }
                                         }
                                     } catch (Exception e) {
@@ -745,7 +752,7 @@ public abstract class GameScreen implements Screen {
                             } else {
                                 try {
                                     if (PopupTabs.selectedTab == 0) {
-                                        roomView.getCoinPanel().getCardPanel().setData(response.getResult());
+                                        roomView.getCoinPanel().getHistoryPanel().setTitle(response.getMessage());
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -756,16 +763,16 @@ public abstract class GameScreen implements Screen {
                             HelpInfo response = new HelpInfo(message);
                             // Rules go to mini poker for game 31 and to Tai Xiu chat for game 30.
                             // Any other game ignores them.
-                            if (GameState.currentGameId == 31) {
+                            if (GameState.score == 31) {
                                 MiniPokerPanel.getInstance().setHintText(response.getRule());
-                            } else if (GameState.currentGameId == 30) {
+                            } else if (GameState.score == 30) {
                                 TaiXiuPanel.getInstance().updateChat(response.getRule());
                             }
                         } break;
                         case 2011: {
                             GetRechargeHistoryResponse response = new GetRechargeHistoryResponse(message);
-                            if (response.getCode() == 1 && roomView != null && PopupController.selectedTab == 2 && PopupTabs.historyVisible) {
-                                roomView.getCoinPanel().getHistoryPanel().setData(response.getData());
+                            if (response.getCode() == 1 && roomView != null && PopupController.selectedTab == 2 && PopupTabs.resultShown) {
+                                roomView.getCoinPanel().getResultPanel().setRecords(response.getData());
                             }
                             showToast(response.getMessage(), 0, 770, true);
                         } break;
@@ -775,11 +782,11 @@ public abstract class GameScreen implements Screen {
                                 // Type 5 feeds the outgoing list on sub-tab 1 and type 8 feeds the
                                 // incoming list on sub-tab 2.
                                 if (response.getType() == 5) {
-                                    if (TransferTabs.selectedTab == 1) {
-                                        roomView.getTransfersPanel().getOutgoingPanel().setHistory(response.getHistory());
+                                    if (TabPanel.currentTab == 1) {
+                                        roomView.getTransfersPanel().getHeaderPanel().populateRows(response.getHistory());
                                     }
-                                } else if (response.getType() == 8 && TransferTabs.selectedTab == 2) {
-                                    roomView.getTransfersPanel().getIncomingPanel().setHistory(response.getHistory());
+                                } else if (response.getType() == 8 && TabPanel.currentTab == 2) {
+                                    roomView.getTransfersPanel().getInfoPanel().setEntries(response.getHistory());
                                 }
                             }
                         } break;
@@ -787,7 +794,7 @@ public abstract class GameScreen implements Screen {
                             loadingIndicator.setLoadingVisible(false);
                             AwardHistory response = new AwardHistory(message);
                             if (mapView != null && PopupDialog.selectedTab == 3) {
-                                mapView.getTab5Panel().getHistoryPanel().setHistory(response.getGiftHistory());
+                                mapView.getTab5Panel().getHistoryPanel().showRecords(response.getGiftHistory());
                             }
                         } break;
                         case 2015: {
@@ -798,7 +805,7 @@ public abstract class GameScreen implements Screen {
                                 try {
                                     int tab = PopupTabs.selectedTab;
                                     if (tab == 2) {
-                                        roomView.getCoinPanel().getIapPanel().setData(response.getPackageList());
+                                        roomView.getCoinPanel().getFaqPanel().setEntries(response.getPackageList());
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -822,7 +829,7 @@ public abstract class GameScreen implements Screen {
                             AfterIapResponse response = new AfterIapResponse(message);
                             if (response.getCode() == 1) {
                                 showToast(response.getMessage(), 0, 770, true);
-                                GameState.currentLevel.cash = response.getRealMoney();
+                                GameState.currentLevel.balance = response.getRealMoney();
                                 BalancePanel.refreshBalance();
                             }
                         } break;
@@ -844,9 +851,9 @@ public abstract class GameScreen implements Screen {
                                         try {
                                             int tab = PopupTabs.selectedTab;
                                             if (tab == 3) {
-                                                roomView.getCoinPanel().getVoucherPanel().setData(response.getSmsList());
+                                                roomView.getCoinPanel().getInfoPanel().setEntries(response.getSmsList());
                                             } else if (tab == 0) {
-                                                roomView.getCoinPanel().getCardPanel().setData(response.getSmsList());
+                                                roomView.getCoinPanel().getHistoryPanel().setEntries(response.getSmsList());
                                             }
                                         } catch (Exception e) {
                                             e.printStackTrace();
@@ -858,7 +865,7 @@ public abstract class GameScreen implements Screen {
                                         try {
                                             int tab = PopupTabs.selectedTab;
                                             if (tab == 1) {
-                                                roomView.getCoinPanel().getSmsPanel().setData(response.getSmsList());
+                                                roomView.getCoinPanel().getTicketPanel().setRecords(response.getSmsList());
                                             }
                                         } catch (Exception e) {
                                             e.printStackTrace();
@@ -873,12 +880,12 @@ public abstract class GameScreen implements Screen {
                             if (response.getGameId() == 30) {
                                 // The existing chat is replaced wholesale by the history, and no
                                 // line cap is applied here.
-                                TaiXiuPanel.getInstance().chatPanel.lines.clear();
+                                TaiXiuPanel.getInstance().chatPanel.messages.clear();
                                 for (ChatData dat : response.getData()) {
-                                    ChatLine chatLine = new ChatLine(dat.getMessage(), dat.getUsername(), dat.getUid() == GameState.currentLevel.uid, dat.getUid(), TaiXiuPanel.getInstance().chatPanel.lineWidth, dat.getUsernameColor(), dat.getTextColor());
-                                    TaiXiuPanel.getInstance().chatPanel.lines.addLast(chatLine);
+                                    ChatLine chatLine = new ChatLine(dat.getMessage(), dat.getUsername(), dat.getUid() == GameState.currentLevel.id, dat.getUid(), TaiXiuPanel.getInstance().chatPanel.emoticonNames, dat.getUsernameColor(), dat.getTextColor());
+                                    TaiXiuPanel.getInstance().chatPanel.messages.addLast(chatLine);
                                 }
-                                TaiXiuPanel.getInstance().chatPanel.refresh();
+                                TaiXiuPanel.getInstance().chatPanel.refreshMessages();
                             }
                         } break;
                         case 2029: {
@@ -886,21 +893,21 @@ public abstract class GameScreen implements Screen {
                             if (response.getCode() == 1) {
                                 int tab = PopupDialog.selectedTab;
                                 if (mapView != null && tab == 0 && MainTabsPanel.selectedTab == 3) {
-                                    mapView.getTab1Panel().setVipPolicy(response.getData());
+                                    mapView.getTab1Panel().setItems(response.getData());
                                 }
                             }
                         } break;
                         case 2030: {
                             NotificationResponse response = new NotificationResponse(message);
                             // The default image is stored even when the code is not 1.
-                            GameState.defaultImage = response.getDefaultImg();
+                            GameState.slotJName = response.getDefaultImg();
                             if (response.getCode() == 1) {
                                 // An open reader dialog takes the sections. Otherwise they reach
                                 // the home popup list only on the home screen.
                                 if (lobbyView != null && lobbyView.isOpen()) {
                                     lobbyView.sections = response.getData();
                                     lobbyView.preloadImages(response.getData());
-                                    lobbyView.getCarousel().setItems(lobbyView.sections);
+                                    lobbyView.getCarousel().loadSections(lobbyView.sections);
                                 } else if (GameState.currentScreen == ScreenType.HOME_SCREEN) {
                                     cardPanel.setPopups(response.getData());
                                 }
@@ -918,17 +925,17 @@ public abstract class GameScreen implements Screen {
                             switch ((int) result.getBetMoney()) {
                                 case 0: {
                                     if (result.getAction() == 0) {
-                                        effects.getBody().getJackpotList().addResult(result);
+                                        effects.getBody().getWheelView().applySenaryRecords(result);
                                     }
                                 } break;
                                 case 1: {
-                                    effects.getBody().getJackpotList().setMiniPokerJackpot(1, result.getJackpot());
+                                    effects.getBody().getWheelView().setSlotSecondary(1, result.getJackpot());
                                 } break;
                                 case 2: {
-                                    effects.getBody().getJackpotList().setMiniPokerJackpot(2, result.getJackpot());
+                                    effects.getBody().getWheelView().setSlotSecondary(2, result.getJackpot());
                                 } break;
                                 case 3: {
-                                    effects.getBody().getJackpotList().setMiniPokerJackpot(3, result.getJackpot());
+                                    effects.getBody().getWheelView().setSlotSecondary(3, result.getJackpot());
                                 } break;
                                 default: break;
                             }
@@ -955,21 +962,21 @@ public abstract class GameScreen implements Screen {
                             switch ((int) result.getBetMoney()) {
                                 case 0: {
                                     if (result.getAction() == 0) {
-                                        effects.getBody().getJackpotList().addResult(result);
+                                        effects.getBody().getWheelView().applyQuaternaryRecords(result);
                                     }
                                 } break;
                                 case 7: {
-                                    effects.getBody().getJackpotList().setEgyptJackpot(1, result.getJackpot());
+                                    effects.getBody().getWheelView().setSlotSenary(1, result.getJackpot());
                                 } break;
                                 case 8: {
-                                    effects.getBody().getJackpotList().setEgyptJackpot(2, result.getJackpot());
+                                    effects.getBody().getWheelView().setSlotSenary(2, result.getJackpot());
                                 } break;
                                 case 9: {
-                                    effects.getBody().getJackpotList().setEgyptJackpot(3, result.getJackpot());
+                                    effects.getBody().getWheelView().setSlotSenary(3, result.getJackpot());
                                 } break;
                                 default: break;
                             }
-                            if (result.getFisherManResult() != null && result.getFisherManResult().getStatus() == -1) {
+                            if (result.getFisherManResult() != null && result.getFisherManResult().getWinJackpot() == -1) {
                                 RewardToast toast = new RewardToast(32, result.getUsername(), result.getWinMoney());
                                 toast.setPosition(346f, 0f);
                                 toast.setScale(0.2f);
@@ -987,21 +994,21 @@ public abstract class GameScreen implements Screen {
                             switch ((int) result.getBetMoney()) {
                                 case 0: {
                                     if (result.getAction() == 0) {
-                                        effects.getBody().getJackpotList().addResult(result);
+                                        effects.getBody().getWheelView().applyPrimaryRecords(result);
                                     }
                                 } break;
                                 case 10: {
-                                    effects.getBody().getJackpotList().setDragonEggJackpot(1, result.getJackpot());
+                                    effects.getBody().getWheelView().setSlotPrimary(1, result.getJackpot());
                                 } break;
                                 case 11: {
-                                    effects.getBody().getJackpotList().setDragonEggJackpot(2, result.getJackpot());
+                                    effects.getBody().getWheelView().setSlotPrimary(2, result.getJackpot());
                                 } break;
                                 case 12: {
-                                    effects.getBody().getJackpotList().setDragonEggJackpot(3, result.getJackpot());
+                                    effects.getBody().getWheelView().setSlotPrimary(3, result.getJackpot());
                                 } break;
                                 default: break;
                             }
-                            if (result.getDragonEggsResult() != null && result.getDragonEggsResult().getStatus() == -1) {
+                            if (result.getDragonEggsResult() != null && result.getDragonEggsResult().getWinJackpot() == -1) {
                                 RewardToast toast = new RewardToast(33, result.getUsername(), result.getWinMoney());
                                 toast.setPosition(346f, 0f);
                                 toast.setScale(0.2f);
@@ -1026,27 +1033,27 @@ public abstract class GameScreen implements Screen {
                             }
                         } break;
                         case 2070: {
-                            SlotSpinResponse result = new SlotSpinResponse(message);
+                            DBallResponse result = new DBallResponse(message);
                             JackpotPanel2.getInstance().applyResult(result.getPreMoney());
                             JackpotCarousel.getInstance().setAmounts(result.getPreMoney());
                             switch ((int) result.getBetMoney()) {
                                 case 0: {
                                     if (result.getAction() == 0) {
-                                        effects.getBody().getJackpotList().addResult(result);
+                                        effects.getBody().getWheelView().applySecondaryRecords(result);
                                     }
                                 } break;
                                 case 14: {
-                                    effects.getBody().getJackpotList().setSlotSpinJackpot(1, result.getJackpot());
+                                    effects.getBody().getWheelView().setSlotQuaternary(1, result.getJackpot());
                                 } break;
                                 case 15: {
-                                    effects.getBody().getJackpotList().setSlotSpinJackpot(2, result.getJackpot());
+                                    effects.getBody().getWheelView().setSlotQuaternary(2, result.getJackpot());
                                 } break;
                                 case 16: {
-                                    effects.getBody().getJackpotList().setSlotSpinJackpot(3, result.getJackpot());
+                                    effects.getBody().getWheelView().setSlotQuaternary(3, result.getJackpot());
                                 } break;
                                 default: break;
                             }
-                            if (result.getSpinResult() != null && result.getSpinResult().getStatus() == -1) {
+                            if (result.getSpinResult() != null && result.getSpinResult().getWinJackpot() == -1) {
                                 RewardToast toast = new RewardToast(34, result.getUsername(), result.getWinMoney());
                                 toast.setPosition(346f, 0f);
                                 toast.setScale(0.2f);
@@ -1059,14 +1066,14 @@ public abstract class GameScreen implements Screen {
                         case 2075: {
                             TransitionHistory response = new TransitionHistory(message);
                             if (roomView != null && roomView.window != null && PopupController.selectedTab == 1) {
-                                roomView.getCashFlowPanel().setHistory(response);
+                                roomView.getCashFlowPanel().setBatch(response);
                             }
                         } break;
                         case 2076: {
                             OnOffOtpLoginResponse response = new OnOffOtpLoginResponse(message);
                             // A success flips otpLogin between 0 and 1. Any other stored value is
                             // left unchanged.
-                            if (response.getSuccess()) {
+                            if (response.getCode()) {
                                 if (GameState.currentLevel.otpLogin == 1) {
                                     GameState.currentLevel.otpLogin = 0;
                                 } else if (GameState.currentLevel.otpLogin == 0){
@@ -1076,12 +1083,12 @@ public abstract class GameScreen implements Screen {
                             showToast(response.getMessage(), 100, 770, true);
                             int tab = PopupDialog.selectedTab;
                             if (mapView != null && tab == 1 && TabbedPanel.selectedTab == 0 && TabContentGroup.stageState == 1) {
-                                mapView.getTab2Panel().getPhonePanel().getOtpPanel().onOtpLoginToggled();
+                                mapView.getTab2Panel().getStageOnePanel().getCodePanel().updateToggleState();
                             }
                         } break;
                         case 2078: {
                             JackpotHistory response = new JackpotHistory(message);
-                            effects.getBody().getHistoryList().addHistory(response);
+                            effects.getBody().getGamePanel().loadEntries(response);
                         } break;
                         case 2089: {
                             ThienLongResponse result = new ThienLongResponse(message);
@@ -1090,21 +1097,21 @@ public abstract class GameScreen implements Screen {
                             switch ((int) result.getBetMoney()) {
                                 case 0: {
                                     if (result.getAction() == 0) {
-                                        effects.getBody().getJackpotList().addResult(result);
+                                        effects.getBody().getWheelView().applyQuinaryRecords(result);
                                     }
                                 } break;
                                 case 20: {
-                                    effects.getBody().getJackpotList().setThienLongJackpot(1, result.getJackpot());
+                                    effects.getBody().getWheelView().setSlotQuinary(1, result.getJackpot());
                                 } break;
                                 case 21: {
-                                    effects.getBody().getJackpotList().setThienLongJackpot(2, result.getJackpot());
+                                    effects.getBody().getWheelView().setSlotQuinary(2, result.getJackpot());
                                 } break;
                                 case 22: {
-                                    effects.getBody().getJackpotList().setThienLongJackpot(3, result.getJackpot());
+                                    effects.getBody().getWheelView().setSlotQuinary(3, result.getJackpot());
                                 } break;
                                 default: break;
                             }
-                            if (result.getThienLongResult() != null && result.getThienLongResult().getStatus() == -1) {
+                            if (result.getResult() != null && result.getResult().getWinJackpot() == -1) {
                                 RewardToast toast = new RewardToast(37, result.getUsername(), result.getWinMoney());
                                 // This game's toast sits at x 369 and pivots at (250, 60). The
                                 // other games use 346 and (240, 71).
@@ -1165,7 +1172,7 @@ public abstract class GameScreen implements Screen {
                                         JackpotPanel2.getInstance().setJackpotData(response);
                                     }
                                     if (response.getAction() == 1 && response != null) {
-                                        JackpotPanel2.getInstance().onSpinFinished();
+                                        JackpotPanel2.getInstance().startSpin();
                                     } else if (response.getAction() == 7) {
                                         if (ResultPopup.getInstance().isOpen()) {
                                             ResultPopup.getInstance().showResults(response.getHistory());
@@ -1188,21 +1195,21 @@ public abstract class GameScreen implements Screen {
                             switch ((int) response.getBetMoney()) {
                                 case 0: {
                                     if (response.getAction() == 0) {
-                                        effects.getBody().getJackpotList().addResult(response);
+                                        effects.getBody().getWheelView().applyTertiaryRecords(response);
                                     }
                                 } break;
                                 case 30: {
-                                    effects.getBody().getJackpotList().setSailorJackpot(1, response.getJackpot());
+                                    effects.getBody().getWheelView().setSlotTertiary(1, response.getJackpot());
                                 } break;
                                 case 31: {
-                                    effects.getBody().getJackpotList().setSailorJackpot(2, response.getJackpot());
+                                    effects.getBody().getWheelView().setSlotTertiary(2, response.getJackpot());
                                 } break;
                                 case 32: {
-                                    effects.getBody().getJackpotList().setSailorJackpot(3, response.getJackpot());
+                                    effects.getBody().getWheelView().setSlotTertiary(3, response.getJackpot());
                                 } break;
                                 default: break;
                             }
-                            if (response.getSailorMoonResult() != null && response.getSailorMoonResult().getStatus() == -1) {
+                            if (response.getSailorMoonResult() != null && response.getSailorMoonResult().getWinJackpot() == -1) {
                                 RewardToast toast = new RewardToast(40, response.getUsername(), response.getWinMoney());
                                 toast.setPosition(346f, 0f);
                                 toast.setScale(0.2f);
@@ -1214,8 +1221,8 @@ public abstract class GameScreen implements Screen {
                         } break;
                         case 2210: {
                             try {
-                                EventResponse response = new EventResponse(message);
-                                EventPanel.getInstance().update(response.getKey(), response.getValue());
+                                LinkSlotInfo response = new LinkSlotInfo(message);
+                                MiniPokerPopup.getInstance().showHistory(response.getTotalPages(), response.getHistories());
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -1246,7 +1253,7 @@ public abstract class GameScreen implements Screen {
 
     public boolean showNotice(String content, boolean v, boolean fade) {
         // Each call replaces the current dialog reference.
-        dialog = new pl86.dovo.game.widgets.popup4.PopupController(stage, overlayStage);
+        dialog = new pl86.dovo.game.popup4.PopupController(stage, overlayStage);
         dialog.toggleFade(content, v, fade);
         return v;
     }
@@ -1256,9 +1263,9 @@ public abstract class GameScreen implements Screen {
         // call just increments the count and returns v.
         dialogCount++;
         if (dialogCount == 1) {
-            dialog = new pl86.dovo.game.widgets.popup4.PopupController(stage, overlayStage);
+            dialog = new pl86.dovo.game.popup4.PopupController(stage, overlayStage);
             DelayedExitClickListener clickListener = new DelayedExitClickListener(this);
-            dialog = new pl86.dovo.game.widgets.popup4.PopupController(stage, overlayStage);
+            dialog = new pl86.dovo.game.popup4.PopupController(stage, overlayStage);
             dialog.showPopup(title, content, clickListener, v, fade, true);
         }
         return v;
@@ -1359,7 +1366,7 @@ public abstract class GameScreen implements Screen {
 
             // Fields are written in order. If a getter throws partway, the earlier fields keep
             // their new values and null is returned.
-            GameState.currentLevel.avatar = info.getAvatar();
+            GameState.currentLevel.avatarId = info.getAvatar();
             GameState.currentLevel.email = info.getEmail();
             // For example, a server level of 20 is stored as 14.
             if (info.getLevel() > 14) {
@@ -1370,7 +1377,7 @@ public abstract class GameScreen implements Screen {
             GameState.currentLevel.phone = info.getPhone();
             GameState.currentLevel.numPlays = info.getNumPlays();
             GameState.currentLevel.money = info.getMoney();
-            GameState.currentLevel.cash = info.getRealMoney();
+            GameState.currentLevel.balance = info.getRealMoney();
             GameState.currentLevel.updateLevelMoney = info.getUpdateLevelMoney();
             GameState.currentLevel.currentVipRecharge = info.getCurrentVipRecharge();
             GameState.currentLevel.nextVipRecharge = info.getNextVipRecharge();
@@ -1443,7 +1450,7 @@ public abstract class GameScreen implements Screen {
         SoicauDialog.hide();
         SessionHistoryPopup.close();
         RankPopup.hide();
-        if (TaiXiuPanel.showing) {
+        if (TaiXiuPanel.shown) {
             overlayStage.addActor(TaiXiuPanel.getInstance());
             TaiXiuPanel.getInstance().open(this, stage, overlayStage);
         }
@@ -1451,11 +1458,11 @@ public abstract class GameScreen implements Screen {
             overlayStage.addActor(MiniPokerPanel.getInstance());
             MiniPokerPanel.getInstance().attachStage(overlayStage);
         }
-        if (SlotScreen.showing) {
+        if (SlotScreen.active) {
             overlayStage.addActor(SlotScreen.getInstance());
             SlotScreen.getInstance().show(overlayStage);
         }
-        if (SailorScreen.paused) {
+        if (SailorScreen.enabled) {
             overlayStage.addActor(SailorScreen.getInstance());
             SailorScreen.getInstance().attachToStage(overlayStage);
         }
@@ -1495,8 +1502,8 @@ public abstract class GameScreen implements Screen {
 	public void showHomeScreen() {
         // Flag "1" with an empty message opens the gift tab 4. A non-empty message is shown as a
         // toast instead, and any other flag does nothing.
-        if (GameState.giftCodeEnabled.equals("1")) {
-            if(GameState.giftCodeMessage.equals("")) {
+        if (GameState.heartAmount.equals("1")) {
+            if(GameState.heartLabel.equals("")) {
                 if (mapView == null) {
                     mapView = new PopupDialog(4, stage, overlayStage, game, this);
                 } else {
@@ -1505,14 +1512,14 @@ public abstract class GameScreen implements Screen {
                 }
                 mapView.show(true, true);
             } else {
-                showToast(GameState.giftCodeMessage, 100, 770, true);
+                showToast(GameState.heartLabel, 100, 770, true);
             }
         }
     }
 
     public void showArenaScreen() {
-        if (GameState.mailEnabled.equals("1")){
-            if (GameState.mailMessage.equals("")) {
+        if (GameState.bonusCoinAmount.equals("1")){
+            if (GameState.bonusGemAmount.equals("")) {
                 if (mapView == null) {
                     mapView = new PopupDialog(2, stage, overlayStage, game, this);
                 } else {
@@ -1520,14 +1527,14 @@ public abstract class GameScreen implements Screen {
                 }
                 mapView.show(true, true);
             } else {
-                showToast(GameState.mailMessage, 100, 770, true);
+                showToast(GameState.bonusGemAmount, 100, 770, true);
             }
         }
     }
 
     public void showMode3Screen() {
-        if (GameState.awardEnabled.equals("1")){
-            if (GameState.awardMessage.equals("")) {
+        if (GameState.ticketAmount.equals("1")){
+            if (GameState.ticketLabel.equals("")) {
                 if (mapView == null) {
                     mapView = new PopupDialog(3, stage, overlayStage, game, this);
                 } else {
@@ -1537,7 +1544,7 @@ public abstract class GameScreen implements Screen {
             } else {
                 // When awards carry a message, the exchange tab 4 opens instead if exchange is
                 // enabled without a message. Otherwise the award message is toasted.
-                if (GameState.exchangeEnabled.equals("1") && GameState.exchangeMessage.equals("")) {
+                if (GameState.keyAmount.equals("1") && GameState.keyLabel.equals("")) {
                     if (roomView != null && roomView.window != null) {
                         PopupController.selectedTab = 4;
                     } else {
@@ -1545,15 +1552,15 @@ public abstract class GameScreen implements Screen {
                     }
                     roomView.setOpen(true, true);
                 } else {
-                    showToast(GameState.awardMessage, 100, 770, true);
+                    showToast(GameState.ticketLabel, 100, 770, true);
                 }
             }
         }
     }
 
     public void showMode4Screen() {
-        if (GameState.exchangeEnabled.equals("1")){
-            if (GameState.exchangeMessage.equals("")) {
+        if (GameState.keyAmount.equals("1")){
+            if (GameState.keyLabel.equals("")) {
                 if (roomView != null && roomView.window != null) {
                     PopupController.selectedTab = 4;
                 } else {
@@ -1561,14 +1568,14 @@ public abstract class GameScreen implements Screen {
                 }
                 roomView.setOpen(true, true);
             } else {
-                showToast(GameState.exchangeMessage, 100, 770, true);
+                showToast(GameState.keyLabel, 100, 770, true);
             }
         }
     }
 
     public void showTownScreen() {
-        if (GameState.cashFlowEnabled.equals("1")){
-            if (GameState.cashFlowMessage.equals("")) {
+        if (GameState.goldAmount.equals("1")){
+            if (GameState.goldLabel.equals("")) {
                 if (roomView != null && roomView.window != null) {
                     PopupController.selectedTab = 1;
                 } else {
@@ -1576,16 +1583,16 @@ public abstract class GameScreen implements Screen {
                 }
                 roomView.setOpen(true, true);
                 // The cash-flow view always reopens on its first page.
-                roomView.getCashFlowPanel().selectPage(0);
+                roomView.getCashFlowPanel().selectType(0);
             } else {
-                showToast(GameState.cashFlowMessage, 100, 770, true);
+                showToast(GameState.goldLabel, 100, 770, true);
             }
         }
     }
 
     public void showBattleScreen() {
-        if (GameState.rechargeEnabled.equals("1")){
-            if (GameState.rechargeMessage.equals("")) {
+        if (GameState.slotCAmount.equals("1")){
+            if (GameState.slotCLabel.equals("")) {
                 if (roomView != null && roomView.window != null) {
                     PopupController.selectedTab = 2;
                 } else {
@@ -1595,7 +1602,7 @@ public abstract class GameScreen implements Screen {
             } else {
                 // When recharge carries a message, this falls back to the exchange tab the same
                 // way showMode3Screen does.
-                if (GameState.exchangeEnabled.equals("1") && GameState.exchangeMessage.equals("")) {
+                if (GameState.keyAmount.equals("1") && GameState.keyLabel.equals("")) {
                     if (roomView != null && roomView.window != null) {
                         PopupController.selectedTab = 4;
                     } else {
@@ -1603,15 +1610,15 @@ public abstract class GameScreen implements Screen {
                     }
                     roomView.setOpen(true, true);
                 } else {
-                    showToast(GameState.rechargeMessage, 100, 770, true);
+                    showToast(GameState.slotCLabel, 100, 770, true);
                 }
             }
         }
     }
 
     public void showRoomScreen() {
-        if (GameState.transferEnabled.equals("1")){
-            if(GameState.transferMessage.equals("")){
+        if (GameState.scrollAmount.equals("1")){
+            if(GameState.scrollLabel.equals("")){
                 if (roomView != null && roomView.window != null) {
                     PopupController.selectedTab = 0;
                 } else {
@@ -1619,7 +1626,7 @@ public abstract class GameScreen implements Screen {
                 }
                 roomView.setOpen(true, true);
             } else {
-                showToast(GameState.transferMessage, 100, 770, true);
+                showToast(GameState.scrollLabel, 100, 770, true);
             }
         }
     }

@@ -25,10 +25,10 @@ class LoadingScreenNavigationTask implements Runnable {
             } else if (GameState.eventSlot == 0) {
                 // This is a different LoginScreen class from the one imported, and it is
                 // registered as IOS_LOGIN_SCREEN.
-                this.owner.game.showScreen(new pl86.dovo.game.menu2.login.LoginScreen(this.owner.game), ScreenType.IOS_LOGIN_SCREEN);
+                this.owner.game.showScreen(new pl86.dovo.game.screens.LoginScreen(this.owner.game), ScreenType.IOS_LOGIN_SCREEN);
             }
         } else if (GameState.musicLevel == 0) {
-            this.owner.game.showScreen(new pl86.dovo.game.menu2.login.LoginScreen(this.owner.game), ScreenType.IOS_LOGIN_SCREEN);
+            this.owner.game.showScreen(new pl86.dovo.game.screens.LoginScreen(this.owner.game), ScreenType.IOS_LOGIN_SCREEN);
         }
 
     }

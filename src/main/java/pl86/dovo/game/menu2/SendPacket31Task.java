@@ -16,6 +16,6 @@ class SendPacket31Task implements Runnable {
 
     @Override
     public void run() {
-        owner.effects.getController().getNotifier().notifyWin(31, source.getUsername(), source.getWinMoney());
+        owner.effects.getBody().getGamePanel().addEntry(31, source.getUsername(), source.getWinMoney());
     }
 }

@@ -16,6 +16,6 @@ class SendPacket32Task implements Runnable {
 
     @Override
     public void run() {
-        owner.effects.getController().getNotifier().notifyWin(32, source.getUsername(), source.getWinMoney());
+        owner.effects.getBody().getGamePanel().addEntry(32, source.getUsername(), source.getWinMoney());
     }
 }

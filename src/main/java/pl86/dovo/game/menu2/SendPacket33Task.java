@@ -16,6 +16,6 @@ class SendPacket33Task implements Runnable {
 
     @Override
     public void run() {
-        owner.effects.getController().getNotifier().notifyWin(33, source.getUsername(), source.getWinMoney());
+        owner.effects.getBody().getGamePanel().addEntry(33, source.getUsername(), source.getWinMoney());
     }
 }

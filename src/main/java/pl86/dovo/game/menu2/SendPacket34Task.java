@@ -16,6 +16,6 @@ class SendPacket34Task implements Runnable {
 
     @Override
     public void run() {
-        owner.effects.getController().getNotifier().notifyWin(34, source.getUsername(), source.getRealMoney());
+        owner.effects.getBody().getGamePanel().addEntry(34, source.getUsername(), source.getRealMoney());
     }
 }

@@ -17,6 +17,6 @@ class SendPacket37Task implements Runnable {
     @Override
     public void run() {
         // The first argument is a fixed per-game code; the other tasks pass 31 to 40.
-        owner.effects.getController().getNotifier().notifyWin(37, source.getUsername(), source.getWinMoney());
+        owner.effects.getBody().getGamePanel().addEntry(37, source.getUsername(), source.getWinMoney());
     }
 }

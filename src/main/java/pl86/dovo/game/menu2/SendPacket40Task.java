@@ -16,6 +16,6 @@ class SendPacket40Task implements Runnable {
 
     @Override
     public void run() {
-        owner.effects.getController().getNotifier().notifyWin(40, source.getUsername(), source.getWinMoney());
+        owner.effects.getBody().getGamePanel().addEntry(40, source.getUsername(), source.getWinMoney());
     }
 }

@@ -6,6 +6,7 @@ import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.assets.loaders.TextureLoader;
+import com.badlogic.gdx.assets.loaders.resolvers.ClasspathFileHandleResolver;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
@@ -54,7 +55,7 @@ public class SplashScreen extends GameScreen {
      */
     private int loadState = 0;
     private boolean menuReady = false;
-    private AssetManager assets = new AssetManager();
+    private AssetManager assets = new AssetManager(new ClasspathFileHandleResolver());
     private float loadProgress;
     private boolean transitionStarted;
     private BitmapFont largeFont;
@@ -352,7 +353,7 @@ public class SplashScreen extends GameScreen {
                 GameState.footerText = response.getHelpContent();
                 GameState.hintText = response.getCurrency();
                 GameState.tipText = response.getRealCurrency();
-                GameState.serverUrl = response.getFbAppId();
+                GameState.sessionKey = response.getFbAppId();
                 GameState.eventTitle = response.getLinkWvThongbao();
                 GameState.eventDescription = response.getLinkWvEv();
                 GameState.eventFooter = response.getWebDomain().trim();

@@ -84,14 +84,14 @@ public class CardDealGroup extends Group {
                         running = false;
                         if (showingResult) {
                             if (kind == 1) {
-                                MiniPokerPanel.getInstance().getReelOne().setStopped(true);
+                                MiniPokerPanel.getInstance().getReelOne().setLocked(true);
                             } else if (kind == 2) {
-                                MiniPokerPanel.getInstance().getReelTwo().setStopped(true);
+                                MiniPokerPanel.getInstance().getReelTwo().setLocked(true);
                             } else if (kind == 3) {
-                                MiniPokerPanel.getInstance().getReelThree().setStopped(true);
+                                MiniPokerPanel.getInstance().getReelThree().setLocked(true);
                             }
-                            if (MiniPokerPanel.getInstance().getAutoToggle().isEnabled()) {
-                                if (MiniPokerPanel.getInstance().getReelOne().isStopped() && MiniPokerPanel.getInstance().getReelTwo().isStopped() && MiniPokerPanel.getInstance().getReelThree().isStopped()) {
+                            if (MiniPokerPanel.getInstance().getAutoToggle().isOn()) {
+                                if (MiniPokerPanel.getInstance().getReelOne().isLocked() && MiniPokerPanel.getInstance().getReelTwo().isLocked() && MiniPokerPanel.getInstance().getReelThree().isLocked()) {
                                     MiniPokerPanel.getInstance().state = GameState.STATE_SHOWRESULT;
                                 }
                                 break;
@@ -200,7 +200,7 @@ public class CardDealGroup extends Group {
             this.running = false;
         } else {
             if (compact) {
-                if (MiniPokerPanel.getInstance().getAutoSpinPanel().isEnabled()) {
+                if (MiniPokerPanel.getInstance().getAutoSpinPanel().isChecked()) {
                     currentOffset = MiniPokerPanel.logger.compactAutoStartOffset;
                     targetOffset = MiniPokerPanel.logger.compactAutoTargetOffset;
                     holdFrames = MiniPokerPanel.logger.compactAutoHoldFrames;
@@ -214,7 +214,7 @@ public class CardDealGroup extends Group {
                     endOffset = MiniPokerPanel.logger.compactEndOffset;
                 }
             } else {
-                if (MiniPokerPanel.getInstance().getAutoSpinPanel().isEnabled()) {
+                if (MiniPokerPanel.getInstance().getAutoSpinPanel().isChecked()) {
                     currentOffset = MiniPokerPanel.logger.autoStartOffset;
                     targetOffset = MiniPokerPanel.logger.autoTargetOffset;
                     holdFrames = MiniPokerPanel.logger.autoHoldFrames;

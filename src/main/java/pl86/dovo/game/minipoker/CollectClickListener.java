@@ -19,17 +19,17 @@ class CollectClickListener extends ClickListener {
         super.clicked(event, x, y);
 
         // autoSpinPanel becomes active only if it is currently checked.
-        screen.autoSpinPanel.setActive(screen.autoSpinPanel.isChecked());
-        screen.state = PokerState.STATE_DONOTHING;
+        screen.autoSpinPanel.setChecked(screen.autoSpinPanel.isOn());
+        screen.state = GameState.STATE_DONOTHING;
 
         // With autoToggle selected the same arena record is sent three times; otherwise it is sent
         // once.
-        if (screen.autoToggle.isSelected()) {
-            BaseGame.session.send(PacketFactory.buildArenaRecord(screen.betPanel.getBet(), 1, 0));
-            BaseGame.session.send(PacketFactory.buildArenaRecord(screen.betPanel.getBet(), 1, 0));
-            BaseGame.session.send(PacketFactory.buildArenaRecord(screen.betPanel.getBet(), 1, 0));
+        if (screen.autoToggle.isOn()) {
+            BaseGame.session.send(PacketFactory.buildArenaRecord(screen.betPanel.getSelectedIndex(), 1, 0));
+            BaseGame.session.send(PacketFactory.buildArenaRecord(screen.betPanel.getSelectedIndex(), 1, 0));
+            BaseGame.session.send(PacketFactory.buildArenaRecord(screen.betPanel.getSelectedIndex(), 1, 0));
         } else {
-            BaseGame.session.send(PacketFactory.buildArenaRecord(screen.betPanel.getBet(), 1, 0));
+            BaseGame.session.send(PacketFactory.buildArenaRecord(screen.betPanel.getSelectedIndex(), 1, 0));
         }
 
         // Controls stay disabled for 2 s. CollectDelayedTask then re-enables them unless a spin

@@ -10,7 +10,7 @@ class CollectDelayedTask implements Runnable {
     @Override
     public void run() {
         // Controls stay disabled if the 2 s delay ends while the state is STATE_ROTATE.
-        if (collect.screen.state != PokerState.STATE_ROTATE) {
+        if (collect.screen.state != GameState.STATE_ROTATE) {
             collect.screen.setControlsEnabled(true);
         }
     }

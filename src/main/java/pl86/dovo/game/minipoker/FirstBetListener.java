@@ -20,8 +20,8 @@ class FirstBetListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        MiniPokerPanel.getInstance().getAutoSpinPanel().setInteractive(false);
-        MiniPokerPanel.getInstance().getAutoSpinPanel().setInteractive(false);
+        MiniPokerPanel.getInstance().getAutoSpinPanel().setChecked(false);
+        MiniPokerPanel.getInstance().getAutoSpinPanel().setChecked(false);
         panel.firstButton.addAction(Actions.sequence(Actions.scaleTo(0.9f, 0.9f, 0.05f), Actions.scaleTo(1f, 1f, 0.05f)));
         panel.firstButton.setActive(true);
         panel.secondButton.setActive(false);
@@ -30,6 +30,6 @@ class FirstBetListener extends ClickListener {
         // Payout changes only after the bet text has been set.
         if (!panel.firstBetText.equals(""))
             panel.setPayout(panel.tripled ? panel.firstBet*3 : panel.firstBet);
-        BaseGame.session.sendPacket(PacketFactory.buildArenaRecord((long) 1, 2, 0));
+        BaseGame.session.send(PacketFactory.buildArenaRecord((long) 1, 2, 0));
     }
 }

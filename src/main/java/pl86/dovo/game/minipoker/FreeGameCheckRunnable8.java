@@ -13,7 +13,7 @@ class FreeGameCheckRunnable8 implements Runnable {
 
     @Override
     public void run() {
-        if(!panel.autoToggle.isActive()) {
+        if(!panel.autoToggle.isOn()) {
             panel.state = GameState.STATE_SHOWFREEGAME;
         }
     }

@@ -20,7 +20,7 @@ class LayoutToggleListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
 
-        if (screen.autoToggle.isSelected()) {
+        if (screen.autoToggle.isOn()) {
             screen.background.setHeight(1162.0F);
             screen.background.setPosition(372.0F, -41.0F);
 
@@ -73,11 +73,11 @@ class LayoutToggleListener extends ClickListener {
             // afterwards go above the layer.
             screen.transparentLayer.toFront();
 
-            screen.betPanel.setExpanded(true);
+            screen.betPanel.setTripled(true);
 
             // A change mid-round first drops to STATE_DONOTHING with auto spin off. After 0.5 s it
             // restores auto spin from its checkbox and enters STATE_SHOWFREEGAME.
-            if (screen.state != PokerState.STATE_DONOTHING) {
+            if (screen.state != GameState.STATE_DONOTHING) {
                 RunnableAction sequence2 = new RunnableAction();
                 sequence2.setRunnable(new ResetFreeGameTask(this));
 
@@ -135,13 +135,13 @@ class LayoutToggleListener extends ClickListener {
                 screen.reelThree.remove();
             }
 
-            screen.betPanel.setExpanded(false);
+            screen.betPanel.setTripled(false);
 
             if (screen.multiplierBadge != null) {
                 screen.multiplierBadge.setPosition(780.0F, 680.0F);
             }
 
-            if (screen.state != PokerState.STATE_DONOTHING) {
+            if (screen.state != GameState.STATE_DONOTHING) {
                 RunnableAction sequence2 = new RunnableAction();
                 sequence2.setRunnable(new ResetFreeGameTaskAlt(this));
 

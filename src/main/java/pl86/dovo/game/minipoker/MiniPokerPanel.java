@@ -5,7 +5,6 @@ import static com.badlogic.gdx.scenes.scene2d.actions.Actions.delay;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.forever;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel;
-import static com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateBy;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.sizeTo;
@@ -26,10 +25,9 @@ import java.util.ArrayList;
 import pl86.dovo.game.Assets;
 import pl86.dovo.game.BaseGame;
 import pl86.dovo.game.GameConfig;
-import pl86.dovo.game.common.Session;
 import pl86.dovo.game.common.TimeUtil;
 import pl86.dovo.game.home.BalancePanel;
-import pl86.dovo.game.menu.GameScreen;
+import pl86.dovo.game.menu2.GameScreen;
 import pl86.dovo.game.model.PacketFactory;
 import pl86.dovo.game.response.MiniPokerTurn;
 import pl86.dovo.game.widgets.BonusBadge;
@@ -66,10 +64,10 @@ public class MiniPokerPanel extends Group {
     private MiniPokerTurn pendingResult;
     Image historyButton;
     Image helpButton;
-    private BetPanel betPanel;
+    BetPanel betPanel;
     X3ToggleButton autoToggle;
     SpinButton spinButton;
-    private AutoPlayToggle autoSpinPanel;
+    AutoPlayToggle autoSpinPanel;
     private long stateStartTime;
     public GameState state;
     private MiniPokerTurn resultTwo;
@@ -125,7 +123,7 @@ public class MiniPokerPanel extends Group {
     public void buildLayout() {
         // The panel starts from the session balance, which later gets overwritten with the
         // server's real money.
-        creditBalance = Session.currentLevel.money;
+        creditBalance = pl86.dovo.game.common.GameState.currentLevel.balance;
         messageBanner.setPosition(687.0f, 761.0f);
         messageBanner.setVisible(false);
 
@@ -223,7 +221,7 @@ public class MiniPokerPanel extends Group {
         image.setScale(2.0f);
         image.setPosition(771.5f, 363.5f - yOffset);
         image.setOrigin(1);
-        image.addAction(forever(rotateBy(-360.0f, 3.0f)));
+        image.addAction(forever(Actions.rotateBy(-360.0f, 3.0f)));
         overlay.addActor(image);
         image = Assets.newImage("minipoker/nohu-bg");
         image.setScale(2.0f);
@@ -275,7 +273,7 @@ public class MiniPokerPanel extends Group {
     /**
      * The previous popup is removed first, so at most one is on the stage.
      */
-    private void showPopup(int tab) {
+    void showPopup(int tab) {
         if (resultPopup != null) {
             resultPopup.remove();
         }
@@ -473,7 +471,7 @@ public class MiniPokerPanel extends Group {
         if (reelIndex == 1) {
             if (!autoToggle.isOn()) {
                 creditBalance = pendingResult.getRealMoney();
-                Session.currentLevel.money = creditBalance;
+                pl86.dovo.game.common.GameState.currentLevel.balance = creditBalance;
                 BalancePanel.refreshBalance();
             }
             resultOne = null;
@@ -483,11 +481,11 @@ public class MiniPokerPanel extends Group {
             reelTwo.setInteractive(true);
         } else if (reelIndex == 3) {
             creditBalance = resultThree.getRealMoney();
-            Session.currentLevel.money = creditBalance;
+            pl86.dovo.game.common.GameState.currentLevel.balance = creditBalance;
             BalancePanel.refreshBalance();
             resultThree = null;
             reelThree.setInteractive(true);
-            if (Session.currentLevel.money < betPanel.getPayout()) {
+            if (pl86.dovo.game.common.GameState.currentLevel.balance < betPanel.getPayout()) {
                 showMessage(Assets.getText("popup-text16"), 100, 500, true);
                 autoSpinPanel.setChecked(false);
                 autoSpinPanel.setOn(false);
@@ -543,13 +541,13 @@ public class MiniPokerPanel extends Group {
                 if (response.getAction() == 12) {
                     onSpinDone(response);
                 } else if (response.getAction() == 0) {
-                    if (response.getUid() == Session.currentLevel.userId && response.getResponseCode() == 0 && panel != null) {
+                    if (response.getUid() == pl86.dovo.game.common.GameState.currentLevel.id && response.getResponseCode() == 0 && panel != null) {
                         try {
                             // The tutorial overlay is shown at most once per process, because
                             // tutorialShown is static and never reset here.
-                            if ((Session.slotCAmount.equals("1") && Session.slotCLabel.equals("")) || (Session.keyAmount.equals("1") && Session.keyLabel.equals(""))) {
+                            if ((pl86.dovo.game.common.GameState.slotCAmount.equals("1") && pl86.dovo.game.common.GameState.slotCLabel.equals("")) || (pl86.dovo.game.common.GameState.keyAmount.equals("1") && pl86.dovo.game.common.GameState.keyLabel.equals(""))) {
                                 if (!MiniPokerPanel.tutorialShown) {
-                                    panel.hudOverlay.show(true, true);
+                                    panel.hudOverlay.setShown(true, true);
                                     autoSpinPanel.setOn(false);
                                     autoSpinPanel.setChecked(false);
                                     MiniPokerPanel.tutorialShown = true;
@@ -603,7 +601,7 @@ public class MiniPokerPanel extends Group {
                             }
                         }
                     }
-                } else if (response.getUid() == Session.currentLevel.userId) {
+                } else if (response.getUid() == pl86.dovo.game.common.GameState.currentLevel.id) {
                     // Code 1 means the spin was accepted and carries cards. An accepted response
                     // with empty cards starts nothing but still updates the shown balance.
                     if (response.getResponseCode() == 1) {
@@ -680,17 +678,17 @@ public class MiniPokerPanel extends Group {
                     // banner for three seconds, and the jackpot target follows only results for
                     // the selected bet.
                     if (response.getType() == 61) {
-                        BigWinBanner winBanner = new BigWinBanner(response.getBannerText(), -1);
+                        BigWinBanner winBanner = new BigWinBanner(response.getUsername(), -1);
                         winBanner.addAction(sequence(delay(3.0f), Actions.removeActor()));
                         winBanner.setPosition(900.0f, 750.0f);
                         addActor(winBanner);
-                        payoutPanel.getChat().flash(true, 1);
+                        payoutPanel.getChat().updateBadge(true, 1);
                     } else if (response.getType() != 61 && response.getType() >= 57) {
-                        BigWinBanner winBanner = new BigWinBanner(response.getBannerText(), 1);
+                        BigWinBanner winBanner = new BigWinBanner(response.getUsername(), 1);
                         winBanner.addAction(sequence(delay(3.0f), Actions.removeActor()));
                         winBanner.setPosition(900.0f, 750.0f);
                         addActor(winBanner);
-                        payoutPanel.getChat().flash(true, 1);
+                        payoutPanel.getChat().updateBadge(true, 1);
                     }
                     if (response.getBetMoney() == betPanel.getSelectedIndex()) {
                         payoutPanel.setTarget(response.getJackpot());
@@ -960,7 +958,7 @@ public class MiniPokerPanel extends Group {
      */
     public void setHintText(String s) {
         if (resultPopup != null && PokerPopup.currentTab == 3) {
-            resultPopup.getRankPopup().setHint(s);
+            resultPopup.getRankPopup().setDescription(s);
         }
     }
 }

@@ -22,7 +22,7 @@ class OpenMinigameClickListener extends ClickListener {
 	
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
-		panel.payoutPanel.getView().update(false, 0);
+		panel.payoutPanel.getChat().updateBadge(false, 0);
 		
 		// Short press pulse: down to 0.9 and back, 0.04 s in total.
 		panel.payoutPanel.addAction(sequence(scaleTo(0.9f, 0.9f, 0.02f), scaleTo(1.0f, 1.0f, 0.02f)));
@@ -31,11 +31,11 @@ class OpenMinigameClickListener extends ClickListener {
 		
 		try {
 			// The old badge is removed first, so only one PopupFrame from here stays on the stage.
-			if (panel.multiplierBadge != null)
-				panel.multiplierBadge.remove();
+			if (panel.bgEffect != null)
+				panel.bgEffect.remove();
 			
-			panel.multiplierBadge = new PopupFrame(1);
-			panel.stage.addActor(panel.multiplierBadge);
+			panel.bgEffect = new PopupFrame(1);
+			panel.stage.addActor(panel.bgEffect);
 				
 			BaseGame.session.send(PacketFactory.buildUpgradeRecord(31, 1, 0));
 		}

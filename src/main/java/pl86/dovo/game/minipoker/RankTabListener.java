@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 import pl86.dovo.game.BaseGame;
-import pl86.dovo.game.common.AppState;
+import pl86.dovo.game.common.GameState;
 import pl86.dovo.game.model.PacketFactory;
 
 class RankTabListener extends ClickListener {
@@ -23,8 +23,9 @@ class RankTabListener extends ClickListener {
             popup.historyTab.setActive(false);
             PokerPopup.currentTab = 3;
             popup.showContent();
-            // recordType is set to 31 before the request for the same record type is sent.
-            AppState.recordType = 31;
+            // The score is set to 31 before the request for the same record type is sent; the 2010
+            // reply is routed by it.
+            GameState.score = 31;
             BaseGame.session.send(PacketFactory.buildVipRecord(31));
         }
     }

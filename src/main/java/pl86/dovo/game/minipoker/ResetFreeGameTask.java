@@ -12,7 +12,7 @@ class ResetFreeGameTask implements Runnable {
 
     @Override
     public void run() {
-        layout.screen.autoSpinPanel.setActive(false);
-        layout.screen.state = PokerState.STATE_DONOTHING;
+        layout.screen.autoSpinPanel.setChecked(false);
+        layout.screen.state = GameState.STATE_DONOTHING;
     }
 }

@@ -28,8 +28,8 @@ class SecondBetListener extends ClickListener {
         // Payout changes only after the bet text has been set, tripled when the panel is tripled.
         if (!panel.secondBetText.equals(""))
             panel.setPayout(panel.tripled ? panel.secondBet*3 : panel.secondBet);
-        BaseGame.session.sendPacket(PacketFactory.buildArenaRecord((long) 2, 2, 0));
-        MiniPokerPanel.getInstance().getAutoSpinPanel().setInteractive(false);
-        MiniPokerPanel.getInstance().getAutoSpinPanel().setInteractive(false);
+        BaseGame.session.send(PacketFactory.buildArenaRecord((long) 2, 2, 0));
+        MiniPokerPanel.getInstance().getAutoSpinPanel().setChecked(false);
+        MiniPokerPanel.getInstance().getAutoSpinPanel().setChecked(false);
     }
 }

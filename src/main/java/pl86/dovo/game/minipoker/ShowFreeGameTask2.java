@@ -13,7 +13,7 @@ class ShowFreeGameTask2 implements Runnable {
 
     @Override
     public void run() {
-        layout.screen.autoSpinPanel.setActive(layout.screen.autoSpinPanel.isChecked());
-        layout.screen.state = PokerState.STATE_SHOWFREEGAME;
+        layout.screen.autoSpinPanel.setChecked(layout.screen.autoSpinPanel.isOn());
+        layout.screen.state = GameState.STATE_SHOWFREEGAME;
     }
 }

@@ -27,8 +27,8 @@ class SideClickListener extends ClickListener {
                 Actions.delay(1.0f),
                 Actions.touchable(Touchable.enabled)
             ));
-        MiniPokerPanel.showPopup(panel, 1);
+        panel.showPopup(1);
         // Sends the currently selected bet index, 1 to 3, as the first field with code 7.
-        BaseGame.session.sendPacket(PacketFactory.buildArenaRecord((long) panel.betPanel.getSelectedIndex(), 7, 0));
+        BaseGame.session.send(PacketFactory.buildArenaRecord((long) panel.betPanel.getSelectedIndex(), 7, 0));
     }
 }

@@ -26,11 +26,11 @@ class ThirdBetListener extends ClickListener {
         panel.secondButton.setActive(false);
         // The packet does not read selectedIndex, so sending it before the assignment does not
         // change what is sent.
-        BaseGame.session.sendPacket(PacketFactory.buildArenaRecord((long) 3, 2, 0));
+        BaseGame.session.send(PacketFactory.buildArenaRecord((long) 3, 2, 0));
         panel.selectedIndex = 3;
         if (!panel.thirdBetText.equals(""))
             panel.setPayout(panel.tripled ? panel.thirdBet*3 : panel.thirdBet);
-        MiniPokerPanel.getInstance().getAutoSpinPanel().setInteractive(false);
-        MiniPokerPanel.getInstance().getAutoSpinPanel().setInteractive(false);
+        MiniPokerPanel.getInstance().getAutoSpinPanel().setChecked(false);
+        MiniPokerPanel.getInstance().getAutoSpinPanel().setChecked(false);
     }
 }

@@ -322,7 +322,7 @@ public class PacketFactory {
     }
 
     /**
-     * Builds the handshake. loginType 1 uses GameState.loginId as the credential, 3 uses the
+     * Builds the handshake. loginType 1 uses GameState.userId as the credential, 3 uses the
      * device id, and any other value sends an empty credential in w6.
      */
     public static JsonObject buildHandshake(int loginType, int channelId, String account, String extra) {
@@ -331,7 +331,7 @@ public class PacketFactory {
             result.put("mid", 2007);
             String str = "";
             if (loginType == 1) {
-                str = GameState.loginId;
+                str = GameState.userId;
             } else if (loginType == 3) {
                 // device login: the device id is used as the credential
                 switch (Gdx.app.getType()) {

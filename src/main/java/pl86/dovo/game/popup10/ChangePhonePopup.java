@@ -21,7 +21,7 @@ import pl86.dovo.game.widget.TextInputField;
  * Popup with a read-only input, a change image and two rows of state controls. The right row is
  * shown only while stateLabelState is 1.
  */
-public class ChangePhonePopup extends Group {
+public class ChangePhonePopup extends Group implements PopupCallback {
     StateLabelGroup stateLabel;
     StatePopup toggleButton;
     private Label leftHintLabel;
@@ -29,7 +29,7 @@ public class ChangePhonePopup extends Group {
     private Label onButtonLabel;
     private Label offButtonLabel;
     private Image rightBackground;
-    private PopupDialog firstPanel;
+    private OtpConfirmDialog firstPanel;
     private PopupDialog2 secondPanel;
     private TextInputField phoneInput;
 
@@ -57,7 +57,7 @@ public class ChangePhonePopup extends Group {
 
         phoneInput = new TextInputField("popup-input-bg", 300*2, 54*2, new Vector2(220*2, 250),new Vector2(190*2,580),
                 0xf1b700ff,"azuki-font","",0x673a3aff,"azuki-font",287*2,61,new Vector2(16,25) );
-        phoneInput.setText(GameState.currentLevel.nickname);
+        phoneInput.setText(GameState.currentLevel.phone);
         // Touch is disabled, so the field only displays the text set above and never takes focus.
         phoneInput.setTouchable(Touchable.disabled);
         phoneInput.setScale(1.2f);
@@ -178,10 +178,10 @@ public class ChangePhonePopup extends Group {
      * (1310).
      */
     public void updateToggleState() {
-        if (GameState.currentLevel.toggleState == 1 && GameState.slotBAmount.equals("1")) {
+        if (GameState.currentLevel.otpStatus == 1 && GameState.slotBAmount.equals("1")) {
             toggleButton.setState(1);
             toggleButton.setPosition(536*2, 60);
-        } else if (GameState.currentLevel.toggleState == 0 && GameState.slotBAmount.equals("1")) {
+        } else if (GameState.currentLevel.otpStatus == 0 && GameState.slotBAmount.equals("1")) {
             toggleButton.setState(0);
             toggleButton.setPosition(655*2, 60);
         }
@@ -192,11 +192,11 @@ public class ChangePhonePopup extends Group {
      */
     public void updateStateLabel(){
         if (GameState.slotBAmount.equals("1")) {
-            if (GameState.currentLevel.stateLabelState == 1) {
+            if (GameState.currentLevel.otpLogin == 1) {
                 stateLabel.setState(1);
                 stateLabel.setPosition(343, 60);
                 setHintsVisible(true);
-            } else if (GameState.currentLevel.stateLabelState == 0) {
+            } else if (GameState.currentLevel.otpLogin == 0) {
                 stateLabel.setState(0);
                 stateLabel.setPosition(577, 60);
                 setHintsVisible(false);
@@ -209,7 +209,7 @@ public class ChangePhonePopup extends Group {
      * builds a new panel, and the field keeps only the latest one.
      */
     public void showFirstPanel(int stateLabelState) {
-        firstPanel = new PopupDialog(this, stateLabelState);
+        firstPanel = new OtpConfirmDialog(this, stateLabelState);
         firstPanel.setPosition(-140, 1080);
         Action action = Actions.moveTo(-140, -56, 0.2f, Interpolation.swingOut);
         firstPanel.addAction(action);
@@ -267,6 +267,25 @@ public class ChangePhonePopup extends Group {
         onButtonLabel.setVisible(visible);
         offButtonLabel.setVisible(visible);
         toggleButton.setVisible(visible);
+    }
+
+    /**
+     * The OTP-login toggle: PopupDialog2 locks it while its request is pending, and enableToggle
+     * unlocks it.
+     */
+    @Override
+    public Group getRootGroup() {
+        return toggleButton;
+    }
+
+    @Override
+    public void onDismiss() {
+        hideSecondPanel();
+    }
+
+    @Override
+    public void onClose() {
+        hideFirstPanel();
     }
 
     public StateLabelGroup getStateLabel(){

@@ -10,9 +10,9 @@ import pl86.dovo.game.model.PacketFactory;
 class CodeConfirmListener extends ClickListener {
 	
 	final CodeEntryPopup popup;
-	final GameScreen screen;
+	final TabContentGroup screen;
 
-	CodeConfirmListener(CodeEntryPopup popup, GameScreen screen) {
+	CodeConfirmListener(CodeEntryPopup popup, TabContentGroup screen) {
 		this.popup = popup;
 		this.screen = screen;
 	}
@@ -25,6 +25,6 @@ class CodeConfirmListener extends ClickListener {
 		// Empty input sends nothing and shows no notice. The code comes before the target id, the
 		// reverse of the name entry record.
 		if (!code.equals(""))
-			BaseGame.session.send(PacketFactory.buildQuestRecord(code, screen.getCodeEntryTarget().id, 2));
+			BaseGame.session.send(PacketFactory.buildTagRecord(code, screen.getDetailPanel().inputText, 2));
 	}
 }

@@ -20,7 +20,7 @@ public class CodeEntryPopup extends Group {
 	TextInputField inputField;
 	LabeledButton confirmButton;
 	
-	public CodeEntryPopup(GameScreen screen) {
+	public CodeEntryPopup(TabContentGroup screen) {
 		Skin skin = Assets.INSTANCE.skin;
 		// Turns on markup for the colour prefixes on the labels; the setting is on the shared skin
 		// font, so every label using it is affected.

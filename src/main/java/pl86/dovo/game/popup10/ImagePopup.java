@@ -21,7 +21,7 @@ public class ImagePopup extends Group {
 	TextInputField inputField;
 	LabeledButton confirmButton;
 	
-	public ImagePopup(GameScreen screen) {
+	public ImagePopup(TabContentGroup screen) {
 		Skin skin = Assets.INSTANCE.skin;
 		// Turns on markup for the colour prefixes on the labels; the setting is on the shared skin
 		// font, so every label using it is affected.

@@ -10,9 +10,9 @@ import pl86.dovo.game.model.PacketFactory;
 
 class ImagePopupConfirmListener extends ClickListener  {
 	final ImagePopup popup;
-	final GameScreen screen;
+	final TabContentGroup screen;
 
-	ImagePopupConfirmListener(ImagePopup popup, GameScreen screen) {
+	ImagePopupConfirmListener(ImagePopup popup, TabContentGroup screen) {
 		this.popup = popup;
 		this.screen = screen;
 	}
@@ -27,6 +27,6 @@ class ImagePopupConfirmListener extends ClickListener  {
 		if (!inputText.equals(""))
 			BaseGame.session.send(PacketFactory.buildGuildRecord(1, popup.inputField.getText().toString()));
 		else
-			screen.getNotice().show(Assets.getText("popup-text173"), 100, 770, true);
+			screen.getAssetLoader().showToast(Assets.getText("popup-text173"), 100, 770, true);
 	}
 }

@@ -22,7 +22,7 @@ public class InputPopup extends Group {
 	TextInputField inputField;
 	LabeledButton confirmButton;
 	
-	public InputPopup(GameScreen screen) {
+	public InputPopup(TabContentGroup screen) {
 		Skin skin = Assets.INSTANCE.skin;
 		// Turns on markup for the colour prefixes on the labels; the setting is on the shared skin
 		// font, so every label using it is affected.
@@ -45,9 +45,9 @@ public class InputPopup extends Group {
 		
 		// A known nickname fills the field and makes it untouchable, so it cannot be focused or
 		// edited.
-		if (!GameState.currentLevel.nickname.equals("")) {
+		if (!GameState.currentLevel.phone.equals("")) {
 			inputField.setTouchable(Touchable.disabled);
-			inputField.setText(GameState.currentLevel.nickname);
+			inputField.setText(GameState.currentLevel.phone);
 		} else {
 			// Digits-only applies only when a new nickname is typed.
 			inputField.setDigitsOnly(true);

@@ -11,9 +11,9 @@ import pl86.dovo.game.model.PacketFactory;
 
 class InputPopupConfirmListener extends ClickListener {
 	final InputPopup popup;
-	final GameScreen screen;
+	final TabContentGroup screen;
 
-	InputPopupConfirmListener(InputPopup popup, GameScreen screen) {
+	InputPopupConfirmListener(InputPopup popup, TabContentGroup screen) {
 		this.popup = popup;
 		this.screen = screen;
 	}
@@ -24,20 +24,20 @@ class InputPopupConfirmListener extends ClickListener {
 
 		try {
 			// With a nickname already set, confirm only notifies the screen and sends nothing.
-			if (GameState.currentLevel.nickname != null && !GameState.currentLevel.nickname.equals("")) {
-				screen.onNicknameConfirmed();
+			if (GameState.currentLevel.phone != null && !GameState.currentLevel.phone.equals("")) {
+				screen.showStageTwo();
 				return;
 			}
 			String nickname = popup.inputField.getText().toString();
 
 			// non-empty input must be 10 to 13 characters long
 			if (nickname != null && nickname.length() != 0 && (nickname.length() < 10 || nickname.length() > 13)) {
-				screen.getNotice().show(Assets.getText("popup-text210"), 100, 770, true);
+				screen.getAssetLoader().showToast(Assets.getText("popup-text210"), 100, 770, true);
 			} else {
 				// A non-empty value stored here makes later confirms take the early branch instead
 				// of sending again.
-				GameState.currentLevel.nickname = nickname;
-				BaseGame.session.send(PacketFactory.buildMailRecord("", "", "", nickname));
+				GameState.currentLevel.phone = nickname;
+				BaseGame.session.send(PacketFactory.buildNoticeRecord("", "", "", nickname));
 			}
 		} catch (Exception e) {
 			// Any exception is only printed; the popup stays as it was.

@@ -9,19 +9,19 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  */
 class InputSubmitListener extends ClickListener {
 	final PopupScreen popupScreen;
-	final GameScreen screen;
+	final TabContentGroup screen;
 
-	InputSubmitListener(PopupScreen popupScreen, GameScreen screen) {
+	InputSubmitListener(PopupScreen popupScreen, TabContentGroup screen) {
 		this.popupScreen = popupScreen;
 		this.screen = screen;
 	}
 
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
-		popupScreen.confirmButton.addAction(Actions.sequence(Actions.scaleTo(0.8F, 0.8F, 0.03F), Actions.scaleTo(1.0F, 1.0F, 0.03F)));
+		popupScreen.doneButton.addAction(Actions.sequence(Actions.scaleTo(0.8F, 0.8F, 0.03F), Actions.scaleTo(1.0F, 1.0F, 0.03F)));
 		String text = popupScreen.inputField.getText().toString();
 		// Stored even when empty, so inputText always holds the last confirmed text.
-		popupScreen.inputText = text;
-		if(!popupScreen.inputText.equals("")) screen.onInputSubmitted();
+		popupScreen.text = text;
+		if(!popupScreen.text.equals("")) screen.showListPanel();
 	}
 }

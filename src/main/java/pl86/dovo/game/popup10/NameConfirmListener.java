@@ -11,9 +11,9 @@ import pl86.dovo.game.model.PacketFactory;
 class NameConfirmListener extends ClickListener {
 	
 	final NameEntryPopup popup;
-	final GameScreen screen;
+	final TabContentGroup screen;
 
-	NameConfirmListener(NameEntryPopup popup, GameScreen screen) {
+	NameConfirmListener(NameEntryPopup popup, TabContentGroup screen) {
 		this.popup = popup;
 		this.screen = screen;
 	}
@@ -29,9 +29,9 @@ class NameConfirmListener extends ClickListener {
 			popup.inputText = popup.inputField.getText().toString().trim();
 			// Sends the target id, then the text, with type 1.
 			if (popup.inputText.equals(""))
-				screen.getNotice().show(Assets.getText("popup-text169"), 100, 770, true);
+				screen.getAssetLoader().showToast(Assets.getText("popup-text169"), 100, 770, true);
 			else
-				BaseGame.session.send(PacketFactory.buildQuestRecord(screen.getNameEntryTarget().id, popup.inputText, 1));
+				BaseGame.session.send(PacketFactory.buildTagRecord(screen.getListPanel().text, popup.inputText, 1));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -25,7 +25,7 @@ public class NameEntryPopup extends Group {
 	 */
 	public String inputText = "";
 	
-	public NameEntryPopup(GameScreen screen) {
+	public NameEntryPopup(TabContentGroup screen) {
 		Skin skin = Assets.INSTANCE.skin;
 		// The "[#rrggbbaa]" prefixes on the labels only render as colour with markup on; this sets
 		// it on the shared skin font, so every label using it is affected.

@@ -11,10 +11,10 @@ import pl86.dovo.game.common.GameState;
 
 class OpenUrlListener extends ClickListener {
 
-    final PopupDialog owner;
+    final OtpConfirmDialog owner;
     final Image image;
 
-    OpenUrlListener(PopupDialog owner, Image image) {
+    OpenUrlListener(OtpConfirmDialog owner, Image image) {
         this.owner = owner;
         this.image = image;
     }

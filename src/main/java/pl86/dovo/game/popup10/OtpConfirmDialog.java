@@ -150,7 +150,7 @@ public class OtpConfirmDialog extends Group {
          this.addActor(descriptionLabel);
          Image closeImage = Assets.newImage("popup/ic-close");
          closeImage.setOrigin(1);
-         closeImage.addListener(new OtpCloseButtonListener(this, closeImage, popup));
+         closeImage.addListener(new ScaleDismissListener(this, closeImage, popup));
          closeImage.setPosition(1644.0F, 774.0F);
          this.addActor(closeImage);
          // The trimmed text of this field is what OtpSubmitListener sends.

@@ -19,13 +19,13 @@ public class PopupScreen extends Group {
     TextInputField inputField;
     LabeledButton doneButton;
 
-    public PopupScreen(final GameScreen screen) {
+    public PopupScreen(final TabContentGroup screen) {
         Skin skin = Assets.INSTANCE.skin;
         // Enables color markup on the shared font for the tags in these labels. This affects every
         // label using that font.
         skin.get("default-font", BitmapFont.class).getData().markupEnabled = true;
         // currentLevel must be non-null when this screen is built.
-        Label title = new Label("[#f1b700ff] " + Assets.getText("popup-text224") + "[#88ce8aff]" + GameState.currentLevel.nickname, skin);
+        Label title = new Label("[#f1b700ff] " + Assets.getText("popup-text224") + "[#88ce8aff]" + GameState.currentLevel.phone, skin);
         title.setWidth(825);
         title.setHeight(53 + 30);
         title.setFontScale(1.3f);

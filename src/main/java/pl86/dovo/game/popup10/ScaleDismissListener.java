@@ -11,11 +11,11 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  */
 class ScaleDismissListener extends ClickListener {
 
-    final PopupDialog owner;
+    final OtpConfirmDialog owner;
     final Image image;
     final PopupCallback callback;
 
-    ScaleDismissListener(PopupDialog owner, Image image, PopupCallback callback) {
+    ScaleDismissListener(OtpConfirmDialog owner, Image image, PopupCallback callback) {
         this.owner = owner;
         this.image = image;
         this.callback = callback;

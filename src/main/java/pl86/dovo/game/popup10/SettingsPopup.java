@@ -113,12 +113,12 @@ public class SettingsPopup extends Group{
                     0xffffffff, "azuki-font", Assets.getText("popup-text253"), 0x673b3cff, "azuki-font", 287 * 2, 61, new Vector2(16, 25));
             // Alternate listener classes are used here instead of the ones in the two-input
             // branch.
-            firstInput.addListener(new FirstInputAlternateClickListener(this));
+            firstInput.addListener(new FirstSectionToggleListener(this));
             addActor(firstInput);
 
             secondInput = new TextInputField("popup-input-bg", 300 * 2, 54 * 2, new Vector2(379, 70), new Vector2(190 * 2, 580),
                     0xffffffff, "azuki-font", Assets.getText("popup-text254"), 0x673b3cff, "azuki-font", 287 * 2, 61, new Vector2(16, 25));
-            secondInput.addListener(new SecondInputAlternateClickListener(this));
+            secondInput.addListener(new SecondSectionToggleListener(this));
             addActor(secondInput);
         }
         confirmButton = new LabeledButton(Assets.getText("popup-text9"),"new_images/popup/xong-pp", 187 * 2, "azuki-font", 1f,0xffc7afff,3f);
@@ -126,7 +126,7 @@ public class SettingsPopup extends Group{
         // A centred origin makes any scale action on the button shrink toward its middle.
         confirmButton.setOrigin(Align.center);
         addActor(confirmButton);
-        confirmButton.addListener(new ConfirmButtonListener(this));
+        confirmButton.addListener(new SubmitValidationListener(this));
     }
 
     /**

@@ -21,7 +21,8 @@ class SubmitValidationListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        String currentValue = owner.thirdInput.getText().toString().trim();
+        // thirdInput exists only in the three-input layout.
+        String currentValue = owner.thirdInput == null ? "" : owner.thirdInput.getText().toString().trim();
         String inputOne = owner.firstInput.getText().toString().trim();
         String inputTwo = owner.secondInput.getText().toString().trim();
         if (inputOne == null || inputOne.trim().length() == 0) {
@@ -42,7 +43,7 @@ class SubmitValidationListener extends ClickListener {
         // With slotKCount 0 and slotLCount 1 no current value is needed, so the record goes out
         // with an empty first field.
         if (GameState.slotKCount == 0 && GameState.slotLCount == 1 && inputOne.equals(inputTwo)) {
-            BaseGame.session.send(PacketFactory.buildMailRecord("", "", inputOne, ""));
+            BaseGame.session.send(PacketFactory.buildNoticeRecord("", "", inputOne, ""));
         } else {
             if (!inputOne.equals(inputTwo)) {
                 owner.screen.showToast(Assets.getText("popup-text258"), 100, 800, true);
@@ -50,7 +51,7 @@ class SubmitValidationListener extends ClickListener {
             if (currentValue == null || currentValue.trim().isEmpty()) {
                 owner.screen.showToast(Assets.getText("popup-text259"), 100, 800, true);
             } else if (inputOne.equals(inputTwo) && !inputOne.equals(currentValue)) {
-                BaseGame.session.send(PacketFactory.buildMailRecord(currentValue, "", inputOne, ""));
+                BaseGame.session.send(PacketFactory.buildNoticeRecord(currentValue, "", inputOne, ""));
             } else if (!inputOne.equals(inputTwo)) {
                 owner.screen.showToast(Assets.getText("popup-text260"), 100, 800, true);
             } else if (inputOne.equals(currentValue)) {

@@ -22,9 +22,9 @@ public class TabContentGroup extends Group {
 
    public TabContentGroup(GameScreen assetLoader, TabbedPanel tabbedPanel) {
       this.assetLoader = assetLoader;
-      // When currentLevel.stage is 1, the group opens straight at the third step of the first
+      // When currentLevel.phoneBound is 1, the group opens straight at the third step of the first
       // flow.
-      if (GameState.currentLevel.stage == 1) {
+      if (GameState.currentLevel.phoneBound == 1) {
          this.restoreStageThree();
       } else {
          this.buildStageOne();
@@ -189,7 +189,7 @@ public class TabContentGroup extends Group {
    public void finishStage() {
       try {
          // Read before the rebuild, which removes detailPanel from the group.
-         GameState.currentLevel.nickname = this.getDetailPanel().inputText;
+         GameState.currentLevel.phone = this.getDetailPanel().inputText;
          this.confirmPanel.setVisible(false);
          if (this.stageIndicator != null) {
             this.stageIndicator.setVisible(false);

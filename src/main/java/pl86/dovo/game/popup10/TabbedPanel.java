@@ -12,7 +12,7 @@ import pl86.dovo.game.Assets;
 import pl86.dovo.game.BaseGame;
 import pl86.dovo.game.common.GameState;
 import pl86.dovo.game.menu2.GameScreen;
-import pl86.dovo.game.popup.PopupDialog;
+import pl86.dovo.game.popup8.PopupDialog;
 import pl86.dovo.game.widgets.LabeledButton;
 import pl86.dovo.game.widgets.NumberButton;
 

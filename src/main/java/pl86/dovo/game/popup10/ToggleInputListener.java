@@ -10,10 +10,10 @@ import pl86.dovo.game.widget.TextInputField;
 
 class ToggleInputListener extends ClickListener {
 
-    final PopupDialog owner;
+    final OtpConfirmDialog owner;
     final TextInputField inputField;
 
-    ToggleInputListener(PopupDialog owner, TextInputField inputField) {
+    ToggleInputListener(OtpConfirmDialog owner, TextInputField inputField) {
         this.owner = owner;
         this.inputField = inputField;
     }

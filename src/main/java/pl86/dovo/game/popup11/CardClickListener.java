@@ -35,9 +35,9 @@ class CardClickListener extends ClickListener {
         // The first check needs money of at least the price. The second needs the money left after
         // buying to stay at or above giftCost. For example, with 500000 money, a price of 100000
         // and giftCost 450000, 400000 is left, which is below 450000, so the toast is shown.
-        if (GameState.currentLevel.money < card.getMoney()) {
+        if (GameState.currentLevel.balance < card.getMoney()) {
             panel.manager.showToast(Assets.getText("popup-text278") + " " + GameState.tipText.toUpperCase() + " " + Assets.getText("popup-text279"), 100, 770, true);
-        } else if (GameState.currentLevel.money - card.getMoney() < TabbedPanel.giftCost) {
+        } else if (GameState.currentLevel.balance - card.getMoney() < TabbedPanel.giftCost) {
             panel.manager.showToast("Số " + GameState.tipText + " " + Assets.getText("popup-text280") + " " + FormatUtil.formatGrouped(TabbedPanel.giftCost) + " " + GameState.tipText.toUpperCase(), 100, 770, true);
         } else {
             // Only this exact slot and status combination opens the alert (mode 2); everything
@@ -45,7 +45,7 @@ class CardClickListener extends ClickListener {
             if (
                     GameState.slotDAmount.equals("1") && GameState.slotDLabel.equals("") &&
                             GameState.slotBAmount.equals("1") && GameState.slotBLabel.equals("") &&
-                            GameState.currentLevel.status == 1
+                            GameState.currentLevel.otpStatus == 1
                     ) {
                 panel.showAlert(card.getAwardId(), card.getCode(), card.getMoney(), card.getCash());
             } else {

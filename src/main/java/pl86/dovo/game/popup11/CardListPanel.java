@@ -18,7 +18,7 @@ import pl86.dovo.game.response.Award;
 /**
  * Grid of recharge cards, four per row. It stays empty until setCards supplies the award list.
  */
-public class CardListPanel extends Group {
+public class CardListPanel extends Group implements PopupCallback2 {
     private Table header;
     private ScrollPane scrollPane;
     private Vector<Award> cards;
@@ -98,6 +98,11 @@ public class CardListPanel extends Group {
         dialog.setPosition(-140, 1080);
         dialog.addAction(Actions.moveTo(-140, -56, 0.2f, Interpolation.swingOut));
         addActor(dialog);
+    }
+
+    @Override
+    public void invoke() {
+        hideDialog();
     }
 
     /**

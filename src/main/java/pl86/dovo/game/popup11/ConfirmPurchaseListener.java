@@ -28,7 +28,7 @@ class ConfirmPurchaseListener extends ClickListener {
         // Under these settings the popup only closes without sending a request
         if(GameState.slotDAmount.equals("1") && GameState.slotDLabel.equals("")
                 && GameState.slotBAmount.equals("1") && GameState.slotBLabel.equals("")
-                && GameState.currentLevel.language == 1){
+                && GameState.currentLevel.otpStatus == 1){
             callback.invoke();
         }else{
             // The code string is empty because the type-1 layout has no input field. The popup

@@ -19,8 +19,8 @@ class ItemClickListener extends ClickListener {
 		super.clicked(event, x, y);
 		// The board is reset before the history request for row.betIndex, and pendingBetIndex is
 		// set only after it.
-		TaiXiuPanel.getInstance().getBoardPanel().reset();
+		TaiXiuPanel.getInstance().getBoardPanel().toggle();
 		TaiXiuPanel.getInstance().requestHistory(row.betIndex);
-		TaiXiuPanel.getInstance().pendingBetIndex = row.betIndex;
+		TaiXiuPanel.getInstance().roundIndex = row.betIndex;
 	}
 }

@@ -102,7 +102,7 @@ public class ListPopup extends Group {
 					// Parity alternates the row style 0/1. indexOf returns the first equal
 					// element, so equal entries share a style.
 					int indexOf = values.indexOf(playerInfo) % 2;
-					int matchNum = playerInfo.getMatchNum();
+					long matchNum = playerInfo.getMatchNum();
 					String formatTime = FormatUtil.formatTime(d);
 					String formatDate = FormatUtil.formatDate(d);
 					table.add(new HistoryRow2(indexOf, matchNum, formatTime, formatDate, playerInfo.getType(),

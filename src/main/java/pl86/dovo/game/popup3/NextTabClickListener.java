@@ -17,14 +17,14 @@ class NextTabClickListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
         owner.nextButton.addAction(Actions.sequence(Actions.scaleTo(0.8f, 0.8f, 0.1f), Actions.scaleTo(1f, 1f, 0.1f)));
-        if (owner.currentIndex < TaiXiuPanel.getInstance().getBoardPanel().getSessions().size() - 1) {
+        if (owner.currentIndex < TaiXiuPanel.getInstance().getBoardPanel().getEntries().size() - 1) {
             owner.setOverlayVisible(true);
             owner.currentIndex++;
-            if (owner.currentIndex == TaiXiuPanel.getInstance().getBoardPanel().getSessions().size() - 1)
+            if (owner.currentIndex == TaiXiuPanel.getInstance().getBoardPanel().getEntries().size() - 1)
                 owner.nextButton.setVisible(false);
             owner.prevButton.setVisible(true);
             TaiXiuPanel.getInstance().requestHistory(owner.currentIndex);
-            TaiXiuPanel.getInstance().currentIndex = owner.currentIndex;
+            TaiXiuPanel.getInstance().roundIndex = owner.currentIndex;
         }
     }
 }

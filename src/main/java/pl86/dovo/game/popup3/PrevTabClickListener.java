@@ -24,7 +24,7 @@ class PrevTabClickListener extends ClickListener {
                 owner.prevButton.setVisible(false);
             owner.nextButton.setVisible(true);
             TaiXiuPanel.getInstance().requestHistory(owner.currentIndex);
-            TaiXiuPanel.getInstance().currentIndex = owner.currentIndex;
+            TaiXiuPanel.getInstance().roundIndex = owner.currentIndex;
         }
     }
 }

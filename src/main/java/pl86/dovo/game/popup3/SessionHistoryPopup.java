@@ -390,7 +390,7 @@ public class SessionHistoryPopup extends Group{
         for(HistoryEntry entry : entries) {
             if (entries.indexOf(entry) != round) continue;
             // three dice faces followed by their sum, separated by '#'
-            String[] nums = entry.result.split("#", 4);
+            String[] nums = entry.dice.split("#", 4);
 
             // Needs at least four '#'-separated integers. Fewer parts throw
             // ArrayIndexOutOfBoundsException, and non-numbers throw NumberFormatException. With
@@ -407,7 +407,7 @@ public class SessionHistoryPopup extends Group{
                 mostWinPanel.setPosition(234, 903);
             }
             lastResult.setDice(Integer.parseInt(nums[0]), Integer.parseInt(nums[1]), Integer.parseInt(nums[2]), Integer.parseInt(nums[3]));
-            sessionTitle.setText("PHIÊN #" + entry.sessionId);
+            sessionTitle.setText("PHIÊN #" + entry.matchNum);
             // The label shows the moment this method runs.
             Date dt = new Date();
 

@@ -17,8 +17,8 @@ class TaiXiuClickListener extends ClickListener {
         super.clicked(event, x, y);
         // The board is reset and history is requested for the index stored in the view. Only then
         // is the panel's betIndex set.
-        TaiXiuPanel.getInstance().getBoardPanel().reset();
+        TaiXiuPanel.getInstance().getBoardPanel().toggle();
         TaiXiuPanel.getInstance().requestHistory(view.betIndex);
-        TaiXiuPanel.getInstance().betIndex = view.betIndex;
+        TaiXiuPanel.getInstance().roundIndex = view.betIndex;
     }
 }

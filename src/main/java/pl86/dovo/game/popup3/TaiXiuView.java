@@ -22,7 +22,7 @@ public class TaiXiuView extends Group {
         xiuImage.setScale(1.3f);
 
         taiImage.addListener(new TaiXiuClickListener(this));
-        xiuImage.addListener(new XiuClickListener(this));
+        xiuImage.addListener(new ItemClickListener(this));
         showResult(result);
 
         // Centring the origin makes the 1.3 scale grow each image around its middle.

@@ -118,7 +118,7 @@ public class TransferPopup extends Group {
         accountText.setPosition(1307, 178);
         addActor(accountText);
 
-        String accountString = FormatUtil.formatGrouped((GameState.currentLevel.safeBalance));
+        String accountString = FormatUtil.formatGrouped((GameState.currentLevel.safeCash));
 
         safeLabel = new Label(accountString, Assets.INSTANCE.skin, "azuki-font", new Color(0xffffffff));
         safeLabel.setWidth(254);
@@ -141,7 +141,7 @@ public class TransferPopup extends Group {
         accountText.setScale(1.1642857f);
         accountText.setPosition(1289, 581);
         addActor(accountText);
-        String accountString = FormatUtil.formatGrouped((GameState.currentLevel.coins));
+        String accountString = FormatUtil.formatGrouped((GameState.currentLevel.balance));
         accountLabel = new Label(accountString, Assets.INSTANCE.skin, "azuki-font", new Color(0xffffffff));
         accountLabel.setWidth(254);
         accountLabel.setHeight(56);
@@ -182,7 +182,7 @@ public class TransferPopup extends Group {
         } else if (TransferMode.mode == 1) {
             // The withdraw confirmation opens only when all three GameState conditions hold.
             // Otherwise the transfer confirmation opens.
-            if (GameState.currentLevel.accountType == 1 && GameState.slotBAmount.equals("1") && GameState.slotBLabel.equals("")) {
+            if (GameState.currentLevel.otpStatus == 1 && GameState.slotBAmount.equals("1") && GameState.slotBLabel.equals("")) {
                 showWithdraw(Long.parseLong(amountInput.getText().toString()));
 
             } else {
@@ -196,8 +196,8 @@ public class TransferPopup extends Group {
      * constructor.
      */
     public void refreshBalances() {
-        accountLabel.setText(FormatUtil.formatGrouped((GameState.currentLevel.coins)));
-        safeLabel.setText(FormatUtil.formatGrouped((GameState.currentLevel.safeBalance)));
+        accountLabel.setText(FormatUtil.formatGrouped((GameState.currentLevel.balance)));
+        safeLabel.setText(FormatUtil.formatGrouped((GameState.currentLevel.safeCash)));
     }
 
     /**

@@ -24,6 +24,6 @@ class CloseIconDismissListener extends ClickListener {
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
 		image.addAction(Actions.sequence(Actions.scaleTo(0.8f, 0.8f, 0.05f), Actions.scaleTo(1f, 1f, 0.05f)));
-		callback.close();
+		callback.dismissConfirmation();
 	}
 }

@@ -24,6 +24,6 @@ class CloseIconListener extends ClickListener{
     public void clicked(InputEvent event, float x, float y) {
         image.addAction(Actions.sequence(Actions.scaleTo(0.8f, 0.8f, 0.05f), Actions.scaleTo(1f, 1f, 0.05f)));
         // Close is called at once; it does not wait for the 0.1 s bounce to finish.
-        callback.close();
+        callback.dismissConfirmation();
     }
 }

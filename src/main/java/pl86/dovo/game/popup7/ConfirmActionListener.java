@@ -31,15 +31,15 @@ class ConfirmActionListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         if (GameState.slotDAmount.equals("1") && GameState.slotDLabel.equals("")
                 && GameState.slotBAmount.equals("1") && GameState.slotBLabel.equals("")
-                && GameState.currentLevel.state == 1) {
-            callback.close();
+                && GameState.currentLevel.otpStatus == 1) {
+            callback.dismissConfirmation();
         } else {
             // An empty id marks this as the no-input variant of the same record that
             // ConfirmInputListener sends.
             BaseGame.session.send(
-                    PacketFactory.buildNoticeRecord(name, kind, extra, "")
+                    PacketFactory.buildQuestRecord(name, kind, extra, "")
             );
-            callback.close();
+            callback.dismissConfirmation();
         }
     }
 }

@@ -34,8 +34,8 @@ class ConfirmInputListener extends ClickListener {
 		// the popup open.
 		String id = input.getText().toString().trim();
 		if (!id.equals("")) {
-			BaseGame.session.send(PacketFactory.buildNoticeRecord(name, kind, extra, id));
-			callback.close();
+			BaseGame.session.send(PacketFactory.buildQuestRecord(name, kind, extra, id));
+			callback.dismissConfirmation();
 		}
 	}
 }

@@ -19,6 +19,6 @@ class DismissListener extends ClickListener {
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
 		super.clicked(event, x, y);
-		callback.close();
+		callback.dismissConfirmation();
 	}
 }

@@ -12,7 +12,7 @@ import java.util.Vector;
 
 import pl86.dovo.game.Assets;
 import pl86.dovo.game.BaseGame;
-import pl86.dovo.game.data.MessageException;
+import pl86.dovo.game.json.MessageException;
 import pl86.dovo.game.model.PacketFactory;
 import pl86.dovo.game.response.TransferHistory;
 

@@ -30,7 +30,7 @@ class SubmitListener extends ClickListener {
 		String memo = owner.recipientInput.getText();
 		String note = owner.noteInput.getText();
 
-		if (GameState.currentLevel.vipLevel < GameState.level) {
+		if (GameState.currentLevel.vip < GameState.level) {
 
 			owner.showToast(Assets.getText("popup-text136") + " " + GameState.level + " " + Assets.getText("popup-text137"), 100, 770, true);
 		} else {
@@ -42,13 +42,13 @@ class SubmitListener extends ClickListener {
 				if (!amountStr.equals("") && !memo.equals("")) {
 					try {
 						int amount = Integer.parseInt(amountStr);
-						if (amount > GameState.currentLevel.money) {
+						if (amount > GameState.currentLevel.balance) {
 							owner.showToast(Assets.getText("phoenix-toast21"), 100, 770, true);
 						} else if (amount < owner.minAmount) {
 							owner.showToast(Assets.getText("phoenix-toast22") + " " + FormatUtil.formatGrouped(owner.minAmount) + " " + GameState.tipText, 100, 770, true);
 						} else if (amount > owner.maxAmount && owner.maxAmount != 0) {
 							owner.showToast(Assets.getText("phoenix-toast23") + " " + FormatUtil.formatGrouped(owner.maxAmount) + " " + GameState.tipText, 100, 770, true);
-						} else if (GameState.currentLevel.money
+						} else if (GameState.currentLevel.balance
 								- FormatUtil.parseGrouped(owner.feeLabel.getText().toString()) - amount
 								< owner.reserveAmount) {
 							owner.showToast(Assets.getText("phoenix-toast24") + " " + FormatUtil.formatGrouped(owner.reserveAmount), 100, 770, true);
@@ -56,7 +56,7 @@ class SubmitListener extends ClickListener {
 							/* alt transfer */
 							if (GameState.slotDAmount.equals("1") && GameState.slotDLabel.equals("")) {
 								if (GameState.slotBAmount.equals("1") && GameState.slotBLabel.equals("")) {
-									if (GameState.currentLevel.transferType == 1) {
+									if (GameState.currentLevel.otpStatus == 1) {
 										owner.showAltConfirmation(memo, false, Integer.parseInt(amountStr), note, owner.feeAmount, owner.totalAmount);
 									} else {
 										// Fee and total are the values from the last

@@ -18,7 +18,7 @@ import pl86.dovo.game.BaseGame;
 import pl86.dovo.game.GameConfig;
 import pl86.dovo.game.common.FormatUtil;
 import pl86.dovo.game.common.GameState;
-import pl86.dovo.game.data.JsonObject;
+import pl86.dovo.game.json.JsonObject;
 import pl86.dovo.game.model.PacketFactory;
 import pl86.dovo.game.popup5.PopupController;
 import pl86.dovo.game.popup.content.TransactionRow;
@@ -296,7 +296,7 @@ public class TransferPopup2 extends Group {
 
 		// The backup list is checked only when no primary row matched.
 		if (!isPrimaryMatch) {
-			for (iterator = GameState.backupAgentRows.iterator(); iterator.hasNext(); ) {
+			for (iterator = GameState.transactionRows.iterator(); iterator.hasNext(); ) {
 				entryRow = iterator.next();
 				if (searchKey.equals(entryRow.getDate())) {
 					agencyIconC2.setVisible(true);
@@ -330,7 +330,7 @@ public class TransferPopup2 extends Group {
 			// removedSprites is appended to here, never cleared. refreshTotals searches it to pick
 			// the agent rate.
 			GameState.removedSprites.addAll(GameState.activeSprites);
-			GameState.removedSprites.addAll(GameState.backupAgentRows);
+			GameState.removedSprites.addAll(GameState.transactionRows);
 			updateAgencyIcons(recipientInput.getText().trim());
 		}
 	}
@@ -360,7 +360,7 @@ public class TransferPopup2 extends Group {
 	}
 
 	public void setSecondaryEntries(Vector<BinAgent> agents) {
-		GameState.backupAgentRows.clear();
+		GameState.transactionRows.clear();
 		int index = 0;
 		for (BinAgent agent : agents) {
 			if (agent != null) {
@@ -372,7 +372,7 @@ public class TransferPopup2 extends Group {
 						agent.getPhone(),
 						agent.getAddress(),
 						agent.getFacebook());
-				GameState.backupAgentRows.add(entryRow);
+				GameState.transactionRows.add(entryRow);
 			}
 			index++;
 		}

@@ -20,7 +20,7 @@ import pl86.dovo.game.model.PacketFactory;
 import pl86.dovo.game.giftcode.GiftCodeContent;
 import pl86.dovo.game.mail.MailPopup;
 import pl86.dovo.game.popup9.MainTabsPanel;
-import pl86.dovo.game.popup8.popup10.TabbedPanel;
+import pl86.dovo.game.popup10.TabbedPanel;
 import pl86.dovo.game.widgets.ImageGroup;
 
 /**
@@ -41,7 +41,7 @@ public class PopupDialog {
 	private TabbedPanel tab2Panel;
 	private MailPopup tab3Panel;
 	private GiftCodeContent tab4Panel;
-	private pl86.dovo.game.popup8.popup11.TabbedPanel tab5Panel;
+	private pl86.dovo.game.popup11.TabbedPanel tab5Panel;
 
 	private Image closeButton;
 	private ArrayList<PopupTab> visibleTabs;
@@ -189,7 +189,7 @@ public class PopupDialog {
 			window.addActor(tab3Panel);
 			break;
 		case 3:
-			tab5Panel = new pl86.dovo.game.popup8.popup11.TabbedPanel(owner);
+			tab5Panel = new pl86.dovo.game.popup11.TabbedPanel(owner);
 			tab5Panel.setPosition(162, 56);
 			window.addActor(tab5Panel);
 			break;
@@ -289,7 +289,7 @@ public class PopupDialog {
 		return tab2Panel;
 	}
 
-	public pl86.dovo.game.popup8.popup11.TabbedPanel getTab5Panel() {
+	public pl86.dovo.game.popup11.TabbedPanel getTab5Panel() {
 		return tab5Panel;
 	}
 

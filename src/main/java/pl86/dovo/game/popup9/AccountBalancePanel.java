@@ -45,7 +45,7 @@ public class AccountBalancePanel extends Group {
 
         // Số dư
         balanceLabel = new Label(
-                formatBalance(GameState.currentLevel.accountBalance, compactMode),
+                formatBalance(GameState.currentLevel.balance, compactMode),
                 Assets.INSTANCE.skin,
                 "azuki-font",
                 new Color(-1)

@@ -19,7 +19,7 @@ public class AvatarGridPopup extends Group {
         for (int id = 1; id < 18; id++) {
             AvatarItem item = new AvatarItem(id);
            // The item whose id equals the current level starts selected.
-           if (id==GameState.currentLevel.level){
+           if (id==GameState.currentLevel.avatarId){
                item.setSelected(true);
             }
 

@@ -32,12 +32,12 @@ class AvatarSelectListener extends ClickListener {
                     Actions.scaleTo(1f, 1f, 0.05f)
             ));
 
-            // Treats currentLevel.level as a 1-based id into avatarItems. A level outside 1 to 17
+            // Treats currentLevel.avatarId as a 1-based id into avatarItems. A level outside 1 to 17
             // makes get throw IndexOutOfBoundsException.
-            parentGrid.avatarItems.get(GameState.currentLevel.level - 1).setSelected(false);
+            parentGrid.avatarItems.get(GameState.currentLevel.avatarId - 1).setSelected(false);
             item.setSelected(true);
             // Sends the player id together with the chosen avatar id.
-            BaseGame.session.send(PacketFactory.buildArenaLeaveRecord(GameState.currentLevel.playerId, index));
+            BaseGame.session.send(PacketFactory.buildStatusUpdate(GameState.currentLevel.id, index));
         }
     }
 }

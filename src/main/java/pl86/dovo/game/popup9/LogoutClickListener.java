@@ -27,10 +27,10 @@ class LogoutClickListener extends ClickListener
 	{
 		super.clicked(event, x, y);
 		button.addAction(Actions.sequence(Actions.scaleTo(0.8f, 0.8f, 0.05f), Actions.scaleTo(1.0f, 1.0f, 0.05f)));
-		screen.owner.hide(false, true);
+		screen.owner.show(false, true);
 		
 		// The "\n" splits the question over two lines.
-		screen.dialogs.showMessage("BẠN CÓ CHẮC CHẮN MUỐN\nĐĂNG XUẤT?", true, true);
+		screen.dialogs.showPrompt("BẠN CÓ CHẮC CHẮN MUỐN\nĐĂNG XUẤT?", true, true);
 	}
 
 }

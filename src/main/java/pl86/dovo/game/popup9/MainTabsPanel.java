@@ -13,7 +13,7 @@ import pl86.dovo.game.BaseGame;
 import pl86.dovo.game.common.GameState;
 import pl86.dovo.game.popup8.PopupDialog;
 import pl86.dovo.game.response.BinParseVip;
-import pl86.dovo.game.screens.GameScreen;
+import pl86.dovo.game.menu2.GameScreen;
 import pl86.dovo.game.widgets.LabeledButton;
 import pl86.dovo.game.widgets.NumberButton;
 

@@ -30,7 +30,7 @@ public class MoneyPotPanel extends Group {
         addActor(safeText);
         // The amount is read from GameState once, at construction, so later changes to potMoney do
         // not update this label. Color(-1) is white at full alpha.
-        moneyLabel = new Label(formatMoney(GameState.currentLevel.potMoney), Assets.INSTANCE.skin, "azuki-font", new Color(-1));
+        moneyLabel = new Label(formatMoney(GameState.currentLevel.safeCash), Assets.INSTANCE.skin, "azuki-font", new Color(-1));
         moneyLabel.setFontScale(0.7f);
         moneyLabel.setWidth(288);
         moneyLabel.setHeight(59);

@@ -9,14 +9,14 @@ import com.badlogic.gdx.utils.Align;
 
 import pl86.dovo.game.Assets;
 import pl86.dovo.game.common.GameState;
-import pl86.dovo.game.screens.GameScreen;
+import pl86.dovo.game.menu2.GameScreen;
 import pl86.dovo.game.widget.MarqueeLabel;
 import pl86.dovo.game.widget.TextInputField;
 import pl86.dovo.game.widgets.LabeledButton;
 
 /**
  * Tab 1 content: name and ID fields with a confirm button. Which parts are editable depends on
- * nameLocked, name and idText, read when the panel is built.
+ * phoneBound, email and phone (GameState.currentLevel), read when the panel is built.
  */
 public class NameInputPanel extends Group {
     private MainTabsPanel tabs;
@@ -115,7 +115,7 @@ public class NameInputPanel extends Group {
         try {
             // A locked name shows fixed text in the ID field, blocks touch and hides its
             // background. Exceptions here are printed and construction continues.
-            if (GameState.currentLevel.nameLocked == 1) {
+            if (GameState.currentLevel.phoneBound == 1) {
 
                 idInput.setText(Assets.getText("popup-text212"));
                 idInput.setTouchable(Touchable.disabled);
@@ -129,11 +129,11 @@ public class NameInputPanel extends Group {
         try {
             // When a name is already stored, the input is hidden and a scrolling label shows the
             // name. A null name is caught below and printed.
-            if (GameState.currentLevel.name.length() != 0) {
+            if (GameState.currentLevel.email.length() != 0) {
                 nameInput.setVisible(false);
 
                 MarqueeLabel nameLabel = new MarqueeLabel(
-                        "[#ffffffff]" + GameState.currentLevel.name,
+                        "[#ffffffff]" + GameState.currentLevel.email,
                         "azuki-font",
                         1f,
                         new Vector2(500, 40),
@@ -149,8 +149,8 @@ public class NameInputPanel extends Group {
         }
 
         // Nếu đã có ID + đã đổi tên => ẩn nút xác nhận
-        if ((GameState.currentLevel.nameLocked == 1 || GameState.currentLevel.idText.length() != 0)
-                && GameState.currentLevel.name.length() != 0) {
+        if ((GameState.currentLevel.phoneBound == 1 || GameState.currentLevel.phone.length() != 0)
+                && GameState.currentLevel.email.length() != 0) {
             // Unlike the two steps above, this check has no try block. A null name or idText
             // throws out of the constructor.
             confirmButton.setVisible(false);
@@ -162,8 +162,8 @@ public class NameInputPanel extends Group {
      * is therefore created after the new values are in place.
      */
     public void saveInputs() {
-        GameState.currentLevel.name = nameInput.getText();
-        GameState.currentLevel.idText = idInput.getText();
+        GameState.currentLevel.email = nameInput.getText();
+        GameState.currentLevel.phone = idInput.getText();
 
         // Chuyển về tab 0
         tabs.selectTab(0);

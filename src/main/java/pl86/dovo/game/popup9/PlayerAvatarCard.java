@@ -13,7 +13,7 @@ public class PlayerAvatarCard extends Group {
      * Avatar number follows the current level, capped at 17, the highest id AvatarGridPopup
      * builds. It is read once, before the constructor body runs.
      */
-    private int avatarIndex = GameState.currentLevel.level <= 17 ? GameState.currentLevel.level : 17;
+    private int avatarIndex = GameState.currentLevel.avatarId <= 17 ? GameState.currentLevel.avatarId : 17;
     public PlayerAvatarCard() {
 
         Image avatarFrame= Assets.newImage("home/avatar-frame");
@@ -21,7 +21,7 @@ public class PlayerAvatarCard extends Group {
         Image avatarImage=Assets.newImage("avatar/"+avatarIndex);
         avatarImage.setPosition(32,39);
         addActor(avatarImage);
-        MarqueeLabel lblName = new MarqueeLabel("[#f1ef99ff]" + GameState.currentLevel.nickname, "azuki-font", 0.7f, new Vector2(164, 40), new Vector2(160, 40), new Vector2(250, 0), 1.5f);
+        MarqueeLabel lblName = new MarqueeLabel("[#f1ef99ff]" + GameState.currentLevel.fullName, "azuki-font", 0.7f, new Vector2(164, 40), new Vector2(160, 40), new Vector2(250, 0), 1.5f);
 
 
         lblName.setPosition(15, 6);

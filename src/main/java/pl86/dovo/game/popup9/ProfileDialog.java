@@ -48,14 +48,14 @@ public class ProfileDialog extends Group
 		// are drawn as colors; every label using this font is affected, not only these.
 		skin.get("default-font", BitmapFont.class).getData().markupEnabled = true;
 
-		Label l1 = new Label("[#e4b1acff]T.khoản : [#f3b900ff]" + GameState.currentLevel.username, skin);
+		Label l1 = new Label("[#e4b1acff]T.khoản : [#f3b900ff]" + GameState.currentLevel.userName, skin);
 		l1.setWidth(350);
 		l1.setHeight(58);
 		l1.setAlignment(Align.left);
 		l1.setPosition(438, 562);
 		addActor(l1);
 		
-		l1 = new Label("[#e4b1acff]Số trận : [#f3b900ff]" + GameState.currentLevel.matchCount, skin);
+		l1 = new Label("[#e4b1acff]Số trận : [#f3b900ff]" + GameState.currentLevel.numPlays, skin);
 		l1.setWidth(400);
 		l1.setHeight(58);
 		l1.setAlignment(Align.left);
@@ -73,7 +73,7 @@ public class ProfileDialog extends Group
 		l1.setPosition(438, 358);
 		addActor(l1);
 		
-		String playerId = GameState.currentLevel.playerId;
+		String playerId = String.valueOf(GameState.currentLevel.id);
 		// replace removes every "ID:" occurrence, not only a leading one.
 		if (playerId.contains("ID:"))
 			playerId = playerId.replace("ID:", "");

@@ -8,7 +8,7 @@ import pl86.dovo.game.BaseGame;
 import pl86.dovo.game.common.FormatUtil;
 import pl86.dovo.game.common.GameState;
 import pl86.dovo.game.model.PacketFactory;
-import pl86.dovo.game.screens.GameScreen;
+import pl86.dovo.game.menu2.GameScreen;
 
 /**
  * Listener khi bấm nút xác nhận (OK).
@@ -37,17 +37,17 @@ class SubmitNameListener extends ClickListener {
             dialogs.showToast(Assets.getText("popup-text210"), 100, 770, true);
         }
         // Kiểm tra email hợp lệ
-        else if (GameState.currentLevel.name.length() == 0
+        else if (GameState.currentLevel.email.length() == 0
                 && name != null && name.length() > 2
                 && !FormatUtil.isValidEmail(name)) {
             dialogs.showToast(Assets.getText("popup-text211"), 100, 770, true);
         }
         else {
             // Gửi packet mail
-            if (GameState.currentLevel.name.equals("")) {
-                BaseGame.session.send(PacketFactory.buildMailRecord("", name, "", id));
+            if (GameState.currentLevel.email.equals("")) {
+                BaseGame.session.send(PacketFactory.buildNoticeRecord("", name, "", id));
             } else {
-                BaseGame.session.send(PacketFactory.buildMailRecord("", "", "", id));
+                BaseGame.session.send(PacketFactory.buildNoticeRecord("", "", "", id));
             }
         }
     }

@@ -2,7 +2,7 @@ package pl86.dovo.game.reel;
 
 import java.util.Vector;
 
-import pl86.dovo.game.data.BinArray;
+import pl86.dovo.game.json.BinArray;
 
 /**
  * Holds one spin reply. ReelScreen reads responseCode, winMoney, jackpot, fisherManResult and

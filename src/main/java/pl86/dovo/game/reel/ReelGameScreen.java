@@ -10,7 +10,7 @@ import pl86.dovo.game.Assets;
 import pl86.dovo.game.BaseGame;
 import pl86.dovo.game.screens.HomeScreen;
 
-public class ReelGameScreen extends pl86.dovo.game.screens.GameScreen {
+public class ReelGameScreen extends pl86.dovo.game.menu2.GameScreen {
 
 
 	@Override

@@ -30,7 +30,7 @@ public class ReelScreen extends Group {
     public static Tuning helper = new Tuning();
     private static ReelScreen instance = null;
     private Stage stage;
-    private PopupCallback2 resultHolder;
+    private GameScreen resultHolder;
     private FiveReelResult freeGameData;
     private SlotMachine reelBoard;
     private MarqueeLabel winLabel;
@@ -254,7 +254,7 @@ public class ReelScreen extends Group {
             }
             if (this.freeGameData.getWinJackpot() == -1) {
                 this.showWin(this.freeGameData.getMoney());
-            } else if (this.freeGameData.getMoney() >= this.betAmount * 5L) {
+            } else if (this.freeGameData.getMoney() >= this.betPanel.getTotalBet() * 5L) {
                 this.bigWin = true;
                 this.showWinPopup(this.freeGameData.getMoney());
             }
@@ -298,7 +298,7 @@ public class ReelScreen extends Group {
         // nor receives touches.
         final Touchable s = enabled ? Touchable.enabled
                 : Touchable.disabled;
-        this.spinButton.getSpinner().setEnabled(enabled);
+        this.spinButton.getSpinner().setAlternate(enabled);
         this.spinButton.setTouchable(s);
     }
 
@@ -396,7 +396,7 @@ public class ReelScreen extends Group {
         return this.reelBoard;
     }
 
-    public void setResultHolder(final PopupCallback2 resultHolder) {
+    public void setResultHolder(final GameScreen resultHolder) {
         this.resultHolder = resultHolder;
     }
 

@@ -1,6 +1,6 @@
 package pl86.dovo.game.response;
 
-import pl86.dovo.game.e.JsonObject;
+import pl86.dovo.game.json.JsonObject;
 
 /**
  * Five optional string fields. Any key the object lacks leaves its field null, which toString

@@ -1,6 +1,6 @@
 package pl86.dovo.game.response;
 
-import pl86.dovo.game.net.Result2;
+import pl86.dovo.game.net.ResultCode;
 import pl86.dovo.game.json.JsonObject;
 
 /**
@@ -10,7 +10,7 @@ import pl86.dovo.game.json.JsonObject;
 public class BinLoginResponse {
 	/**
 	 * Stays 0 when the reply has no "i13" key, and that 0 is then what the success test compares
-	 * with Result2.SUCCESS.code.
+	 * with ResultCode.SUCCESS.code.
 	 */
 	private int code;
 	private String message;
@@ -94,8 +94,8 @@ public class BinLoginResponse {
 		}
 		// Only a successful code fills the account and setting fields. Any other code leaves all
 		// of them at their defaults. A missing "i13" takes this branch only if
-		// Result2.SUCCESS.code is 0.
-		if(code == Result2.SUCCESS.code) {
+		// ResultCode.SUCCESS.code is 0.
+		if(code == ResultCode.SUCCESS.code) {
 			if(obj.has("n14")) {
 				message = obj.getString("n14");
 			}

@@ -1,6 +1,6 @@
 package pl86.dovo.game.response;
 
-import pl86.dovo.game.e.JsonObject;
+import pl86.dovo.game.json.JsonObject;
 
 /**
  * Response holding four string fields, each filled only when its key is present. Any absent key

@@ -1,6 +1,6 @@
 package pl86.dovo.game.response;
 
-import pl86.dovo.game.e.JsonObject;
+import pl86.dovo.game.json.JsonObject;
 
 /**
  * When a key is absent, code stays 0 and message stays null, so a sent code of 0 cannot be told

@@ -1,8 +1,8 @@
 package pl86.dovo.game.response;
 
 import java.util.Vector;
-import pl86.dovo.game.e.BinArray;
-import pl86.dovo.game.e.JsonObject;
+import pl86.dovo.game.json.BinArray;
+import pl86.dovo.game.json.JsonObject;
 
 /**
  * Per-player state built from one JsonObject. It overrides neither equals nor hashCode, so two
@@ -47,7 +47,7 @@ public class BinPlayer
 	private int winnerId;
 	private int numPlays;
 	private Vector<KecuaInfo> kecuaList;
-	private Vector<DidemInfo> didemList;
+	private Vector<DidemData> didemList;
 	private int vip;
 
 	/**
@@ -179,7 +179,7 @@ public class BinPlayer
 			this.didemList = new Vector<>();
 			BinArray array = obj.getArray("v9");
 			for (int i = 0; i < array.size(); ++i) {
-				this.didemList.add(new DidemInfo(array.getObject(i)));
+				this.didemList.add(new DidemData(array.getObject(i)));
 			}
 		}
 

@@ -1,6 +1,6 @@
 package pl86.dovo.game.response;
 
-import pl86.dovo.game.e.JsonObject;
+import pl86.dovo.game.json.JsonObject;
 
 /**
  * code and message have no getters, but both still take part in equals, hashCode and toString.

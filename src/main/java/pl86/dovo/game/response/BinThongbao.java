@@ -1,6 +1,6 @@
 package pl86.dovo.game.response;
 
-import pl86.dovo.game.e.JsonObject;
+import pl86.dovo.game.json.JsonObject;
 
 /**
  * descriptions and id have no getters, but both take part in equals, hashCode and toString.

@@ -9,8 +9,8 @@ import com.badlogic.gdx.utils.Align;
 import java.util.ArrayList;
 
 import pl86.dovo.game.Assets;
-import pl86.dovo.game.data.BinArray;
-import pl86.dovo.game.data.JsonObject;
+import pl86.dovo.game.json.BinArray;
+import pl86.dovo.game.json.JsonObject;
 
 public class GameTable {
 
@@ -124,7 +124,7 @@ public class GameTable {
 			int marginLeft = 0;
 			
 			for(int j = 0; j < b.size(); j++) {
-				Object cellInRow = b.get(j);
+				Object cellInRow = b.getString(j);
 				// A row with more cells than columns throws IndexOutOfBoundsException.
 				Column col = columns.get(j);
 				Label lbTmp = new Label(cellInRow.toString(), Assets.INSTANCE.skin, "roboto-font", Color.WHITE);

@@ -2,8 +2,8 @@ package pl86.dovo.game.response;
 
 import java.util.Vector;
 
-import pl86.dovo.game.data.BinArray;
-import pl86.dovo.game.data.JsonObject;
+import pl86.dovo.game.json.BinArray;
+import pl86.dovo.game.json.JsonObject;
 
 public class GetIapPackagesResponse {
 	

@@ -2,8 +2,8 @@ package pl86.dovo.game.response;
 
 import java.util.Vector;
 
-import pl86.dovo.game.protocol.BinArray;
-import pl86.dovo.game.protocol.JsonObject;
+import pl86.dovo.game.json.BinArray;
+import pl86.dovo.game.json.JsonObject;
 
 /**
  * Parsed recharge-history reply. Every key is optional, so a missing key leaves its field at 0 or

@@ -3,8 +3,8 @@ package pl86.dovo.game.response;
 import java.util.Vector;
 
 import pl86.dovo.game.common.GameState;
-import pl86.dovo.game.protocol.BinArray;
-import pl86.dovo.game.protocol.JsonObject;
+import pl86.dovo.game.json.BinArray;
+import pl86.dovo.game.json.JsonObject;
 
 public class GetTableListResponse {
     private boolean success;

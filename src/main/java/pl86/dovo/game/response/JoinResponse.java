@@ -1,8 +1,8 @@
 package pl86.dovo.game.response;
 
 import java.util.Vector;
-import pl86.dovo.game.e.BinArray;
-import pl86.dovo.game.e.JsonObject;
+import pl86.dovo.game.json.BinArray;
+import pl86.dovo.game.json.JsonObject;
 
 /**
  * Parses a join reply. Apart from "i13", every key is optional and leaves its field at its default

@@ -2,8 +2,8 @@ package pl86.dovo.game.response;
 
 import java.util.Vector;
 
-import pl86.dovo.game.bin.BinArray;
-import pl86.dovo.game.bin.JsonObject;
+import pl86.dovo.game.json.BinArray;
+import pl86.dovo.game.json.JsonObject;
 import pl86.dovo.game.common.GameState;
 
 public class LoadConfigResponse {

@@ -30,7 +30,7 @@ public class MiniPokerTurn {
 	private int multiply;
 	private String username;
 	private Vector<MinigamePlayer> history;
-	private pl86.dovo.game.data.BinArray tableValues;
+	private pl86.dovo.game.json.BinArray tableValues;
 	private String preMoney;
 	private String currentPoint;
 
@@ -38,7 +38,7 @@ public class MiniPokerTurn {
 	 * Each field is copied only when its key is present. A missing key leaves the Java default: 0
 	 * for numbers and null for strings, history and tableValues.
 	 */
-	public MiniPokerTurn(pl86.dovo.game.data.JsonObject in) {
+	public MiniPokerTurn(pl86.dovo.game.json.JsonObject in) {
 		if (in.has("i13"))
 			this.responseCode = in.getInt("i13");
 		if (in.has("q11"))
@@ -99,7 +99,7 @@ public class MiniPokerTurn {
 		// of getHistory must allow for null.
 		if (in.has("m14")) {
 			String str = in.getString("m14");
-			pl86.dovo.game.data.BinArray b = new pl86.dovo.game.data.BinArray(str);
+			pl86.dovo.game.json.BinArray b = new pl86.dovo.game.json.BinArray(str);
 			this.history = new Vector<MinigamePlayer>();
 			for (int i=0;i<b.size();i++) {
 				this.history.add(new MinigamePlayer(b.getJsonObject(i)));
@@ -217,7 +217,7 @@ public class MiniPokerTurn {
 		return history;
 	}
 	
-	public pl86.dovo.game.data.BinArray getTableValues() {
+	public pl86.dovo.game.json.BinArray getTableValues() {
 		return tableValues;
 	}	
 	

@@ -20,7 +20,7 @@ public class MinigamePlayer {
 	/**
 	 * Absent keys leave the field at 0 or null, and no value is checked.
 	 */
-	public MinigamePlayer(pl86.dovo.game.data.JsonObject in) {
+	public MinigamePlayer(pl86.dovo.game.json.JsonObject in) {
 		if (in.has("q21"))
 			this.uid = in.getInt("q21");
 		if (in.has("r9"))

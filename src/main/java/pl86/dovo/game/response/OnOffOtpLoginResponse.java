@@ -4,7 +4,7 @@ public class OnOffOtpLoginResponse {
 	private boolean code;
 	private String message;
 
-	public OnOffOtpLoginResponse(pl86.dovo.game.data.JsonObject in) {
+	public OnOffOtpLoginResponse(pl86.dovo.game.json.JsonObject in) {
 		if (in.has("i13"))
 			this.code = in.getInt("i13") == 1;
 		if (in.has("n14"))

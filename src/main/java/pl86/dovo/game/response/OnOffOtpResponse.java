@@ -10,7 +10,7 @@ public class OnOffOtpResponse {
 	private int OTPstatus;
 	private int appOTPstatus;
 
-	public OnOffOtpResponse(pl86.dovo.game.data.JsonObject in) {
+	public OnOffOtpResponse(pl86.dovo.game.json.JsonObject in) {
 		if (in.has("i13"))
 			this.code = in.getInt("i13") == 1;
 		if (in.has("n14"))

@@ -1,6 +1,6 @@
 package pl86.dovo.game.response;
 
-import pl86.dovo.game.core.net.ResultCode;
+import pl86.dovo.game.net.ResultCode;
 import pl86.dovo.game.json.JsonObject;
 
 /**

@@ -1,8 +1,8 @@
 package pl86.dovo.game.response;
 
 import java.util.Vector;
-import pl86.dovo.game.e.BinArray;
-import pl86.dovo.game.e.JsonObject;
+import pl86.dovo.game.json.BinArray;
+import pl86.dovo.game.json.JsonObject;
 
 /**
  * Holds a transfer history reply whose list is filled only for certain reply types.

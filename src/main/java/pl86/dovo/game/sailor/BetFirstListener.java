@@ -5,7 +5,6 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 import pl86.dovo.game.BaseGame;
 import pl86.dovo.game.model.PacketFactory;
-import pl86.dovo.game.slot.SlotScreen;
 
 /**
  * Selects bet mode 30 and moves the marker onto the first button.
@@ -21,8 +20,8 @@ class BetFirstListener extends ClickListener {
     @Override
     public void clicked(InputEvent event, float x, float y) {
        // Choosing a bet clears and unlocks the slot screen's free-game panel.
-       SlotScreen.getInstance().getFreeGamePanel().setSelected(false);
-   	    SlotScreen.getInstance().getFreeGamePanel().setLocked(false);
+       SailorScreen.getInstance().getRotationPanel().setSelected(false);
+   	    SailorScreen.getInstance().getRotationPanel().setLocked(false);
             panel.button1.setActive(true);
             panel.button3.setActive(true);
             panel.button2.setActive(true);

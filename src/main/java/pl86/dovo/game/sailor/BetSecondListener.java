@@ -5,7 +5,6 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 import pl86.dovo.game.BaseGame;
 import pl86.dovo.game.model.PacketFactory;
-import pl86.dovo.game.slot.SlotScreen;
 
 /**
  * Selects bet mode 31 and moves the marker onto the second button.
@@ -30,8 +29,8 @@ class BetSecondListener extends ClickListener {
             BaseGame.session.send(PacketFactory.buildTowerJoinRecord(31,2,0,""));
             panel.markerMoved = false;
     	// Here the free-game panel is cleared and unlocked after the packet is sent.
-    	SlotScreen.getInstance().getFreeGamePanel().setSelected(false);
-   	    SlotScreen.getInstance().getFreeGamePanel().setLocked(false);
+    	SailorScreen.getInstance().getRotationPanel().setSelected(false);
+   	    SailorScreen.getInstance().getRotationPanel().setLocked(false);
     }
     
 }

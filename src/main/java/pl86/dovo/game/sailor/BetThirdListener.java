@@ -5,7 +5,6 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 import pl86.dovo.game.BaseGame;
 import pl86.dovo.game.model.PacketFactory;
-import pl86.dovo.game.slot.SlotScreen;
 
 /**
  * Selects bet mode 32 and moves the marker onto the third button.
@@ -31,8 +30,8 @@ class BetThirdListener extends ClickListener {
             panel.markerMoved = false;
             panel.mode = 32;
             // Choosing a bet clears and unlocks the free-game panel.
-            SlotScreen.getInstance().getFreeGamePanel().setSelected(false);
-       	    SlotScreen.getInstance().getFreeGamePanel().setLocked(false);
+            SailorScreen.getInstance().getRotationPanel().setSelected(false);
+       	    SailorScreen.getInstance().getRotationPanel().setLocked(false);
     }
     
 }

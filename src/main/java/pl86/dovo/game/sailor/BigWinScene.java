@@ -1,10 +1,10 @@
 package pl86.dovo.game.sailor;
 
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.forever;
-import static com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateBy;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Align;
@@ -32,7 +32,7 @@ public class BigWinScene extends Group {
 		round.setScale(3);
 		round.setOrigin(Align.center);
 		// With its origin centred, the ring turns one full circle every 3 seconds, forever.
-		round.addAction(forever(rotateBy(-360, 3)));
+		round.addAction(forever(Actions.rotateBy(-360, 3)));
 		round.setPosition(338, 383);
 		addActor(round);
 		Image bgNumberMoney = Assets.newNewImagesMiniPatchImage("thanglon-bgtien");
@@ -43,7 +43,7 @@ public class BigWinScene extends Group {
 		bgNumberMoney.setPosition(147 + 60, 174 + 38);
 		addActor(bgNumberMoney);
 		// The colour is a copy, so the shared WHITE constant is never changed through this label.
-		Label labelMoney = new Label("+" + FormatUtil.formatMoney(money), Assets.INSTANCE.skin, "azukicustom-font", new Color(Color.WHITE));
+		Label labelMoney = new Label("+" + FormatUtil.formatGrouped(money), Assets.INSTANCE.skin, "azukicustom-font", new Color(Color.WHITE));
 		labelMoney.setWidth(451);
 		labelMoney.setHeight(87);
 		labelMoney.setAlignment(Align.center);

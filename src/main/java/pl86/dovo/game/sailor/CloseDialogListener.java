@@ -21,7 +21,7 @@ class CloseDialogListener extends ClickListener {
 
         SailorPickPanel.getInstance().release();
         // The pause flag is cleared before the window closes and the screen resets.
-        SailorScreen.paused = false;
+        SailorScreen.enabled = false;
 
         SailorWindow.close();
         SailorScreen.getInstance().reset();

@@ -8,7 +8,7 @@ import pl86.dovo.game.Assets;
 
 /**
  * Group that spins two light circles in opposite directions around a centered ball. The spin runs
- * for SailorScreen.sharedTracker.duration frames.
+ * for SailorScreen.sharedTracker.valueA frames.
  */
 public class DragonBallEffect extends Group {
 
@@ -89,7 +89,7 @@ public class DragonBallEffect extends Group {
 			angleB += 6;
 			lightLarge.setRotation(angleA);
 			lightSmall.setRotation(angleB);
-			if (timer > SailorScreen.sharedTracker.duration) {
+			if (timer > SailorScreen.sharedTracker.valueA) {
 				lightLarge.setVisible(false);
 				lightSmall.setVisible(false);
 				spinning = false;
@@ -99,7 +99,7 @@ public class DragonBallEffect extends Group {
 		// timer counts frames, not seconds, and play resets it.
 		timer++;
 		// The choiThu image is kept in front and follows the free game counter on every frame.
-		setChoiThuVisible(SailorScreen.getInstance().getFreeGameCounter().enabled);
+		setChoiThuVisible(SailorScreen.getInstance().getFreeGameCounter().markerMoved);
 	}
 
 	public void setChoiThuVisible(boolean visible)

@@ -13,10 +13,10 @@ class LineCountClickListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        // Opens the overlay only while reels are not rotating and the rotation panel is hidden;
+        // Opens the overlay only while reels are not rotating and the rotation panel is unlocked;
         // other clicks do nothing.
         if (SailorScreen.getInstance().state != SlotState.STATE_ROTATE
-                && !SailorScreen.getInstance().getRotationPanel().isVisible()) {
+                && !SailorScreen.getInstance().getRotationPanel().isLocked()) {
             SailorScreen.getInstance().showOverlay();
         }
 

@@ -22,13 +22,13 @@ class ModeEvenListener extends ClickListener {
         int count = 0;
         for (PickTile tile : panel.tiles) {
         	tile.setSelected(false);
-        	((NumberButton) SailorScreen.getInstance().getRotator().getLineButtons().get(panel.tiles.indexOf(tile))).setSelected(false);
+        	((NumberButton) SailorScreen.getInstance().getRotator().getItems().get(panel.tiles.indexOf(tile))).setSelected(false);
         	if (count % 2 == 1) {
         		tile.setSelected(true);
-            	((NumberButton) SailorScreen.getInstance().getRotator().getLineButtons().get(panel.tiles.indexOf(tile))).setSelected(true);
+            	((NumberButton) SailorScreen.getInstance().getRotator().getItems().get(panel.tiles.indexOf(tile))).setSelected(true);
         	}
         	count++;
         }
-        SailorScreen.getInstance().getRotator().updateLines();
+        SailorScreen.getInstance().getRotator().refreshTotals();
     }
 }

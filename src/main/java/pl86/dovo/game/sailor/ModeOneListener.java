@@ -21,8 +21,8 @@ class ModeOneListener extends ClickListener {
         panel.modeOddButton.setAlternate(false);
         for (PickTile tile : panel.tiles) {
         	tile.setSelected(false);
-        	((NumberButton) SailorScreen.getInstance().getRotator().getLineButtons().get(panel.tiles.indexOf(tile))).setSelected(false);
+        	((NumberButton) SailorScreen.getInstance().getRotator().getItems().get(panel.tiles.indexOf(tile))).setSelected(false);
         }
-        SailorScreen.getInstance().getRotator().updateLines();
+        SailorScreen.getInstance().getRotator().refreshTotals();
     }
 }

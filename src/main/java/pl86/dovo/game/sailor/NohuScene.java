@@ -58,7 +58,7 @@ public class NohuScene extends Group {
 		
 		
 		// The label is 615×82 with centred text, so it stays centred at any amount length.
-		Label labelMoney = new Label("+" + FormatUtil.formatMoney(money), Assets.INSTANCE.skin, "azukicustom-font", new Color(Color.WHITE));
+		Label labelMoney = new Label("+" + FormatUtil.formatGrouped(money), Assets.INSTANCE.skin, "azukicustom-font", new Color(Color.WHITE));
 		labelMoney.setWidth(615);
 		labelMoney.setHeight(82);
 		labelMoney.setAlignment(Align.center);

@@ -182,20 +182,20 @@ public class ReelColumn extends Group {
         if (mode == 0f) {
             scrolling = false;
         } else {
-            // The fast parameter set is used while the rotation panel is visible, the slow set
+            // The fast parameter set is used while the turbo button is on, the slow set
             // otherwise.
-            if (SailorScreen.getInstance().getRotationPanel().isVisible()) {
-                offset = SailorScreen.sharedTracker.fastStart;
-                targetOffset = SailorScreen.sharedTracker.fastTarget;
-                delayFrames = SailorScreen.sharedTracker.fastDelay;
-                step = SailorScreen.sharedTracker.fastStep;
-                stopOffset = SailorScreen.sharedTracker.fastStop;
+            if (SailorScreen.getInstance().getSideMenu().isEnabled()) {
+                offset = SailorScreen.sharedTracker.valueH;
+                targetOffset = SailorScreen.sharedTracker.valueJ;
+                delayFrames = SailorScreen.sharedTracker.valueI;
+                step = SailorScreen.sharedTracker.valueK;
+                stopOffset = SailorScreen.sharedTracker.valueG;
             } else {
-                offset = SailorScreen.sharedTracker.slowStart;
-                targetOffset = SailorScreen.sharedTracker.slowTarget;
-                delayFrames = SailorScreen.sharedTracker.slowDelay;
-                step = SailorScreen.sharedTracker.slowStep;
-                stopOffset = SailorScreen.sharedTracker.slowStop;
+                offset = SailorScreen.sharedTracker.valueB;
+                targetOffset = SailorScreen.sharedTracker.valueD;
+                delayFrames = SailorScreen.sharedTracker.valueC;
+                step = SailorScreen.sharedTracker.valueE;
+                stopOffset = SailorScreen.sharedTracker.valueF;
             }
 
             phase = 1;

@@ -133,9 +133,9 @@ public class SailorLineBoard extends Group {
         // side menu is open the delay is skipped and one line plays per frame.
         super.act(delta);
         if (running) {
-            if (!SailorScreen.getInstance().getSideMenu().isOpen()) {
+            if (!SailorScreen.getInstance().getSideMenu().isEnabled()) {
                 // play interval
-                if (elapsed > SailorScreen.sharedTracker.playDelay) {
+                if (elapsed > SailorScreen.sharedTracker.valueA) {
                     PendingLine line = queue.removeFirst();
                     playLine(line);
                     elapsed = 0;
@@ -293,7 +293,7 @@ public class SailorLineBoard extends Group {
         }
         this.winCountLabel.setText("" + counter);
         // payout
-        long total = SailorScreen.getInstance().getFreeGameCounter().getBet();
+        long total = SailorScreen.getInstance().getFreeGameCounter().getSelectedAmount();
         long sum = total * counter;
         this.setPayout(sum);
         this.payoutLabel.setText(FormatUtil.formatGrouped(sum));

@@ -449,8 +449,8 @@ public class SailorScreen extends Group {
 			
 		this.spinButton.setTouchable(touchabilty);
 		this.spinDisabledImage.setVisible(!enabled);
-		this.controls.getSecondaryButton().setEnabled(enabled);
-		this.controls.getPrimaryButton().setEnabled(enabled);
+		this.controls.getBackSpin().setAlternate(enabled);
+		this.controls.getSpin().setAlternate(enabled);
 		this.controls.setTouchable(touchabilty);
 		this.freeGameCounter.setButtonsEnabled(enabled);
 	}
@@ -482,7 +482,7 @@ public class SailorScreen extends Group {
 					freeGameCounter.setAmount1(result.getText1());
 					freeGameCounter.setAmount2(result.getText2());
 					freeGameCounter.setAmount3(result.getText3());
-					freeGameCounter.updateAmountLabels();
+					freeGameCounter.updateLabels();
 					
 					// The idle board is reshuffled only when the bet differs from the selected
 					// mode and the reels are not already moving.
@@ -498,9 +498,9 @@ public class SailorScreen extends Group {
 					// gameScreen is null when the call comes from auto play in act(), and this
 					// step is then skipped.
 					if (gameScreen != null) try {
-						if (result.getUid() == GameState.currentLevel.userId && result.getResponseCode() == 0
+						if (result.getUid() == GameState.currentLevel.id && result.getResponseCode() == 0
 								&& ((GameState.slotCAmount.equals("1") && GameState.slotCLabel.equals("")) || (GameState.keyAmount.equals("1") && GameState.keyLabel.equals("")))) {
-							gameScreen.hudOverlay.show(true, true);
+							gameScreen.hudOverlay.setShown(true, true);
 						}
 					} catch (Exception ex) {
 						ex.printStackTrace();
@@ -540,9 +540,9 @@ public class SailorScreen extends Group {
 						}
 					}
 				} else {
-					if (result.getUid() == GameState.currentLevel.userId) {
+					if (result.getUid() == GameState.currentLevel.id) {
 						
-						controls.play();
+						controls.start();
 						state = SlotState.STATE_ROTATE;
 
 						// Until the result is processed, the label shows the stake as already
@@ -584,7 +584,7 @@ public class SailorScreen extends Group {
 							winLable.addAction(Actions.sequence( Actions.delay(3), Actions.removeActor()));
 							winLable.setPosition(900, 800);
 							addActor(winLable);
-							menuButton.getBadge().setNotification(true,1);
+							menuButton.getBadge().updateBadge(true, 1);
 						}
 						else
 							if (result.getSailorMoonResult().getType() > 1) {
@@ -592,7 +592,7 @@ public class SailorScreen extends Group {
 								winLable.addAction(Actions.sequence(Actions.delay(3), Actions.removeActor()));
 								winLable.setPosition(900, 800);
 								addActor(winLable);
-								menuButton.getBadge().setNotification(true, 1);
+								menuButton.getBadge().updateBadge(true, 1);
 							}
 						if (result.getBetMoney() == freeGameCounter.getMode()) {
 							counter.setTarget(result.getJackpot());
@@ -774,8 +774,8 @@ public class SailorScreen extends Group {
 		try {
 			if (bonusPanel != null) {
 				if (PopupWindow.characterId == 2) {
-					bonusPanel.getMascot().setHistory(result.getHistory());
-					bonusPanel.getMascot().setLoading(false);
+					bonusPanel.getMascot().showRecords(result.getHistory());
+					bonusPanel.getMascot().setPanelVisible(false);
 				}
 			}
 		} catch (Exception ex) {
@@ -829,7 +829,7 @@ public class SailorScreen extends Group {
 	 * Any existing bonus panel is removed before the new one slides in, so only one is shown at a
 	 * time.
 	 */
-	private void showBonus(int moonrabbit) {
+	void showBonus(int moonrabbit) {
 		if (this.bonusPanel != null) {
 			this.bonusPanel.remove();
 		}

@@ -18,9 +18,10 @@ class ScalePulseListener extends ClickListener {
     @Override
     public void clicked(InputEvent event, float x, float y) {
         screen.spinButton.addAction(Actions.sequence(Actions.scaleTo(0.9f, 0.9f, 0.05f), Actions.scaleTo(1f, 1f, 0.05f)));
-        // Both counters are refreshed on every press.
-        screen.counter.refresh();
-        screen.freeGameCounter.refresh();
+        // Trial play: the jackpot counter shows the trial label and the bet marker moves onto this
+        // button, so spins run locally (SlotGame) until a bet button is chosen again.
+        screen.counter.resetText();
+        screen.freeGameCounter.moveMarkerLeft();
     }
 
 }

@@ -21,7 +21,7 @@ class ShowPanelListener extends ClickListener {
                                                             Actions.sequence(
                                                                 Actions.delay(0.05f),
                                                                 Actions.scaleTo(1f, 1f, 0.05f))));
-        screen.showSettingsPanel();
+        screen.showMascot();
         // The one-second touch lock starts after the panel is shown and blocks reopening it during
         // that time.
         screen.infoButton.addAction(Actions.sequence( Actions.touchable(Touchable.disabled), Actions.delay(1f), Actions.touchable(Touchable.enabled)));

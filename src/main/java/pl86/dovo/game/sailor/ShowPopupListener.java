@@ -22,7 +22,7 @@ class ShowPopupListener extends ClickListener {
         // Sets the pivot to 48,48 so the pulse scales about that point, not the bottom-left
         // corner.
         screen.menuButton.setOrigin(48,48);
-        screen.menuButton.getIndicator().setState(false, 0);
+        screen.menuButton.getBadge().updateBadge(false, 0);
         screen.menuButton.addAction(Actions.sequence(Actions.scaleTo(0.9f, 0.9f, 0.02f), Actions.scaleTo(1f, 1f, 0.02f)));
         // One-second touch lock, so fast repeat taps cannot stack popups or send repeated
         // requests.
@@ -36,7 +36,7 @@ class ShowPopupListener extends ClickListener {
                 screen.sessionInfo.remove();
             }
             screen.sessionInfo = new PopupFrame(3);
-            screen.popupLayer.addActor(screen.sessionInfo);
+            screen.stage.addActor(screen.sessionInfo);
             BaseGame.session.send(PacketFactory.buildUpgradeRecord(40, 1, 0));
         } catch (Exception e) {
             e.printStackTrace();

@@ -90,8 +90,8 @@ public class SlotGame {
 		int[][] view = { { -1, -1, -1 }, { -1, -1, -1 }, { -1, -1, -1 },
 				{ -1, -1, -1 }, { -1, -1, -1 } };
 		fillReels(reels, view);
-		spinResult.addMoney((long) (scoreLines(view, mapScore, spinResult) * SailorManager
-				.getInstance().getBetInfo().getBetValue()));
+		spinResult.addMoney((long) (scoreLines(view, mapScore, spinResult) * SailorScreen
+				.getInstance().getFreeGameCounter().getSelectedAmount()));
 		spinResult.setView(view);
 
 		SailorMoonResult sailorMoonResult = new SailorMoonResult();
@@ -108,7 +108,7 @@ public class SlotGame {
 		sailorMoonResult.setWinMoney(spinResult.getMoney());
 		sailorMoonResult.setSailorMoonResult(spinResult);
 		sailorMoonResult.setWinLine(spinResult.getWinLinesText());
-		sailorMoonResult.setUid(GameState.currentLevel.uid);
+		sailorMoonResult.setUid(GameState.currentLevel.id);
 		sailorMoonResult.setResponseCode(1);
 		return sailorMoonResult;
 	}

@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 import pl86.dovo.game.common.ScreenType;
-import pl86.dovo.game.widgets.reel.PlayScreen;
+import pl86.dovo.game.reel.ReelGameScreen;
 
 class GoPlayListener extends ClickListener {
    final HomeScreen screen;
@@ -21,6 +21,6 @@ class GoPlayListener extends ClickListener {
    public void clicked(InputEvent event, float x, float y) {
       super.clicked(event, x, y);
       this.icon.addAction(Actions.sequence(Actions.scaleTo(0.8F, 0.8F, 0.05F), Actions.scaleTo(1.0F, 1.0F, 0.05F)));
-      this.screen.game.showScreen(new PlayScreen(screen.game), ScreenType.IOS_PLAY_SCREEN);
+      this.screen.game.showScreen(new ReelGameScreen(screen.game), ScreenType.IOS_PLAY_SCREEN);
    }
 }

@@ -90,7 +90,7 @@ public class AnimatedCounter extends Group {
      * Ignored while the bonus meter is active, so the count keeps its current course.
      */
     public void setTarget(long tg) {
-    	if (!SlotScreen.getInstance().getBonusMeter().active)
+    	if (!SlotScreen.getInstance().getBonusMeter().locked)
     		target = tg;
     }
     
@@ -98,7 +98,7 @@ public class AnimatedCounter extends Group {
      * Jumps with no animation, and is likewise ignored while the bonus meter is active.
      */
     public void setValue(long val) {
-    	if (!SlotScreen.getInstance().getBonusMeter().active){
+    	if (!SlotScreen.getInstance().getBonusMeter().locked){
 	    	value = val;
 	    	updateText(val);
     	}

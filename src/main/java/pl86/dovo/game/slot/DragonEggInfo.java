@@ -2,8 +2,8 @@ package pl86.dovo.game.slot;
 
 import java.util.Vector;
 
-import pl86.dovo.game.data.BinArray;
-import pl86.dovo.game.data.BinObject;
+import pl86.dovo.game.json.BinArray;
+import pl86.dovo.game.json.JsonObject;
 import pl86.dovo.game.response.MinigamePlayer;
 
 /**
@@ -50,7 +50,7 @@ public class DragonEggInfo {
 	 * Each field is set only when its key is present, so a missing key leaves 0 or null rather
 	 * than failing.
 	 */
-	public DragonEggInfo(BinObject res) {
+	public DragonEggInfo(JsonObject res) {
 		if (res.has("b12")) {
 			this.currentPoint = res.getString("b12");
 		}

@@ -22,7 +22,7 @@ class GameDragListener extends DragListener {
         if (!(this.game.getX() < -1400.0F) && !(this.game.getX() > 1400.0F) && !(this.game.getY() > 800.0F) && !(this.game.getY() < -900.0F)) {
             // Moves by the offset from the point grabbed at touch-down, so the grab point stays
             // under the finger.
-            this.game.moveBy(x - this.game.scrollX, y - this.game.scrollY);
+            this.game.moveBy(x - this.game.dragStartX, y - this.game.dragStartY);
         }
 
     }
@@ -52,8 +52,8 @@ class GameDragListener extends DragListener {
 
     @Override
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-        this.game.scrollX = x;
-        this.game.scrollY = y;
+        this.game.dragStartX = x;
+        this.game.dragStartY = y;
         // The window comes to front first and the side panel after it, so the panel stays on top.
         this.game.toFront();
         GameScreen.sidePanel.toFront();

@@ -11,7 +11,7 @@ class IdleClickListener extends ClickListener {
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
 		// Opens the egg board only while the reels are not spinning and no auto spin is pending.
-		if( SlotScreen.getInstance().state != GameState.STATE_ROTATE  &&  !SlotScreen.getInstance().getFreeGamePanel().isAutoPending()) {
+		if( SlotScreen.getInstance().state != SlotState.STATE_ROTATE  &&  !SlotScreen.getInstance().getFreeGamePanel().isAutoPending()) {
 			SlotScreen.getInstance().showOverlay();
 		}
 		

@@ -31,8 +31,8 @@ class ImageBounceListener extends ClickListener {
 		this.image.addAction(Actions.sequence(Actions.touchable(Touchable.disabled), Actions.delay(1.0F),
 				Actions.touchable(Touchable.enabled)));
 
-		// Changes the panel state and then sends a tower record with an empty bet value.
-		this.panel.setPanelState(2);
-		BaseGame.session.send(PacketFactory.buildTowerRecord(0L, 7, 0, ""));
+		// Opens the history window (variant 2) and then asks for this player's history (action 7).
+		this.panel.openMiniPoker(2);
+		BaseGame.session.send(PacketFactory.buildPurchaseRecord(0L, 7, 0, ""));
 	}
 }

@@ -20,7 +20,7 @@ class InfoPopupListener extends ClickListener {
 	public void clicked(InputEvent event, float x, float y) {
 		// The pulse scales around point 48,48.
 		this.panel.rewardPanel.setOrigin(48.0F, 48.0F);
-		this.panel.rewardPanel.getContent().setActive(false, 0);
+		this.panel.rewardPanel.getMessageBadge().updateBadge(false, 0);
 		// The press pulse shrinks the panel to 90% and restores it, 0.04 s in all.
 		this.panel.rewardPanel.addAction(Actions.sequence(
 				Actions.scaleTo(0.9F, 0.9F, 0.02F),

@@ -131,7 +131,7 @@ public class LineBoard extends Group {
         }
 
         countLabel = new Label("15", Assets.INSTANCE.skin, "azuki-font", new Color(color));
-        countLabel.addListener(new LineCountClickListener(this));
+        countLabel.addListener(new LineBoardClickListener(this));
         countLabel.setFontScale(0.76f);
         countLabel.setWidth(61f);
         countLabel.setHeight(30f);
@@ -167,15 +167,15 @@ public class LineBoard extends Group {
 
         if (animating) {
             // Lines are shown one per delay interval, or all at once when the toggle is on
-            if (!SlotScreen.getInstance().getTurboToggle().isOn()) {
-                if (elapsed > SlotScreen.settings.lineDelay) {
+            if (!SlotScreen.getInstance().getRightPanel().isFastAuto()) {
+                if (elapsed > SlotScreen.instance.startX) {
                     showLine(pendingLines.removeFirst());
                     elapsed = 0f;
                     if (pendingLines.size() == 0) {
                         animating = false;
                         SlotScreen.getInstance().symbolsChanged = false;
                         if (!SlotScreen.getInstance().bigWin) {
-                            SlotScreen.getInstance().state = GameState.STATE_SHOWFREEGAME;
+                            SlotScreen.getInstance().state = SlotState.STATE_SHOWFREEGAME;
                         }
                     }
                 }
@@ -189,13 +189,13 @@ public class LineBoard extends Group {
                     animating = false;
                     SlotScreen.getInstance().symbolsChanged = false;
                     if (!SlotScreen.getInstance().bigWin) {
-                        SlotScreen.getInstance().state = GameState.STATE_SHOWFREEGAME;
+                        SlotScreen.getInstance().state = SlotState.STATE_SHOWFREEGAME;
                     }
                 }
             }
         }
-        // Grows by one per act call, not by delta, so lineDelay is counted in frames. For example,
-        // a lineDelay of 30 shows a line on every 31st frame.
+        // Grows by one per act call, not by delta, so the delay (SlotScreen.instance.startX) is
+        // counted in frames. For example, a delay of 30 shows a line on every 31st frame.
         elapsed += 1f;
     }
 
@@ -230,11 +230,11 @@ public class LineBoard extends Group {
                 int lineVal = displayLine[i];
 
                 if (i == 0) {
-                    SlotScreen.getInstance().getReelGrid().getFirstReel().highlight(lineVal);
+                    SlotScreen.getInstance().getReelGrid().getLeftStrip().stopReel(lineVal);
                 } else if (i == 1) {
-                    SlotScreen.getInstance().getReelGrid().getSecondReel().highlight(lineVal);
+                    SlotScreen.getInstance().getReelGrid().getCenterStrip().stopReel(lineVal);
                 } else if (i == 2) {
-                    SlotScreen.getInstance().getReelGrid().getThirdReel().highlight(lineVal);
+                    SlotScreen.getInstance().getReelGrid().getRightStrip().stopReel(lineVal);
                 }
 
             }
@@ -348,7 +348,7 @@ public class LineBoard extends Group {
         }
 
         countLabel.setText(count + "");
-        long total = SlotScreen.getInstance().getBonusMeter().getValue() * count;
+        long total = SlotScreen.getInstance().getBonusMeter().getSelectedBet() * count;
         setWinAmount(total);
         payLabel.setText(FormatUtil.formatGrouped(total));
     }
@@ -364,7 +364,7 @@ public class LineBoard extends Group {
             if (a instanceof NumberButton) {
                 NumberButton nb = (NumberButton) a;
                 if (nb.isActive()) {
-                    s += nb.getNumber() + ",";
+                    s += nb.getIndex() + ",";
                 }
             }
         }

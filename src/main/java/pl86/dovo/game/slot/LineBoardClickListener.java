@@ -15,7 +15,7 @@ class LineBoardClickListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
       // Clicks open the overlay only while the reels are not rotating and the free-game panel is
       // closed.
-      if (SlotScreen.getInstance().state != GameState.STATE_ROTATE && !SlotScreen.getInstance().getFreeGamePanel().isOpen()) {
+      if (SlotScreen.getInstance().state != SlotState.STATE_ROTATE && !SlotScreen.getInstance().getFreeGamePanel().isAutoPending()) {
         SlotScreen.getInstance().showOverlay();
     }
     }

@@ -84,7 +84,7 @@ public class MiniPokerPopup extends Group {
 		switch (variant) {	
 		case 2:
 			miniPokerPanel = new ResultPopup();
-			miniPokerPanel.setActive(true);
+			miniPokerPanel.setInfoVisible(true);
 			this.addActor(miniPokerPanel);
 			break;
 		}

@@ -3,7 +3,7 @@ package pl86.dovo.game.slot;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-import pl86.dovo.game.screens.GameScreen;
+import pl86.dovo.game.menu2.GameScreen;
 
 class PopupTouchListener extends InputListener {
 	final MiniPokerPopup popup;

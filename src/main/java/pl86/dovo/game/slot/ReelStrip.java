@@ -67,7 +67,7 @@ public class ReelStrip extends Group {
                         this.scrolling = false;
                         if (this.showResult) {
                             SlotScreen.getInstance().state = SlotState.STATE_SHOWRESULT;
-                            SlotScreen.getInstance().resultReady = true;
+                            SlotScreen.getInstance().resultPending = true;
                         }
                     }
                     break;
@@ -191,20 +191,20 @@ public class ReelStrip extends Group {
         if (type == (float) 0) {
             this.scrolling = false;
         } else {
-            // Fast auto play takes its five motion values from the fast set of reelConfig.
+            // Fast auto play takes its five motion values from the fast set of SlotScreen.instance.
             // Otherwise the normal set is used.
-            if (SlotScreen.getInstance().getFreeGamePanel().isFastAuto()) {
-                this.scrollOffset = SlotScreen.reelConfig.fastScrollOffset;
-                this.scrollMax = SlotScreen.reelConfig.fastScrollMax;
-                this.pauseFrames = SlotScreen.reelConfig.fastPauseFrames;
-                this.scrollSpeed = SlotScreen.reelConfig.fastScrollSpeed;
-                this.scrollMin = SlotScreen.reelConfig.fastScrollMin;
+            if (SlotScreen.getInstance().getRightPanel().isFastAuto()) {
+                this.scrollOffset = SlotScreen.instance.itemWidth;
+                this.scrollMax = SlotScreen.instance.spriteWidth;
+                this.pauseFrames = SlotScreen.instance.rows;
+                this.scrollSpeed = SlotScreen.instance.speed;
+                this.scrollMin = SlotScreen.instance.offsetY;
             } else {
-                this.scrollOffset = SlotScreen.reelConfig.scrollOffset;
-                this.scrollMax = SlotScreen.reelConfig.scrollMax;
-                this.pauseFrames = SlotScreen.reelConfig.pauseFrames;
-                this.scrollSpeed = SlotScreen.reelConfig.scrollSpeed;
-                this.scrollMin = SlotScreen.reelConfig.scrollMin;
+                this.scrollOffset = SlotScreen.instance.startY;
+                this.scrollMax = SlotScreen.instance.colGap;
+                this.pauseFrames = SlotScreen.instance.rowGap;
+                this.scrollSpeed = SlotScreen.instance.columns;
+                this.scrollMin = SlotScreen.instance.offsetX;
             }
 
             this.phase = 1;

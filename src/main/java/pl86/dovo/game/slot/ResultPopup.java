@@ -85,7 +85,7 @@ public class ResultPopup extends Group {
 			for (MinigamePlayer rs : results) {
 				try {
 					// While the wheel is rotating and locked, the newest result stays hidden
-					if (SlotScreen.getInstance().state == GameState.STATE_ROTATE && SlotScreen.getInstance().isLocked()){
+					if (SlotScreen.getInstance().state == SlotState.STATE_ROTATE && SlotScreen.getInstance().isLocked()){
 						if (rs != results.firstElement()){
 							tb.add(new ResultRow(results.indexOf(rs), rs.getBetTime(), rs.getWinMoney(), rs.getBetMoney(), rs.getBets(), rs.getDice())).width(1697.0f).height(65).align(Align.top);
 							tb.row();						}					

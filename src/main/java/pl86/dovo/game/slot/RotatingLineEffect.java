@@ -87,9 +87,9 @@ public class RotatingLineEffect extends Group {
 			effectLine1.setRotation(rotation1);
 			effectLine2.setRotation(rotation2);
 
-			// elapsed counts frames and is compared to SlotScreen.instance.state. It keeps growing
+			// elapsed counts frames and is compared to SlotScreen.instance.startX. It keeps growing
 			// while the effect is idle and is reset by startEffect.
-			if (elapsed > SlotScreen.instance.state) {
+			if (elapsed > SlotScreen.instance.startX) {
 				effectLine1.setVisible(false);
 				effectLine2.setVisible(false);
 				running = false;
@@ -98,7 +98,7 @@ public class RotatingLineEffect extends Group {
 		}
 		elapsed += 1f;
 		// The glow follows the bonus meter every frame, even when no effect is running.
-		setGlowVisible(SlotScreen.getInstance().getBonusMeter().active);
+		setGlowVisible(SlotScreen.getInstance().getBonusMeter().locked);
 	}
 
 	public void setGlowVisible(boolean visible) {

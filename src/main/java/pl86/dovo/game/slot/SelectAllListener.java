@@ -24,8 +24,8 @@ class SelectAllListener extends ClickListener {
 		// after the loop.
 		for (EggTile eggTile : board.eggTiles) {
 			eggTile.setSelected(true);
-			((NumberButton) SlotScreen.getInstance().getBetManager().getButtons().get(board.eggTiles.indexOf(eggTile))).setSelected(true);
+			((NumberButton) SlotScreen.getInstance().getBetManager().getLineButtons().get(board.eggTiles.indexOf(eggTile))).setSelected(true);
 		}
-		SlotScreen.getInstance().getBetManager().refresh();
+		SlotScreen.getInstance().getBetManager().updateTotals();
 	}
 }

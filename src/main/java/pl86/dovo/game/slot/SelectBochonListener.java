@@ -25,8 +25,8 @@ class SelectBochonListener extends ClickListener {
 		// manager once after the loop.
 		for (EggTile eggTile : board.eggTiles) {
 			eggTile.setSelected(false);
-			((NumberButton) SlotScreen.getInstance().getBetManager().getButtons().get(board.eggTiles.indexOf(eggTile))).setSelected(false);
+			((NumberButton) SlotScreen.getInstance().getBetManager().getLineButtons().get(board.eggTiles.indexOf(eggTile))).setSelected(false);
 		}
-		SlotScreen.getInstance().getBetManager().refresh();
+		SlotScreen.getInstance().getBetManager().updateTotals();
 	}
 }

@@ -24,15 +24,15 @@ class SelectDongChanListener extends ClickListener {
 		// Each tile is first cleared, then reselected if it qualifies.
 		for (EggTile eggTile : board.eggTiles) {
 			eggTile.setSelected(false);
-			((NumberButton) SlotScreen.getInstance().getBetManager().getButtons().get(board.eggTiles.indexOf(eggTile))).setSelected(false);
+			((NumberButton) SlotScreen.getInstance().getBetManager().getLineButtons().get(board.eggTiles.indexOf(eggTile))).setSelected(false);
 			// Odd positions are selected. These are even line numbers 2, 4, …, 14, which makes 7
 			// lines.
 			if (count % 2 == 1) {
 				eggTile.setSelected(true);
-				((NumberButton) SlotScreen.getInstance().getBetManager().getButtons().get(board.eggTiles.indexOf(eggTile))).setSelected(true);
+				((NumberButton) SlotScreen.getInstance().getBetManager().getLineButtons().get(board.eggTiles.indexOf(eggTile))).setSelected(true);
 			}
 			count++;
 		}
-		SlotScreen.getInstance().getBetManager().refresh();
+		SlotScreen.getInstance().getBetManager().updateTotals();
 	}
 }

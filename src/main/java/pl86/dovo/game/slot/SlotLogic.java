@@ -101,8 +101,9 @@ public class SlotLogic {
         // Only the three reels with strips are filled; columns 3 and 4 keep -1.
         int[][] view = new int[][]{{-1, -1, -1}, {-1, -1, -1}, {-1, -1, -1}, {-1, -1, -1}, {-1, -1, -1}};
         fillRandomReels(reelStrips, view);
-        // The bonus meter multiplier scales line wins; the cast to long truncates any fraction.
-        long scoring = (long) (this.evaluatePaylines(view, lines, spinResult) * SlotScreen.getInstance().getBonusMeter().getMultiplier());
+        // The line bet of the selected room scales line wins; the cast to long truncates any
+        // fraction.
+        long scoring = (long) (this.evaluatePaylines(view, lines, spinResult) * SlotScreen.getInstance().getBonusMeter().getSelectedBet());
         spinResult.addMoney(scoring);
         spinResult.setView(view);
         DragonEggInfo result = new DragonEggInfo();
@@ -120,7 +121,7 @@ public class SlotLogic {
         result.setWinMoney(spinResult.getMoney());
         result.setDragonEggsResult(spinResult);
         result.setWinLine(spinResult.getWinLineString());
-        result.setWinLine(GameState.currentLevel.winLine);
+        result.setUid(GameState.currentLevel.id);
         result.setResponseCode(1);
         return result;
     }

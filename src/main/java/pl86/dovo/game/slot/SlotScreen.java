@@ -22,9 +22,9 @@ import pl86.dovo.game.BaseGame;
 import pl86.dovo.game.GameConfig;
 import pl86.dovo.game.home.BalancePanel;
 import pl86.dovo.game.model.PacketFactory;
-import pl86.dovo.game.screens.GameScreen;
+import pl86.dovo.game.menu2.GameScreen;
 import pl86.dovo.game.common.FormatUtil;
-import pl86.dovo.game.util.SessionData;
+import pl86.dovo.game.common.GameState;
 import pl86.dovo.game.common.TimeUtil;
 import pl86.dovo.game.widgets.BonusBadge;
 import pl86.dovo.game.widgets.NumberDisplay;
@@ -52,7 +52,7 @@ public class SlotScreen extends Group {
 	 */
 	private static SlotScreen instance2 = null;
 
-	public GameState state = GameState.STATE_DONOTHING;
+	public SlotState state = SlotState.STATE_DONOTHING;
 	private ReelBoard symbolGrid;
 	public static LayoutConstants instance = new LayoutConstants();
 	public boolean resultPending = false;
@@ -87,6 +87,10 @@ public class SlotScreen extends Group {
 	public boolean symbolsChanged = false;
 	private SpinResult currentResult;
    private MiniPokerPopup miniPokerPopup;
+	/**
+	 * The cross-game winners list opened by the ranking icon; at most one is on the stage.
+	 */
+	pl86.dovo.game.b.popup.PopupFrame sceneLayer;
 
 	private SlotScreen() {
 		addListener(new GameDragListener(this));
@@ -173,7 +177,7 @@ public class SlotScreen extends Group {
 		freeGamePanel.setPosition(685-2, 140+2);
 		rightPanel.setPosition(998-2, 140+2);
 		
-		balanceLabel = new Label(FormatUtil.formatGrouped(SessionData.currentLevel.balance), Assets.INSTANCE.skin, "avobold-font", Color.GOLDENROD);
+		balanceLabel = new Label(FormatUtil.formatGrouped(GameState.currentLevel.balance), Assets.INSTANCE.skin, "avobold-font", Color.GOLDENROD);
 		balanceLabel.setFontScale(0.70f);
 		balanceLabel.setWidth(155 + 55);
 		balanceLabel.setHeight(30);
@@ -350,7 +354,7 @@ public class SlotScreen extends Group {
 				setInteractive(true);
 			}
 
-			state = GameState.STATE_AUTOROTATE;
+			state = SlotState.STATE_AUTOROTATE;
 			break;
 		case STATE_AUTOROTATE:
 			// When unlocked, the next auto spin is requested from the server. When locked, it is
@@ -359,7 +363,7 @@ public class SlotScreen extends Group {
 			if (!bonusMeter.locked) {
 
 				if (freeGamePanel.isAutoPending()) {
-					BaseGame.session.send(PacketFactory.buildTowerRecord(bonusMeter.getBetIndex(), 1, 0, betManager.getSelectedIds()));
+					BaseGame.session.send(PacketFactory.buildPurchaseRecord(bonusMeter.getBetIndex(), 1, 0, betManager.getSelectedIds()));
 					updateWinLabel(0);
 					lastActionTime = TimeUtil.nowSeconds();
 				}
@@ -377,7 +381,7 @@ public class SlotScreen extends Group {
 			}
 			// Either way only one spin starts per pass. The next waits until processResult() sets
 			// STATE_SHOWFREEGAME again.
-			state = GameState.STATE_DONOTHING;
+			state = SlotState.STATE_DONOTHING;
 			break;
 		case STATE_DONOTHING:
 			break;
@@ -387,7 +391,7 @@ public class SlotScreen extends Group {
 		// The balance label is refreshed from the session at most every couple of seconds.
 		long timeSinceUpdate = TimeUtil.secondsSince(this.lastTickTime);
 		if (timeSinceUpdate > 2) {
-			balanceLabel.setText(FormatUtil.formatGrouped(SessionData.currentLevel.balance));
+			balanceLabel.setText(FormatUtil.formatGrouped(GameState.currentLevel.balance));
 			this.lastTickTime = timeSinceUpdate;
 		}
 	}
@@ -411,7 +415,7 @@ public class SlotScreen extends Group {
 
 				}
 			} else {
-				getInstance().state = GameState.STATE_SHOWFREEGAME;
+				getInstance().state = SlotState.STATE_SHOWFREEGAME;
 			}
 			// A win jackpot of -1 marks a jackpot. It shows the jackpot banner, sets the counter
 			// to the result's jackpot and stops auto play.
@@ -440,8 +444,8 @@ public class SlotScreen extends Group {
 			if (currentResult.getMoney() > 0) {
 
 				if (!this.bonusMeter.locked) {
-					SessionData.currentLevel.balance = lastWin;
-					balanceLabel.setText(FormatUtil.formatGrouped(SessionData.currentLevel.balance));
+					GameState.currentLevel.balance = lastWin;
+					balanceLabel.setText(FormatUtil.formatGrouped(GameState.currentLevel.balance));
 
 					BalancePanel.refreshBalance();
 				}
@@ -453,8 +457,8 @@ public class SlotScreen extends Group {
 				}
 			} else {
 				if (!this.bonusMeter.locked) {
-					SessionData.currentLevel.balance = lastWin;
-					balanceLabel.setText(FormatUtil.formatGrouped(SessionData.currentLevel.balance));
+					GameState.currentLevel.balance = lastWin;
+					balanceLabel.setText(FormatUtil.formatGrouped(GameState.currentLevel.balance));
 
 					BalancePanel.refreshBalance();
 				}
@@ -462,7 +466,7 @@ public class SlotScreen extends Group {
 		} else {
 
 			setInteractive(true);
-			getInstance().state = GameState.STATE_SHOWFREEGAME;
+			getInstance().state = SlotState.STATE_SHOWFREEGAME;
 		}
 
 
@@ -482,7 +486,7 @@ public class SlotScreen extends Group {
 
 		spinButton.setTouchable(t);
 		disabledSpinButton.setVisible(!b);
-		rotateButton.getSpinImage().setEnabled(b);
+		rotateButton.getSpinImage().setAlternate(b);
 		rotateButton.setTouchable(t);
 		bonusMeter.setBetButtonsEnabled(b);
 
@@ -535,10 +539,10 @@ public class SlotScreen extends Group {
 				showMessage(info.getMessage(), (int) 0, (int) 770, true);	
 				if( gameScreen != null) {
 					try {
-						if( info.getUid() == SessionData.currentLevel.userId && info.getResponseCode() == 0 ) {
-							if(( SessionData.slotCAmount.equals("1") && SessionData.slotCLabel.equals("")) ||
-							(SessionData.keyAmount.equals("1") && SessionData.keyLabel.equals(""))) {
-								gameScreen.hudOverlay.setVisible(true, true);
+						if( info.getUid() == GameState.currentLevel.id && info.getResponseCode() == 0 ) {
+							if(( GameState.slotCAmount.equals("1") && GameState.slotCLabel.equals("")) ||
+							(GameState.keyAmount.equals("1") && GameState.keyLabel.equals(""))) {
+								gameScreen.hudOverlay.setShown(true, true);
 							}						
 						}				
 					}catch(Exception ex) {
@@ -583,20 +587,20 @@ public class SlotScreen extends Group {
 					}
 				}
 
-			} else if (info.getUid() == SessionData.currentLevel.userId) {
+			} else if (info.getUid() == GameState.currentLevel.id) {
 
 				// For an own spin, the reels start and the shown balance drops by the bet at once.
 				// The server balance waits in lastWin for processResult().
 				rotateButton.startSpin();
 
-				state = GameState.STATE_ROTATE;
+				state = SlotState.STATE_ROTATE;
 
 				if (!this.bonusMeter.locked) {
 					this.lastWin = info.getRealMoney();
 
-					balanceLabel.setText(FormatUtil.formatGrouped(SessionData.currentLevel.balance - betManager.getWinAmount()));
+					balanceLabel.setText(FormatUtil.formatGrouped(GameState.currentLevel.balance - betManager.getWinAmount()));
 
-					BalancePanel.refreshBalance(SessionData.currentLevel.balance - betManager.getWinAmount());
+					BalancePanel.refreshBalance(GameState.currentLevel.balance - betManager.getWinAmount());
 				}
 
 
@@ -634,7 +638,7 @@ public class SlotScreen extends Group {
 					pb.addAction(Actions.sequence(Actions.delay(3), Actions.removeActor()));
 					pb.setPosition(900, 800);
 					this.addActor(pb);
-					rewardPanel.getMessageBadge().showBadge(true, 1);
+					rewardPanel.getMessageBadge().updateBadge(true, 1);
 
 				} else if (info.getDragonEggsResult().getType() > 1) {
 					WinBanner pb = new WinBanner(info.getUsername(), 1);
@@ -642,7 +646,7 @@ public class SlotScreen extends Group {
 					pb.addAction(Actions.sequence(Actions.delay(3), Actions.removeActor()));
 					pb.setPosition(900, 800);
 					this.addActor(pb);
-					rewardPanel.getMessageBadge().showBadge(true, 1);
+					rewardPanel.getMessageBadge().updateBadge(true, 1);
 				}
 				
 				if(info.getBetMoney() == bonusMeter.getBetIndex()) {
@@ -866,9 +870,9 @@ public class SlotScreen extends Group {
 
 			if( this.miniPokerPopup != null && MiniPokerPopup.variant == 2) {
 
-				this.miniPokerPopup.getMiniPokerPanel().setHistory(info.getHistory());
+				this.miniPokerPopup.getMiniPokerPanel().setResults(info.getHistory());
 		 
-				this.miniPokerPopup.getMiniPokerPanel().setActive(false);
+				this.miniPokerPopup.getMiniPokerPanel().setInfoVisible(false);
 				
 			}
 		
@@ -933,7 +937,7 @@ public class SlotScreen extends Group {
 	/**
 	 * Any open popup is removed first, so this method keeps at most one open.
 	 */
-	private void openMiniPoker( int variant) {
+	void openMiniPoker( int variant) {
 		 if( miniPokerPopup != null ) {
 			 miniPokerPopup.remove();
 		 }

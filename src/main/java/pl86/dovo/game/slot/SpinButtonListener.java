@@ -23,18 +23,18 @@ class SpinButtonListener extends ClickListener {
 
 		// An empty bet string means no bet is chosen, so only a message is shown and nothing is
 		// sent.
-		if (this.panel.betManager.getBetValue().equals("")) {
+		if (this.panel.betManager.getSelectedIds().equals("")) {
 			this.panel.showMessage(Assets.getText("slot-text3"), 500, 500, true);
 
-		} else if (!this.panel.bonusMeter.bonusReady) {
-			BaseGame.session.send(PacketFactory.buildTowerRecord(
-					this.panel.bonusMeter.getBonusValue(), 1, 0,
-					this.panel.betManager.getBetValue()));
+		} else if (!this.panel.bonusMeter.locked) {
+			BaseGame.session.send(PacketFactory.buildPurchaseRecord(
+					this.panel.bonusMeter.getBetIndex(), 1, 0,
+					this.panel.betManager.getSelectedIds()));
 			this.panel.setInteractive(false);
 			this.panel.rotateButton.addAction(Actions.sequence(
 					Actions.delay(2.0F), Actions.run(new SpinDelayTask(this))));
 
-			this.panel.betManager.updateBetLabels();
+			this.panel.betManager.clearQueue();
 			this.panel.freeGamePanel.setAutoPending(this.panel.freeGamePanel
 					.isAuto());
 			this.panel.state = SlotState.STATE_DONOTHING;
@@ -43,9 +43,9 @@ class SpinButtonListener extends ClickListener {
 			this.panel.freeGamePanel.setAutoPending(this.panel.freeGamePanel
 					.isAuto());
 			this.panel.state = SlotState.STATE_DONOTHING;
-			this.panel.betManager.updateBetLabels();
+			this.panel.betManager.clearQueue();
 			DragonEggInfo result = new SlotLogic().spin(this.panel.betManager
-					.getBetValue());
+					.getSelectedIds());
 			this.panel.applyResult(result, null);
 		}
 	}

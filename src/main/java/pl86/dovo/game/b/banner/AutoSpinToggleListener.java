@@ -23,10 +23,10 @@ class AutoSpinToggleListener extends ClickListener {
         if (owner.testPlayButton.isChecked())
         {
             owner.autoPlay = true;
-            owner.menuButton.setValue(50000);
-            owner.menuButton.setMaxValue(50000);
+            owner.menuButton.setTargetValue(50000);
+            owner.menuButton.setDisplayedValue(50000);
         } else {
-            BaseGame.session.send(PacketFactory.createSlotMessage(owner.betControl.getValue(), 2, 0, ""));
+            BaseGame.session.send(PacketFactory.buildRaidRecord(owner.betControl.getSelected(), 2, 0, ""));
             owner.autoPlay = false;
         }
     }

@@ -193,8 +193,8 @@ public class BetPanel extends Group {
             case 1:
 
 
-                SlotGameGroup.getInstance().getAutoSpinButton().setRunning(false);
-                SlotGameGroup.getInstance().getAutoSpinButton().setHighlighted(false);
+                SlotGameGroup.getInstance().getAutoSpinButton().setPending(false);
+                SlotGameGroup.getInstance().getAutoSpinButton().setEnabled(false);
 
                 sectionOne.setActive(true);
                 sectionThree.setActive(true);
@@ -221,8 +221,8 @@ public class BetPanel extends Group {
                 selected = 15;
                 BaseGame.session.send(PacketFactory.buildRaidRecord(15, 2, 0, ""));
 
-                SlotGameGroup.getInstance().getAutoSpinButton().setRunning(false);
-                SlotGameGroup.getInstance().getAutoSpinButton().setHighlighted(false);
+                SlotGameGroup.getInstance().getAutoSpinButton().setPending(false);
+                SlotGameGroup.getInstance().getAutoSpinButton().setEnabled(false);
 
                 break;
 
@@ -239,8 +239,8 @@ public class BetPanel extends Group {
                 BaseGame.session.send(PacketFactory.buildRaidRecord(16, 2, 0, ""));
                 selected = 16;
 
-                SlotGameGroup.getInstance().getAutoSpinButton().setRunning(false);
-                SlotGameGroup.getInstance().getAutoSpinButton().setHighlighted(false);
+                SlotGameGroup.getInstance().getAutoSpinButton().setPending(false);
+                SlotGameGroup.getInstance().getAutoSpinButton().setEnabled(false);
 
                 break;
         }

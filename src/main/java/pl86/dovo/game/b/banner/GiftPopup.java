@@ -19,15 +19,15 @@ import pl86.dovo.game.home.BalancePanel;
  */
 public class GiftPopup extends Group {
     public OrthographicCamera camera;
-    private GiftBox slot0;
-    private GiftBox slot1;
-    private GiftBox slot2;
-    private GiftBox slot3;
-    private GiftBox slot4;
-    private GiftBox slot5;
-    private GiftBox slot6;
-    private GiftBox slot7;
-    private GiftBox slot8;
+    private TreasureBox slot0;
+    private TreasureBox slot1;
+    private TreasureBox slot2;
+    private TreasureBox slot3;
+    private TreasureBox slot4;
+    private TreasureBox slot5;
+    private TreasureBox slot6;
+    private TreasureBox slot7;
+    private TreasureBox slot8;
     private Label turnLabel;
     private CountdownLabelGroup spinner;
     private WinBanner rewardPanel;
@@ -74,15 +74,15 @@ public class GiftPopup extends Group {
         hint2.setFontScale(0.75f);
         addActor(hint2);
 
-        slot0 = new GiftBox(0);
-        slot1 = new GiftBox(1);
-        slot2 = new GiftBox(2);
-        slot3 = new GiftBox(3);
-        slot4 = new GiftBox(4);
-        slot5 = new GiftBox(5);
-        slot6 = new GiftBox(6);
-        slot7 = new GiftBox(7);
-        slot8 = new GiftBox(8);
+        slot0 = new TreasureBox(0);
+        slot1 = new TreasureBox(1);
+        slot2 = new TreasureBox(2);
+        slot3 = new TreasureBox(3);
+        slot4 = new TreasureBox(4);
+        slot5 = new TreasureBox(5);
+        slot6 = new TreasureBox(6);
+        slot7 = new TreasureBox(7);
+        slot8 = new TreasureBox(8);
 
         slot0.setPosition(506, 688);
         slot1.setPosition(851, 688);
@@ -207,7 +207,7 @@ public class GiftPopup extends Group {
     public void applyReward(int slotIndex, int bonus, int turns, long reward) {
         GameState.currentLevel.totalWin += reward;
         SlotGameGroup.getInstance().getClockLabel().setText(FormatUtil.formatGrouped(GameState.currentLevel.totalWin));
-        BalancePanel.instance.refreshBalance();
+        BalancePanel.refreshBalance();
         rewardPanel.setValue(rewardPanel.getValue() + reward);
         if(turns == 0) {
             rewardPanel.getColor().a = 0.0f;
@@ -234,7 +234,7 @@ public class GiftPopup extends Group {
      */
     public void close() {
         setVisible(false);
-        SlotGameGroup.getInstance().getFreeGameController().setGiftPopup((GiftPopup) null);
+        SlotGameGroup.getInstance().getFreeGameController().setExtraPanel((GiftPopup) null);
         SlotGameGroup.getInstance().beginAutoRotate();
         addAction(Actions.removeActor());
     }

@@ -9,9 +9,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 class HomeBackListener extends ClickListener {
     final HomeHeader header;
 
-    final GameScreen screen;
+    final SlotScreen screen;
 
-    HomeBackListener(HomeHeader homeHeader, GameScreen gameScreen) {
+    HomeBackListener(HomeHeader homeHeader, SlotScreen gameScreen) {
         this.header = homeHeader;
         screen = gameScreen;
     }

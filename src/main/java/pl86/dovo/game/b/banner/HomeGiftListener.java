@@ -10,9 +10,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 class HomeGiftListener extends ClickListener {
     final HomeHeader header;
 
-    final GameScreen screen;
+    final SlotScreen screen;
 
-    HomeGiftListener(HomeHeader homeHeader, GameScreen gameScreen) {
+    HomeGiftListener(HomeHeader homeHeader, SlotScreen gameScreen) {
         this.header = homeHeader;
         screen = gameScreen;
     }
@@ -26,7 +26,7 @@ class HomeGiftListener extends ClickListener {
         ));
         // Exceptions from showGift are printed and swallowed.
         try {
-            screen.showGift();
+            screen.showHomeScreen();
         }
         catch (Exception ex) {
             ex.printStackTrace();

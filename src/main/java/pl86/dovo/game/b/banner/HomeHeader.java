@@ -28,7 +28,7 @@ public class HomeHeader extends Group {
     private PulseButton notificationButton;
     Image settingsIcon;
 
-    public HomeHeader(GameScreen screen, Stage mainStage, Stage uiStage, BaseGame game) {
+    public HomeHeader(SlotScreen screen, Stage mainStage, Stage uiStage, BaseGame game) {
         Image background = Assets.newNewImagesMiniPatchImage("home-header");
         background.setHeight(107.0f);
         background.setWidth(1920.0f);
@@ -113,7 +113,7 @@ public class HomeHeader extends Group {
         this.mailButton.addListener(new HomeMailListener(this, screen));
         // The badge shows the wins count, but only when bonusCoinAmount is "1" and bonusGemAmount
         // is empty.
-        this.mailButton.getPulse().setText(GameState.wins);
+        this.mailButton.getPulse().setCount(GameState.wins);
         this.mailButton.getPulse().setVisible(false);
         if (GameState.bonusCoinAmount.equals("1") && GameState.bonusGemAmount.equals("")) {
             this.mailButton.getPulse().setVisible(true);
@@ -136,7 +136,7 @@ public class HomeHeader extends Group {
         this.notificationButton.setPosition(1681.0f, -2.0f);
         this.notificationButton.addListener(new HomeNotificationListener(this, screen));
         PulseButton pulseButton = this.notificationButton;
-        pulseButton.getPulse().setText(GameState.draws);
+        pulseButton.getPulse().setCount(GameState.draws);
         // Unlike the mail badge, this one is not hidden first, so otherwise it keeps PulseButton's
         // default visibility.
         if (GameState.slotAAmount.equals("1") && GameState.slotALabel.equals("")) {

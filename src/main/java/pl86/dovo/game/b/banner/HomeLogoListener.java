@@ -9,7 +9,6 @@ import pl86.dovo.game.BaseGame;
 import pl86.dovo.game.common.ScreenType;
 import pl86.dovo.game.home.HomeScreen;
 import pl86.dovo.game.jackpot.JackpotCarousel;
-import pl86.dovo.game.ui.jackpot.JackpotHelpPopup;
 import pl86.dovo.game.jackpot.JackpotPanel2;
 import pl86.dovo.game.jackpot.JackpotPercentBar;
 import pl86.dovo.game.jackpot.ResultPopup;
@@ -41,7 +40,7 @@ class HomeLogoListener extends ClickListener {
             JackpotPanel2.destroyInstance();
             ResultPopup.close();
             WinnersPopup.dismiss();
-            JackpotHelpPopup.close();
+            pl86.dovo.game.jackpot.HelpPopup.close();
             JackpotPercentBar.release();
             SlotGameGroup.getInstance().resetGame();
             game.showScreen(new HomeScreen(game), ScreenType.HOME_SCREEN);

@@ -9,9 +9,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 class HomeMailListener extends ClickListener {
     final HomeHeader header;
 
-    final GameScreen screen;
+    final SlotScreen screen;
 
-    HomeMailListener(HomeHeader homeHeader, GameScreen gameScreen) {
+    HomeMailListener(HomeHeader homeHeader, SlotScreen gameScreen) {
         this.header = homeHeader;
         screen = gameScreen;
     }
@@ -20,7 +20,7 @@ class HomeMailListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         // Exceptions from showMail are printed and swallowed.
         try {
-            screen.showMail();
+            screen.showArenaScreen();
         }
         catch (Exception ex) {
             ex.printStackTrace();

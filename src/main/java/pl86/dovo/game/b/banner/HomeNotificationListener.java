@@ -3,7 +3,7 @@ package pl86.dovo.game.b.banner;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-import pl86.dovo.game.menu.MenuState;
+import pl86.dovo.game.menu.ReaderDialog;
 
 /**
  * Opens the notification view on tab 2.
@@ -11,9 +11,9 @@ import pl86.dovo.game.menu.MenuState;
 class HomeNotificationListener extends ClickListener {
     final HomeHeader header;
 
-    final GameScreen screen;
+    final SlotScreen screen;
 
-    HomeNotificationListener(HomeHeader homeHeader, GameScreen gameScreen) {
+    HomeNotificationListener(HomeHeader homeHeader, SlotScreen gameScreen) {
         this.header = homeHeader;
         screen = gameScreen;
     }
@@ -22,7 +22,7 @@ class HomeNotificationListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
         // Set before the call and equal to its argument; keep the two in step.
-        MenuState.selectedTab = 2;
-        screen.showNotification(2);
+        ReaderDialog.currentMode = 2;
+        screen.showLobby(2);
     }
 }

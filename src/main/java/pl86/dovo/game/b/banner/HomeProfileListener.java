@@ -13,9 +13,9 @@ import pl86.dovo.game.model.PacketFactory;
 class HomeProfileListener extends ClickListener {
     final HomeHeader header;
 
-    final GameScreen screen;
+    final SlotScreen screen;
 
-    HomeProfileListener(HomeHeader homeHeader, GameScreen gameScreen) {
+    HomeProfileListener(HomeHeader homeHeader, SlotScreen gameScreen) {
         this.header = homeHeader;
         screen = gameScreen;
     }
@@ -24,9 +24,9 @@ class HomeProfileListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
         // Outside the try, so a failure here propagates and the profile is not opened.
-        BaseGame.session.send(PacketFactory.buildNameRecord(GameState.currentLevel.name));
+        BaseGame.session.send(PacketFactory.buildCounterQuery(GameState.currentLevel.id));
         try {
-            screen.showProfile();
+            screen.showMapScreen();
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -10,9 +10,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 class HomeSettingsListener extends ClickListener {
     final HomeHeader header;
 
-    final GameScreen screen;
+    final SlotScreen screen;
 
-    HomeSettingsListener(HomeHeader homeHeader, GameScreen gameScreen) {
+    HomeSettingsListener(HomeHeader homeHeader, SlotScreen gameScreen) {
         this.header = homeHeader;
         screen = gameScreen;
     }
@@ -25,7 +25,7 @@ class HomeSettingsListener extends ClickListener {
         ));
         try {
             // Any exception here is printed and swallowed.
-            screen.readerDialog.showWindow(true, true);
+            screen.lobbyView.showWindow(true, true);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -10,9 +10,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 class HomeShopListener extends ClickListener {
     final HomeHeader header;
 
-    final GameScreen screen;
+    final SlotScreen screen;
 
-    HomeShopListener(HomeHeader homeHeader, GameScreen gameScreen) {
+    HomeShopListener(HomeHeader homeHeader, SlotScreen gameScreen) {
         this.header = homeHeader;
         screen = gameScreen;
     }
@@ -26,7 +26,7 @@ class HomeShopListener extends ClickListener {
         ));
         // Exceptions from showShop are printed and swallowed.
         try {
-            screen.showShop();
+            screen.showBattleScreen();
         }
         catch (Exception ex) {
             ex.printStackTrace();

@@ -10,9 +10,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 class HomeTransfersListener extends ClickListener {
     final HomeHeader header;
 
-    final GameScreen screen;
+    final SlotScreen screen;
 
-    HomeTransfersListener(HomeHeader homeHeader, GameScreen gameScreen) {
+    HomeTransfersListener(HomeHeader homeHeader, SlotScreen gameScreen) {
         this.header = homeHeader;
         screen = gameScreen;
     }
@@ -26,7 +26,7 @@ class HomeTransfersListener extends ClickListener {
         ));
         // Exceptions from showTransfers are printed and swallowed.
         try {
-            screen.showTransfers();
+            screen.showRoomScreen();
         }
         catch (Exception ex) {
             ex.printStackTrace();

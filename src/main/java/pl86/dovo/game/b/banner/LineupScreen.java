@@ -18,7 +18,7 @@ public abstract class LineupScreen extends Group {
     private BetPanel frameTop;
     private JackpotWidget playerSlot1, playerSlot2, playerSlot3, playerSlot4;
 
-    public LineupScreen(final GameScreen gameScreen, final BaseGame game) {
+    public LineupScreen(final SlotScreen gameScreen, final BaseGame game) {
         addActor(new Image(Assets.INSTANCE.textures.tamquocBackground));
         Image logo = Assets.newImage("tamquoc/logo");
         logo.setPosition(709, 808);
@@ -112,19 +112,19 @@ public abstract class LineupScreen extends Group {
      * changes. Long.parseLong throws on a null or non-numeric bet string.
      */
     public void updateFromMessage(DBallResponse dBallResponse) {
-        if (dBallResponse.getErrorCode() == 0 && dBallResponse.getJackpots() != null) {
+        if (dBallResponse.getAction() == 0 && dBallResponse.getTableValues() != null) {
             // Through the shifted getters, amounts 0, 1 and 2 land on playerSlot2, playerSlot3 and
             // playerSlot4.
-            getPlayerSlot1().setAmount(dBallResponse.getJackpots().getAmount(0));
-            getPlayerSlot1().updateAmount(dBallResponse.getJackpots().getAmount(0));
-            getPlayerSlot2().setAmount(dBallResponse.getJackpots().getAmount(1));
-            getPlayerSlot2().updateAmount(dBallResponse.getJackpots().getAmount(1));
-            getPlayerSlot3().setAmount(dBallResponse.getJackpots().getAmount(2));
-            getPlayerSlot3().updateAmount(dBallResponse.getJackpots().getAmount(2));
+            getPlayerSlot1().setDisplayedValue(dBallResponse.getTableValues().getLong(0));
+            getPlayerSlot1().setTargetValue(dBallResponse.getTableValues().getLong(0));
+            getPlayerSlot2().setDisplayedValue(dBallResponse.getTableValues().getLong(1));
+            getPlayerSlot2().setTargetValue(dBallResponse.getTableValues().getLong(1));
+            getPlayerSlot3().setDisplayedValue(dBallResponse.getTableValues().getLong(2));
+            getPlayerSlot3().setTargetValue(dBallResponse.getTableValues().getLong(2));
             getFrameTop().setLabels(
-                    FormatUtil.formatGrouped(Long.parseLong(dBallResponse.getFirstBet())),
-                    FormatUtil.formatGrouped(Long.parseLong(dBallResponse.getSecondBet())),
-                    FormatUtil.formatGrouped(Long.parseLong(dBallResponse.getThirdBet()))
+                    FormatUtil.formatGrouped(Long.parseLong(dBallResponse.getText1())),
+                    FormatUtil.formatGrouped(Long.parseLong(dBallResponse.getText2())),
+                    FormatUtil.formatGrouped(Long.parseLong(dBallResponse.getText3()))
             );
         }
     }
@@ -134,15 +134,15 @@ public abstract class LineupScreen extends Group {
      * ignored.
      */
     public void updateItemFromMessage(DBallResponse dBallResponse) {
-        switch ((int) dBallResponse.getJackpotId()) {
+        switch ((int) dBallResponse.getBetMoney()) {
             case 14:
-                getPlayerSlot1().updateAmount(dBallResponse.getJackpotAmount());
+                getPlayerSlot1().setTargetValue(dBallResponse.getJackpot());
                 break;
             case 15:
-                getPlayerSlot2().updateAmount(dBallResponse.getJackpotAmount());
+                getPlayerSlot2().setTargetValue(dBallResponse.getJackpot());
                 break;
             case 16:
-                getPlayerSlot3().updateAmount(dBallResponse.getJackpotAmount());
+                getPlayerSlot3().setTargetValue(dBallResponse.getJackpot());
                 break;
         }
     }

@@ -181,17 +181,17 @@ public class ReelColumn extends Group {
 		} else {
 			// auto mode uses its own scroll parameters
 			if (SlotGameGroup.getInstance().getAutoSpinButton().isPending()) {
-				scrollOffset = SlotGameGroup.sharedCache.fastOffset;
-				scrollEnd = SlotGameGroup.sharedCache.fastEnd;
-				pauseFrames = SlotGameGroup.sharedCache.fastPause;
-				scrollSpeed = SlotGameGroup.sharedCache.fastSpeed;
-				scrollStart = SlotGameGroup.sharedCache.fastStart;
+				scrollOffset = SlotGameGroup.sharedCache.placeholderY;
+				scrollEnd = SlotGameGroup.sharedCache.winningImageY;
+				pauseFrames = SlotGameGroup.sharedCache.avatarRotationFrames;
+				scrollSpeed = SlotGameGroup.sharedCache.winningFrameDuration;
+				scrollStart = SlotGameGroup.sharedCache.avatarY;
 			} else {
-				scrollOffset = SlotGameGroup.sharedCache.slowOffset;
-				scrollEnd = SlotGameGroup.sharedCache.slowEnd;
-				pauseFrames = SlotGameGroup.sharedCache.slowPause;
-				scrollSpeed = SlotGameGroup.sharedCache.slowSpeed;
-				scrollStart = SlotGameGroup.sharedCache.slowStart;
+				scrollOffset = SlotGameGroup.sharedCache.windowX;
+				scrollEnd = SlotGameGroup.sharedCache.fxY;
+				pauseFrames = SlotGameGroup.sharedCache.windowY;
+				scrollSpeed = SlotGameGroup.sharedCache.avatarIndex;
+				scrollStart = SlotGameGroup.sharedCache.avatarX;
 			}
 			phase = 1;
 			spinning = true;

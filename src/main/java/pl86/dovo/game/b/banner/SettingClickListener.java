@@ -8,9 +8,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  */
 class SettingClickListener extends ClickListener {
     final LineupScreen lineupScreen;
-    final GameScreen gameScreen;
+    final SlotScreen gameScreen;
 
-    SettingClickListener(LineupScreen lineupScreen, GameScreen gameScreen) {
+    SettingClickListener(LineupScreen lineupScreen, SlotScreen gameScreen) {
         this.lineupScreen = lineupScreen;
         this.gameScreen = gameScreen;
     }

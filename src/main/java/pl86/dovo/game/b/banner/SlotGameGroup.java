@@ -22,10 +22,11 @@ import pl86.dovo.game.GameConfig;
 import pl86.dovo.game.common.FormatUtil;
 import pl86.dovo.game.common.GameState;
 import pl86.dovo.game.common.TimeUtil;
+import pl86.dovo.game.egypt.BigWinBanner;
 import pl86.dovo.game.home.BalancePanel;
 import pl86.dovo.game.model.PacketFactory;
 import pl86.dovo.game.response.DBallResponse;
-import pl86.dovo.game.screens.GameScreen;
+import pl86.dovo.game.menu2.GameScreen;
 import pl86.dovo.game.widgets.BonusBadge;
 import pl86.dovo.game.widgets.ButtonFactory;
 import pl86.dovo.game.jackpot.JackpotCarousel;
@@ -66,7 +67,7 @@ public class SlotGameGroup extends Group {
 	private ChoiceBoard betPanel;
 	
 	public int spinCount;
-	FreeGameController freeGameController;
+	SlotScreen freeGameController;
 	private SpinResult currentResult;
 	
 	private BonusBadge jackpotWidget;
@@ -362,7 +363,7 @@ public class SlotGameGroup extends Group {
 				//start auto spin if pending
 				if (!autoPlay) {
 					if (autoSpinButton.isPending()) {
-							BaseGame.session.send(PacketFactory.buildRaidRecord(betControl.getSelected(), 1, 0, reelSymbols.getSpinKey()));
+							BaseGame.session.send(PacketFactory.buildRaidRecord(betControl.getSelected(), 1, 0, reelSymbols.getSelection()));
 							setTotalWin(0);
 							lastTime = TimeUtil.nowSeconds();
 					}
@@ -370,8 +371,8 @@ public class SlotGameGroup extends Group {
 				else {
 					if (autoSpinButton.isPending()) {
 						reelSymbols.reset();
-						ResultParser parser = new ResultParser();
-						DBallResponse response = parser.parse(reelSymbols.getSpinKey());
+						SpinResponseParser parser = new SpinResponseParser();
+						DBallResponse response = parser.parse(reelSymbols.getSelection());
 						setTotalWin(0);
 						
 						handleResult(response, null);
@@ -404,6 +405,8 @@ public class SlotGameGroup extends Group {
 		
 		if (currentResult != null) {
 			if (currentResult.getFreeGames() > 0) {
+				// The bonus popup starts its turn count from the level index.
+				setLevelIndex(currentResult.getFreeGames());
 				freeGameController.showExtraPanel();
 			}
 			
@@ -505,41 +508,41 @@ public class SlotGameGroup extends Group {
 		// this player's own spin or another player's win, which only shows a banner.
 		try {
 			//Set jackpot
-			if (result.getJackpot() != null) {
-				JackpotCarousel.getInstance().setAmounts(result.getJackpot());
-				JackpotPanel2.getInstance().setJackpotData(result.getJackpot());
+			if (result.getPreMoney() != null) {
+				JackpotCarousel.getInstance().setAmounts(result.getPreMoney());
+				JackpotPanel2.getInstance().applyResult(result.getPreMoney());
 			}
 			
-			if (result.getPercentages() != null) {
+			if (result.getCurrentPoint() != null) {
 				
-				JackpotPercentBar.getInstance().parsePercentages(result.getPercentages());
+				JackpotPercentBar.getInstance().parsePercentages(result.getCurrentPoint());
 			}
-			if (result.getResultCode() == 0) {
+			if (result.getAction() == 0) {
 				// A separate try means a failure here is printed without skipping the rest of the
 				// status update.
 				try {
-					if (parentGame != null && result.getPhase() == 0 && result.getPlayerId() == GameState.currentLevel.playerId) {
+					if (parentGame != null && result.getResponseCode() == 0 && result.getUid() == GameState.currentLevel.id) {
 						if ((GameState.slotCAmount.equals("1") && GameState.slotCLabel.equals("")) 
 								|| (GameState.keyAmount.equals("1") && GameState.keyLabel.equals("")))
 						{
-							parentGame.hudOverlay.show(true, true);
+							parentGame.hudOverlay.setShown(true, true);
 						}
 					}
 				}
 				catch (Exception e) {
 					e.printStackTrace();
 				}
-				menuButton.setTargetValue(result.getValue());
-				menuButton.setDisplayedValue(result.getValue());
+				menuButton.setTargetValue(result.getJackpot());
+				menuButton.setDisplayedValue(result.getJackpot());
 				
 				
-				betControl.setAmountOne(result.getAmountOne());
-				betControl.setAmountTwo(result.getAmountTwo());
-				betControl.setAmountThree(result.getAmountThree());
+				betControl.setAmountOne(result.getText1());
+				betControl.setAmountTwo(result.getText2());
+				betControl.setAmountThree(result.getText3());
 				
 				betControl.refreshLabels();
 				//when a result for another option comes in, show a new random combination
-				if (result.getOption() != betControl.getSelected()) {
+				if (result.getBetMoney() != betControl.getSelected()) {
 					if (!reelBoard.isReady()) {
 						int[][] results = generateReels();
 						reelBoard.showResults(results);
@@ -551,11 +554,11 @@ public class SlotGameGroup extends Group {
 				}
 				// A badge is shown only for a count above one. An existing badge is replaced by a
 				// new one, not updated.
-				if (result.getBadgeCount() > 1) {
+				if (result.getMultiply() > 1) {
 					if (jackpotWidget == null) {
 						
-						if (result.getBadgeCount() > 1) {
-							jackpotWidget = new BonusBadge(result.getBadgeCount(), result.getBadgeType());
+						if (result.getMultiply() > 1) {
+							jackpotWidget = new BonusBadge(result.getMultiply(), result.getTime());
 							jackpotWidget.setTouchable(Touchable.disabled);
 							jackpotWidget.setPosition(1340, 915);
 							addActor(jackpotWidget);
@@ -566,8 +569,8 @@ public class SlotGameGroup extends Group {
 						
 						jackpotWidget.addAction(Actions.removeActor());
 						jackpotWidget = null;
-						if (result.getBadgeCount() > 1) {
-							jackpotWidget = new BonusBadge(result.getBadgeCount(), result.getBadgeType());
+						if (result.getMultiply() > 1) {
+							jackpotWidget = new BonusBadge(result.getMultiply(), result.getTime());
 							jackpotWidget.setPosition(1340, 915);
 							addActor(jackpotWidget);
 						}
@@ -577,8 +580,8 @@ public class SlotGameGroup extends Group {
 				betPanel.updateTotals();
 				
 				
-			} else if (result.getPlayerId() == GameState.currentLevel.playerId) {
-				if (result.getWinAmount() > 0) {
+			} else if (result.getUid() == GameState.currentLevel.id) {
+				if (result.getWinMoney() > 0) {
 					setBonusMode(true);
 				}
 				else {
@@ -591,18 +594,18 @@ public class SlotGameGroup extends Group {
 				if (!autoPlay) {
 					// Keeps the final balance for applyResult. Meanwhile the panel shows the bet
 					// already deducted.
-					pendingWin  = result.getPendingWin();
+					pendingWin  = result.getRealMoney();
 					BalancePanel.refreshBalance(GameState.currentLevel.balance - betAmount);
 				}
 				// Phase 1 animates the reels to the result before it is applied. Any other phase
 				// applies it at once.
-				if (result.getPhase() == 1) {
+				if (result.getResponseCode() == 1) {
 					AudioManager.INSTANCE.playEffect(141);
 					currentResult = result.getSpinResult();
 					reelBoard.startStops(currentResult.getView());
 					startSpinning();
 					
-					showWinEffect(result.getWinEffectAmount());
+					showWinEffect(result.getWinMoney());
 					
 				}
 				else {
@@ -610,24 +613,24 @@ public class SlotGameGroup extends Group {
 					showMessage(result.getMessage(), 500, 0, true);
 				}
 				
-				menuButton.setTargetValue(result.getValue());
+				menuButton.setTargetValue(result.getJackpot());
 			}
 			else {
 				
-				if (result.getOption() == betControl.getSelected())
-					menuButton.setTargetValue(result.getValue());
+				if (result.getBetMoney() == betControl.getSelected())
+					menuButton.setTargetValue(result.getJackpot());
 				
 				
 				// A jackpot win gets banner type -1. Other results with type above 1 get banner
 				// type 1. Each banner disappears after 3 s.
 				if (result.getSpinResult().getWinJackpot() == -1) {
-					WinBanner2 banner = new WinBanner2(result.getBannerText(), -1);
+					BigWinBanner banner = new BigWinBanner(result.getUsername(), -1);
 					banner.addAction(Actions.sequence(
 							Actions.delay(3), Actions.removeActor()));
 					banner.setPosition(1300, 1020);
 					addActor(banner);
 				} else if (result.getSpinResult().getType() > 1) {
-					WinBanner2 banner = new WinBanner2(result.getBannerText(), 1);
+					BigWinBanner banner = new BigWinBanner(result.getUsername(), 1);
 					banner.addAction(Actions.sequence(
 							Actions.delay(3), Actions.removeActor()));
 					banner.setPosition(1300, 1020);
@@ -635,16 +638,16 @@ public class SlotGameGroup extends Group {
 				}
 				
 				
-				if (result.getOption() == betControl.getSelected()) {
-					menuButton.setTargetValue(result.getValue());
+				if (result.getBetMoney() == betControl.getSelected()) {
+					menuButton.setTargetValue(result.getJackpot());
 					if (jackpotWidget != null) {
 						jackpotWidget.addAction(Actions.removeActor());
 					}
-					if (result.getBadgeCount() > 1) {
+					if (result.getMultiply() > 1) {
 						if (jackpotWidget == null) {
 							
-							if (result.getBadgeCount() > 1) {
-								jackpotWidget = new BonusBadge(result.getBadgeCount(), result.getBadgeType());
+							if (result.getMultiply() > 1) {
+								jackpotWidget = new BonusBadge(result.getMultiply(), result.getTime());
 								jackpotWidget.setTouchable(Touchable.disabled);
 								jackpotWidget.setPosition(1235, 940);
 								addActor(jackpotWidget);
@@ -655,8 +658,8 @@ public class SlotGameGroup extends Group {
 							
 							jackpotWidget.addAction(Actions.removeActor());
 							jackpotWidget = null;
-							if (result.getBadgeCount() > 1) {
-								jackpotWidget = new BonusBadge(result.getBadgeCount(), result.getBadgeType());
+							if (result.getMultiply() > 1) {
+								jackpotWidget = new BonusBadge(result.getMultiply(), result.getTime());
 								jackpotWidget.setPosition(1340, 915);
 								addActor(jackpotWidget);
 							}
@@ -846,11 +849,11 @@ public class SlotGameGroup extends Group {
 		return reelBoard;
 	}
 
-	public FreeGameController getFreeGameController() {
+	public SlotScreen getFreeGameController() {
 		return freeGameController;
 	}
 
-	public void setFreeGameController(FreeGameController freeGameController) {
+	public void setFreeGameController(SlotScreen freeGameController) {
 		this.freeGameController = freeGameController;
 	}
 

@@ -5,9 +5,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 class SlotOneClickListener extends ClickListener {
     final LineupScreen lineupScreen;
-    final GameScreen gameScreen;
+    final SlotScreen gameScreen;
 
-    SlotOneClickListener(LineupScreen lineupScreen, GameScreen gameScreen) {
+    SlotOneClickListener(LineupScreen lineupScreen, SlotScreen gameScreen) {
         this.lineupScreen = lineupScreen;
         this.gameScreen = gameScreen;
     }

@@ -72,7 +72,7 @@ public class SlotScreen extends pl86.dovo.game.menu2.GameScreen {
 
         // initial requests
         BaseGame.session.send(PacketFactory.buildRaidRecord(15, 2, 0, ""));
-        BaseGame.session.send(PacketFactory.buildPartyRecord(2, 103));
+        BaseGame.session.send(PacketFactory.buildTradeQueryRecord(2, 103));
 
         // background
         Image backdrop = new Image(Assets.INSTANCE.textures.bundle);
@@ -83,7 +83,7 @@ public class SlotScreen extends pl86.dovo.game.menu2.GameScreen {
 
         // jackpot display
         JackpotCarousel.getInstance().attachToStage(overlayStage);
-        JackpotPanel2.getInstance().setStage(overlayStage);
+        JackpotPanel2.getInstance().setPopupStage(overlayStage);
 
         stage.addActor(SlotGameGroup.getInstance());
 
@@ -123,7 +123,7 @@ public class SlotScreen extends pl86.dovo.game.menu2.GameScreen {
         AudioManager.INSTANCE.playEffect(5);
 
         // control bar overlay
-        controlBar = new SlotControlBar(this, this, game);
+        controlBar = new SpinSpeedAction(this, this, game);
         overlayStage.addActor(controlBar);
 
         // Stays untouchable until setBottomEnabled(false) is called.
@@ -151,9 +151,9 @@ public class SlotScreen extends pl86.dovo.game.menu2.GameScreen {
         Touchable touch = lock ? Touchable.disabled : Touchable.enabled;
         toolbar.setTouchable(touch);
         // The player slots follow lock directly, which is the opposite of the toolbar.
-        controlBar.getPlayerSlot1().setEnabled(lock);
-        controlBar.getPlayerSlot2().setEnabled(lock);
-        controlBar.getPlayerSlot3().setEnabled(lock);
+        controlBar.getPlayerSlot1().setActive(lock);
+        controlBar.getPlayerSlot2().setActive(lock);
+        controlBar.getPlayerSlot3().setActive(lock);
 
         if (!lock) {
             // slide the control bar out
@@ -167,10 +167,10 @@ public class SlotScreen extends pl86.dovo.game.menu2.GameScreen {
             SlotGameGroup.getInstance().clear();
             controlBar.addAction(Actions.moveTo(0, 0, 0.2f));
             controlBar.toFront();
-            controlBar.getHeroSlotCenter().show();
-            controlBar.getHeroSlotMiddle().show();
-            controlBar.getHeroSlotLeft().show();
-            controlBar.getHeroSlotRight().show();
+            controlBar.getHeroSlotCenter().startAnimations();
+            controlBar.getHeroSlotMiddle().startAnimations();
+            controlBar.getHeroSlotLeft().startAnimations();
+            controlBar.getHeroSlotRight().startAnimations();
         }
     }
 
@@ -245,39 +245,39 @@ public class SlotScreen extends pl86.dovo.game.menu2.GameScreen {
 
                             // Types 7 and 12 fill the open result panel and need resultPanel to be
                             // set.
-                            if (result.getType() == 7) {
+                            if (result.getAction() == 7) {
                                 // history data
                                 resultPanel.updateHistory(result);
                                 break;
                             }
-                            if (result.getType() == 5) {
+                            if (result.getAction() == 5) {
                                 // reward for the extra panel
-                                if (result.getAmount() > 0 && getExtraPanel() != null) {
-                                    getExtraPanel().applyReward(result.getSlot(), result.getRewardType(), result.getTurns(), result.getAmount());
-                                    showRewardFloat(stage, result.getAmount(), getExtraPanel().getSlotX(result.getSlot()), getExtraPanel().getSlotY(result.getSlot()), 0, 50);
+                                if (result.getWinMoney() > 0 && getExtraPanel() != null) {
+                                    getExtraPanel().applyReward(result.getPoint(), result.getType(), result.getFreeGame(), result.getWinMoney());
+                                    showRewardFloat(stage, result.getWinMoney(), getExtraPanel().getSlotX(result.getPoint()), getExtraPanel().getSlotY(result.getPoint()), 0, 50);
                                 }
                                 break;
                             }
-                            if (result.getType() == 8) {
+                            if (result.getAction() == 8) {
                                 // type 8 is ignored
                                 break;
                             }
-                            if (result.getType() == 12) {
+                            if (result.getAction() == 12) {
                                 // result popup data
                                 resultPanel.updateResults(result);
                                 break;
                             }
                             // Type 0 shows its text and turns auto-spin off, then goes on to the
                             // normal result handling below.
-                            if (result.getType() == 0) {
+                            if (result.getAction() == 0) {
                                 // message and optional event text
                                 showToast(result.getMessage(), 0, 770, true);
                                 SlotGameGroup.getInstance().getAutoSpinButton().setEnabled(false);
                                 // With pending cleared, ReelColumn uses the slow settings on the
                                 // next spin.
                                 SlotGameGroup.getInstance().getAutoSpinButton().setPending(false);
-                                if (result.getEventText() != null && !result.getEventText().equals("")) {
-                                    FlexibleEventGroup eventDisplay = new FlexibleEventGroup(result.getEventText());
+                                if (result.getEvent() != null && !result.getEvent().equals("")) {
+                                    FlexibleEventGroup eventDisplay = new FlexibleEventGroup(result.getEvent());
                                     eventDisplay.setPosition(1700, 300);
                                     stage.addActor(eventDisplay);
                                     if (controlBar != null) {

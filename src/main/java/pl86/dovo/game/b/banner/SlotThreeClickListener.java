@@ -5,9 +5,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 class SlotThreeClickListener extends ClickListener {
     final LineupScreen lineupScreen;
-    final GameScreen gameScreen;
+    final SlotScreen gameScreen;
 
-    SlotThreeClickListener(LineupScreen lineupScreen, GameScreen gameScreen) {
+    SlotThreeClickListener(LineupScreen lineupScreen, SlotScreen gameScreen) {
         this.lineupScreen = lineupScreen;
         this.gameScreen = gameScreen;
     }

@@ -5,9 +5,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 class SlotTwoClickListener extends ClickListener {
     final LineupScreen lineupScreen;
-    final GameScreen gameScreen;
+    final SlotScreen gameScreen;
 
-    SlotTwoClickListener(LineupScreen lineupScreen, GameScreen gameScreen) {
+    SlotTwoClickListener(LineupScreen lineupScreen, SlotScreen gameScreen) {
         this.lineupScreen = lineupScreen;
         this.gameScreen = gameScreen;
     }

@@ -5,9 +5,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 class SlotZeroClickListener extends ClickListener {
     final LineupScreen lineupScreen;
-    final GameScreen gameScreen;
+    final SlotScreen gameScreen;
 
-    SlotZeroClickListener(LineupScreen lineupScreen, GameScreen gameScreen) {
+    SlotZeroClickListener(LineupScreen lineupScreen, SlotScreen gameScreen) {
         this.lineupScreen = lineupScreen;
         this.gameScreen = gameScreen;
     }

@@ -8,8 +8,7 @@ import pl86.dovo.game.BaseGame;
 import pl86.dovo.game.model.PacketFactory;
 
 /**
- * Stops free games and clears their view before telling the server, so the view is already empty
- * when a reply comes.
+ * Opens the winners panel before asking the server, so the panel is there when the reply comes.
  */
 class SpinButtonListener extends ClickListener {
     final SlotGameGroup owner;
@@ -24,12 +23,11 @@ class SpinButtonListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y)
     {
         super.clicked(event, x,y);
-        owner.menuButton.getIndicator().setActive(false, 0);
+        owner.menuButton.getChat().updateBadge(false, 0);
         // Quick press effect: scales to 0.9 and back over 0.02 s each, 0.04 s in all.
         owner.menuButton.addAction(Actions.sequence(Actions.scaleTo(0.9f, 0.9f, .02f), Actions.scaleTo(1f, 1f, .02f)));
-        owner.freeGameController.setRunning(false);
-        owner.freeGameController.view.clear();
-        owner.freeGameController.view.refresh();
-        BaseGame.session.send(PacketFactory.createFreeGameMessage(14, 12, 0, ""));
+        owner.freeGameController.setIconsEnabled(false);
+        owner.freeGameController.showResultPanel(0);
+        BaseGame.session.send(PacketFactory.buildRaidRecord(14, 12, 0, ""));
     }
 }

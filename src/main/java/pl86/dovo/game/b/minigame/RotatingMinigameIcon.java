@@ -1,9 +1,9 @@
 package pl86.dovo.game.b.minigame;
 
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.forever;
-import static com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateBy;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Align;
 
@@ -19,7 +19,7 @@ public class RotatingMinigameIcon extends Group {
 		borderImage.setOrigin(Align.center);
 		borderImage.setPosition(-32, -31);
 		// One full counter-clockwise turn every 3 seconds, pivoting on the border's centre.
-		borderImage.addAction(forever(rotateBy(360f, 3.0f)));
+		borderImage.addAction(forever(Actions.rotateBy(360f, 3.0f)));
 		addActor(borderImage);
 		
 		icon = Assets.newImage("home/ic-minigame");
@@ -31,7 +31,7 @@ public class RotatingMinigameIcon extends Group {
 		lightImage.setPosition(20, 12);
 		// Turns the opposite way at the same rate, around the fixed pivot (105, 111) rather than
 		// the image centre.
-		lightImage.addAction(forever(rotateBy(-360f, 3.0f)));
+		lightImage.addAction(forever(Actions.rotateBy(-360f, 3.0f)));
 		addActor(lightImage);
 	}
 }

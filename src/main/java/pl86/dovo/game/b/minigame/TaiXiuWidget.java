@@ -170,7 +170,7 @@ public class TaiXiuWidget extends Group {
             SlotScreen.getInstance().show(Stage);
             Stage.addActor(SlotScreen.getInstance());
             // Request data from the server
-            BaseGame.session.send(PacketFactory.buildTowerRecord(10L, 2, 0, ""));
+            BaseGame.session.send(PacketFactory.buildPurchaseRecord(10L, 2, 0, ""));
             toFront();
         } catch (Exception e) {
             e.printStackTrace();
@@ -217,12 +217,12 @@ public class TaiXiuWidget extends Group {
         // Same guard for the jackpot panel via isActive/setActive.
         if (!JackpotPanel2.getInstance().isActive()) {
             JackpotPanel2.getInstance().setActive(true);
-            JackpotPanel2.getInstance().setStage(Stage);
+            JackpotPanel2.getInstance().setPopupStage(Stage);
             JackpotPanel2.getInstance().setControlsEnabled(true);
             JackpotPanel2.getInstance().setTier(JackpotTier.GOLD);
             Stage.addActor(JackpotPanel2.getInstance());
             JackpotPanel2.getInstance().toFront();
-            BaseGame.session.send(PacketFactory.buildPartyRecord(2, 103));
+            BaseGame.session.send(PacketFactory.buildTradeQueryRecord(2, 103));
             toFront();
         }
 
@@ -231,7 +231,7 @@ public class TaiXiuWidget extends Group {
     public void openDiceWindow() {
         try {
             // No guard: every call re-attaches the screen and resends the join request.
-            SailorScreen.paused = true;
+            SailorScreen.enabled = true;
             SailorScreen.getInstance().attachToStage(Stage);
             Stage.addActor(SailorScreen.getInstance());
             // Request data from the server

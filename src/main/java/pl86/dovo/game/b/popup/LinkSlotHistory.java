@@ -1,6 +1,6 @@
 package pl86.dovo.game.b.popup;
 
-import pl86.dovo.game.data.JsonObject;
+import pl86.dovo.game.json.JsonObject;
 
 /**
  * One history entry. Each field is set only when its key is present, so missing numbers read as 0

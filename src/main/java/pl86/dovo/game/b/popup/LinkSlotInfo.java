@@ -2,8 +2,8 @@ package pl86.dovo.game.b.popup;
 
 import java.util.Vector;
 
-import pl86.dovo.game.data.BinArray;
-import pl86.dovo.game.data.JsonObject;
+import pl86.dovo.game.json.BinArray;
+import pl86.dovo.game.json.JsonObject;
 
 /**
  * Parsed server payload for one page of link-slot history. Keys missing from the object leave

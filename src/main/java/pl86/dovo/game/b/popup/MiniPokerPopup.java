@@ -30,7 +30,7 @@ public class MiniPokerPopup extends Group {
 	private Table rowTable;
 	private Table scrollHolder;
 	private ScrollPane rowScroll;
-	PopupCallback2 pagination;
+	SlotStrip pagination;
 	private Image paginationBg;
 	Image previousButton;
 	Image nextButton;
@@ -152,17 +152,17 @@ public class MiniPokerPopup extends Group {
 		// Pagination shows at most 100 pages
 		if (pagination == null) {
 			if (totalPages <= 100) {
-				pagination = new PopupCallback2(totalPages);
+				pagination = new SlotStrip(totalPages);
 			} else {
-				pagination = new PopupCallback2(100);
+				pagination = new SlotStrip(100);
 			}
 		} else {
 			if (selectedGame != totalPages) {
 				pagination.remove();
 				if (totalPages <= 100) {
-					pagination = new PopupCallback2(totalPages);
+					pagination = new SlotStrip(totalPages);
 				} else {
-					pagination = new PopupCallback2(100);
+					pagination = new SlotStrip(100);
 				}
 			}
 		}
@@ -226,8 +226,8 @@ public class MiniPokerPopup extends Group {
 		actionButton.setLoadingVisible(true);
 		actionButton.toFront();
 		// Game 31 bets are sent scaled by 10
-		BaseGame.session.send(PacketFactory.buildArenaRecord(
-				gameSelector.getSelectedGameId(), pagination.getCurrentPage() + 1,
+		BaseGame.session.send(PacketFactory.buildUpgradeRecord(
+				gameSelector.getSelectedGameId(), pagination.getSelectedIndex() + 1,
 				gameSelector.getSelectedGameId() == 31 ? betSelector
 						.getBetAmount() * 10 : betSelector.getBetAmount()));
 	}

@@ -19,7 +19,7 @@ class NextPageListener extends ClickListener {
 	public void clicked(InputEvent event, float x, float y) {
 		popup.nextButton.addAction(Actions.sequence(Actions.scaleTo(0.8f, 0.8f,
 				0.05f), Actions.scaleTo(1f, 1f, 0.05f)));
-		popup.pagination.nextPage();
+		popup.pagination.selectNext();
 		popup.setButtonsEnabled(false);
 		popup.sendRequest();
 	}

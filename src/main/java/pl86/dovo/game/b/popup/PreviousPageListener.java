@@ -19,7 +19,7 @@ class PreviousPageListener extends ClickListener {
 	public void clicked(InputEvent event, float x, float y) {
 		popup.previousButton.addAction(Actions.sequence(Actions.scaleTo(
 				0.8f, 0.8f, 0.05f), Actions.scaleTo(1f, 1f, 0.05f)));
-		popup.pagination.previousPage();
+		popup.pagination.selectPrevious();
 		popup.setButtonsEnabled(false);
 		popup.sendRequest();
 	}

@@ -16,6 +16,6 @@ class CloseListener extends ClickListener {
     @Override
     public void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
-        owner.popup.hide();
+        owner.setVisible(false);
     }
 }

@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Toggles masking of the owner's old-password field and keeps the two eye icons stacked correctly
+ * Toggles keyboard focus of the owner's old-password field and keeps the two eye icons stacked correctly
  * over it.
  */
 class FirstToggleListener extends ClickListener {
@@ -22,13 +22,13 @@ class FirstToggleListener extends ClickListener {
     @Override
     public void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
-        // Masking flips on every click, so two clicks restore the original state.
-        owner.oldPassInput.setMasked(!owner.oldPassInput.isMasked());
-        owner.oldPassInput.toFront();
+        // Focus flips on every click, so two clicks restore the original state.
+        owner.inputUser.setFocused(!owner.inputUser.isFocused());
+        owner.inputUser.toFront();
 
-        // The field was just raised, so showing the icons needs them raised after it; when masked
+        // The field was just raised, so showing the icons needs them raised after it; when focused
         // they stay beneath.
-        if (!owner.oldPassInput.isMasked()) {
+        if (!owner.inputUser.isFocused()) {
             firstIcon.toFront();
             secondIcon.toFront();
         }

@@ -195,7 +195,7 @@ public class GameListPanel extends Group {
      * Unlocked means counter three is at least 100000000.
      */
     public boolean isUnlocked(JackpotWidget game) {
-        return (game.getCounterThree().getValue() >= 100000000L);
+        return (game.getCounterThree().getTargetValue() >= 100000000L);
     }
 
     /**

@@ -1,6 +1,6 @@
 package pl86.dovo.game.home.options;
 
-import pl86.dovo.game.data.JsonObject;
+import pl86.dovo.game.json.JsonObject;
 
 /**
  * Parsed reply holding a code and a message. A missing key leaves code at 0 and message null.

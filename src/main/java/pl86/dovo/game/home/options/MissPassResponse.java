@@ -1,6 +1,6 @@
 package pl86.dovo.game.home.options;
 
-import pl86.dovo.game.data.JsonObject;
+import pl86.dovo.game.json.JsonObject;
 
 /**
  * Reply to a recovery step. PasswordRecoveryPopup treats code 1 as success in both of its

@@ -20,6 +20,6 @@ class OpenListListener extends ClickListener {
         super.clicked(event, x, y);
         LoginScreen.loginPanel.setVisible(false);
         panel.captchaPanel.setVisible(true);
-        panel.captchaPanel.setMode(1);
+        panel.captchaPanel.showMode(1);
     }
 }

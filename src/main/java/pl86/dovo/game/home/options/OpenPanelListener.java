@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Passes GameState.footerText to contentPanel.setContent on every click, reading the value at
+ * Dials GameState.footerText, the hotline, through the game on every click, reading the value at
  * click time.
  */
 class OpenPanelListener extends ClickListener {
@@ -17,6 +17,6 @@ class OpenPanelListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        panel.contentPanel.setContent(pl86.dovo.game.common.GameState.footerText);
+        panel.game.onText(pl86.dovo.game.common.GameState.footerText);
     }
 }

@@ -30,8 +30,8 @@ class PairSubmitListener extends ClickListener {
         dialog.addAction(Actions.sequence(Actions.touchable(Touchable.disabled), Actions.delay(1), Actions.touchable(Touchable.enabled)));
 
         // Input is trimmed, so a value made only of spaces counts as empty.
-        String name = owner.oldPassInput.getText().toString().trim();
-        String pass = owner.newPassInput.getText().toString().trim();
+        String name = owner.inputUser.getText().toString().trim();
+        String pass = owner.newPass.getText().toString().trim();
 
         if (name.equals("")) {
             owner.popup.showToast(Assets.getText("popup-text168"), 100, 820, true);
@@ -42,7 +42,7 @@ class PairSubmitListener extends ClickListener {
             owner.nameText = name;
             owner.passText = pass;
 
-            BaseGame.session.send(PacketFactory.buildChatPrivateRecord(name, pass));
+            BaseGame.session.send(PacketFactory.buildDonateRecord(name, pass));
         }
     }
 }

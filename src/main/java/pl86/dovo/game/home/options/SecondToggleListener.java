@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Toggles masking of the owner's new-password field and keeps the two eye icons stacked over it.
+ * Toggles keyboard focus of the owner's new-password field and keeps the two eye icons stacked over it.
  */
 class SecondToggleListener extends ClickListener {
     final PasswordRecoveryPopup owner;
@@ -22,11 +22,11 @@ class SecondToggleListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
         // Each click flips the state; there is no separate show or hide.
-        owner.newPassInput.setMasked(!owner.newPassInput.isMasked());
-        owner.newPassInput.toFront();
+        owner.newPass.setFocused(!owner.newPass.isFocused());
+        owner.newPass.toFront();
 
         // Raise the icons after the field, or the field raised above would cover them.
-        if (!owner.newPassInput.isMasked()) {
+        if (!owner.newPass.isFocused()) {
             firstIcon.toFront();
             secondIcon.toFront();
         }

@@ -20,7 +20,7 @@ class SendRequestsTask implements Runnable {
     BaseGame.session.send(PacketFactory.buildResetRecord());
     BaseGame.session.send(PacketFactory.buildRaidRecord(15, 2, 0, ""));
     BaseGame.session.send(PacketFactory.buildArenaJoinRecord(8, 2, 0, ""));
-    BaseGame.session.send(PacketFactory.buildTowerRecord(11, 2, 0, ""));
+    BaseGame.session.send(PacketFactory.buildPurchaseRecord(11, 2, 0, ""));
     BaseGame.session.send(PacketFactory.buildArenaRecord(1, 2, 0));
     BaseGame.session.send(PacketFactory.buildRaidJoinRecord(20, 2, 0, ""));
     BaseGame.session.send(PacketFactory.buildTowerJoinRecord(30, 2, 0, ""));

@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Toggles masking of the owner's password field and keeps the two eye icons stacked over it.
+ * Toggles keyboard focus of the owner's password field and keeps the two eye icons stacked over it.
  */
 class ThirdToggleListener extends ClickListener {
     final PasswordRecoveryPopup owner;
@@ -22,11 +22,11 @@ class ThirdToggleListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
         // Each click flips the state, so two clicks restore the original one.
-        owner.passInput.setMasked(!owner.passInput.isMasked());
+        owner.passInput.setFocused(!owner.passInput.isFocused());
         owner.passInput.toFront();
 
         // The field was just raised, so the icons must be raised after it to stay visible.
-        if (!owner.passInput.isMasked()) {
+        if (!owner.passInput.isFocused()) {
             firstIcon.toFront();
             secondIcon.toFront();
         }

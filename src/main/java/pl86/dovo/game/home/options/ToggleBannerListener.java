@@ -24,10 +24,10 @@ class ToggleBannerListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
 
-        panel.usernameField.setActive(!panel.usernameField.isActive());
+        panel.usernameField.setFocused(!panel.usernameField.isFocused());
         panel.usernameField.toFront();
 
-        if (!panel.usernameField.isActive()) {
+        if (!panel.usernameField.isFocused()) {
             banner.toFront();
             badge.toFront();
         }

@@ -32,10 +32,10 @@ class ToggleFirstRowListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
 
-        panel.registerUsernameField.setActive(!panel.registerUsernameField.isActive());
+        panel.registerUsernameField.setFocused(!panel.registerUsernameField.isFocused());
         panel.registerUsernameField.toFront();
 
-        if (!panel.registerUsernameField.isActive()) {
+        if (!panel.registerUsernameField.isFocused()) {
             firstImage.toFront();
             secondImage.toFront();
             thirdImage.toFront();

@@ -27,10 +27,10 @@ class ToggleFooterListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
 
-        panel.passwordField.setActive(!panel.passwordField.isActive());
+        panel.passwordField.setFocused(!panel.passwordField.isFocused());
         panel.passwordField.toFront();
 
-        if (!panel.passwordField.isActive()) {
+        if (!panel.passwordField.isFocused()) {
             topImage.toFront();
             middleImage.toFront();
             bottomImage.toFront();

@@ -32,10 +32,10 @@ class ToggleSecondRowListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
 
-        panel.registerPasswordField.setActive(!panel.registerPasswordField.isActive());
+        panel.registerPasswordField.setFocused(!panel.registerPasswordField.isFocused());
         panel.registerPasswordField.toFront();
 
-        if (!panel.registerPasswordField.isActive()) {
+        if (!panel.registerPasswordField.isFocused()) {
             firstImage.toFront();
             secondImage.toFront();
             thirdImage.toFront();

@@ -32,10 +32,10 @@ class ToggleThirdRowListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
 
-        panel.registerConfirmField.setActive(!panel.registerConfirmField.isActive());
+        panel.registerConfirmField.setFocused(!panel.registerConfirmField.isFocused());
         panel.registerConfirmField.toFront();
 
-        if (!panel.registerConfirmField.isActive()) {
+        if (!panel.registerConfirmField.isFocused()) {
             firstImage.toFront();
             secondImage.toFront();
             thirdImage.toFront();

@@ -119,7 +119,7 @@ public class MiniTaixiuResponse {
                 this.sessions.clear();
                 for (int i = 0; i < arrData.length(); i++) {
                     final SoicauResult reS = new SoicauResult();
-                    reS.load(arrData.get(i));
+                    reS.load(arrData.getArray(i));
                     this.sessions.add(reS);
                 }
             } catch (Exception e) {

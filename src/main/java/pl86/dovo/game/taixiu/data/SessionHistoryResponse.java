@@ -128,7 +128,7 @@ public class SessionHistoryResponse {
             this.sessions.clear();
             for (int i = 0; i < arrData.length(); i++) {
                 final SoicauResult reS = new SoicauResult();
-                reS.load(arrData.get(i));
+                reS.load(arrData.getArray(i));
                 this.sessions.add(reS);
             }
         } catch (Exception e) {

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import pl86.dovo.game.Assets;
 import pl86.dovo.game.BaseGame;
-import pl86.dovo.game.net.message.MessageFactory;
+import pl86.dovo.game.model.PacketFactory;
 import pl86.dovo.game.widgets.LabeledButton;
 import pl86.dovo.game.widgets.NumberButton;
 import pl86.dovo.game.taixiu.ui.TaiXiuPanel;
@@ -112,7 +112,7 @@ public class SoicauDialog extends Group {
         refreshTab();
         
         // This is the same request TabClickListener sends when tab one is picked.
-        BaseGame.session.send(MessageFactory.create(13, 0, 0L, 1, 0L, 0));
+        BaseGame.session.send(PacketFactory.buildBattleRecord(13, 0, 0L, 1, 0L, 0));
     }
 
 	/**

@@ -1,6 +1,6 @@
 package pl86.dovo.game.taixiu.history;
 
-import pl86.dovo.game.data.BinArray;
+import pl86.dovo.game.json.BinArray;
 
 /**
  * Dice of one round. The total is computed in load as the sum of the dice, not read from the

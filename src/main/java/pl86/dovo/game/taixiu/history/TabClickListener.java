@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 import pl86.dovo.game.BaseGame;
-import pl86.dovo.game.net.message.MessageFactory;
+import pl86.dovo.game.model.PacketFactory;
 
 class TabClickListener extends ClickListener {
     final SoicauDialog dialog;
@@ -20,6 +20,6 @@ class TabClickListener extends ClickListener {
         dialog.tabTwo.setActive(false);
         dialog.activeTab = 1;
         dialog.refreshTab();
-        BaseGame.session.send(MessageFactory.create(13, 0, 0L, 1, 0L, 0));
+        BaseGame.session.send(PacketFactory.buildBattleRecord(13, 0, 0L, 1, 0L, 0));
     }
 }

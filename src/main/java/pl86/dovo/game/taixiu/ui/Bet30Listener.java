@@ -21,9 +21,9 @@ class Bet30Listener extends ClickListener {
 		super.clicked(event, x, y);
 		// The button scales about (65, 30), shrinking to 0.9 and returning to 1 within 0.1
 		// seconds.
-		screen.bet30Button.setOrigin(65, 30);
-		screen.bet30Button.addAction(Actions.parallel(Actions.scaleTo(.9f,.9f,.05f), Actions.sequence(Actions.delay(.05f), Actions.scaleTo(1,1,.05f))));
-		screen.selectTab(2);
+		screen.infoButton.setOrigin(65, 30);
+		screen.infoButton.addAction(Actions.parallel(Actions.scaleTo(.9f,.9f,.05f), Actions.sequence(Actions.delay(.05f), Actions.scaleTo(1,1,.05f))));
+		screen.showAnnouncement(2);
 		// The score is set before the packet is built because the packet takes GameState.score.
 		GameState.score = 30;
 		BaseGame.session.send(PacketFactory.buildVipRecord(GameState.score));

@@ -5,9 +5,9 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 class Bet500000Listener extends ClickListener {
-    final TaixiuBetPanel panel;
+    final PopupCallback2 panel;
 
-    Bet500000Listener(TaixiuBetPanel p) { panel = p; }
+    Bet500000Listener(PopupCallback2 p) { panel = p; }
 
     @Override
     public void clicked(InputEvent event, float x, float y) {

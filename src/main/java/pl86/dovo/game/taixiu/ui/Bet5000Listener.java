@@ -5,9 +5,9 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 class Bet5000Listener extends ClickListener {
-    final TaixiuBetPanel panel;
+    final PopupCallback2 panel;
 
-    Bet5000Listener(TaixiuBetPanel p) { panel = p; }
+    Bet5000Listener(PopupCallback2 p) { panel = p; }
 
     @Override
     public void clicked(InputEvent event, float x, float y) {

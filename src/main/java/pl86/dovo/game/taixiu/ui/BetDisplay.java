@@ -30,6 +30,10 @@ public class BetDisplay extends Group {
      */
     private boolean pulseFadingIn = true;
     private long balance = 0;
+    /**
+     * Whether this side is the one the keypad and amount chips write to.
+     */
+    private boolean selected = false;
 
     private Image betImage = Assets.newImage("taixiu/bet-tx");
 
@@ -143,5 +147,13 @@ public class BetDisplay extends Group {
 
     public void setBalance(long balance) {
         this.balance = balance;
+    }
+
+    public boolean isSelected() {
+        return this.selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 }

@@ -4,12 +4,11 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-import pl86.dovo.game.data.UserData;
 
 class BetMaxListener extends ClickListener {
-    final TaixiuBetPanel panel;
+    final PopupCallback2 panel;
 
-    BetMaxListener(TaixiuBetPanel p) { panel = p; }
+    BetMaxListener(PopupCallback2 p) { panel = p; }
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
@@ -18,8 +17,8 @@ class BetMaxListener extends ClickListener {
         panel.btnAmountAll.addAction(Actions.parallel(
             Actions.scaleTo(0.8f, 0.8f, 0.05f),
             Actions.sequence(Actions.delay(0.05f), Actions.scaleTo(1.0f, 1.0f, 0.05f))));
-        // UserData.current.money is read at click time, so the amount is the balance at that
+        // GameState.currentLevel.balance is read at click time, so the amount is the balance at that
         // moment, not when the panel was built.
-        panel.addAmount(UserData.current.money);
+        panel.addAmount(pl86.dovo.game.common.GameState.currentLevel.balance);
     }
 }

@@ -6,16 +6,16 @@ import com.badlogic.gdx.utils.Align;
 
 class BoardDragListener extends DragListener {
 	
-	final TaiXiuPanel2 board;
+	final PlatePanel board;
 
-	BoardDragListener(TaiXiuPanel2 board) {
+	BoardDragListener(PlatePanel board) {
 		this.board = board;
 	}
 
 	@Override
 	public void drag(InputEvent event, float x, float y, int pointer) {
 		board.setOrigin(Align.center);
-		board.plateImage.moveBy(x-board.offsetX, y-board.offsetY);
+		board.plateImage.moveBy(x-board.dragX, y-board.dragY);
 		
 		// Dragging the plate outside x -1007..-193 or y -382..502 reveals the result. Locking the
 		// board stops touchUp from revealing it a second time.

@@ -9,17 +9,17 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
  */
 class BoardTouchListener extends InputListener {
 	
-	final TaiXiuPanel2 board;
+	final PlatePanel board;
 
-	BoardTouchListener(TaiXiuPanel2 board) {
+	BoardTouchListener(PlatePanel board) {
 		this.board = board;
 	}
 
 	@Override
 	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 		// The drag listener moves the plate by the distance from this grab point.
-		board.offsetX = x;
-		board.offsetY = y;
+		board.dragX = x;
+		board.dragY = y;
 		board.plateImage.toFront();
 		
 		TaiXiuPanel.getInstance().inputBlocked = false;

@@ -6,9 +6,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 // Clear button - clears active bet input
 class ClearBetListener extends ClickListener {
-    final TaixiuBetPanel panel;
+    final PopupCallback2 panel;
 
-    ClearBetListener(TaixiuBetPanel p) { panel = p; }
+    ClearBetListener(PopupCallback2 p) { panel = p; }
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
@@ -19,10 +19,10 @@ class ClearBetListener extends ClickListener {
             Actions.sequence(Actions.delay(0.05f), Actions.scaleTo(1.0f, 1.0f, 0.05f))));
         // Tai is checked first, so if both report selected only tai is cleared; with neither
         // selected the press only animates.
-        if (panel.model.taiInput.isSelected()) {
-            panel.model.taiInput.clear();
-        } else if (panel.model.xiuInput.isSelected()) {
-            panel.model.xiuInput.clear();
+        if (panel.taiXiuPanel.taiBet.isSelected()) {
+            panel.taiXiuPanel.taiBet.removeLastDigit();
+        } else if (panel.taiXiuPanel.xiuBet.isSelected()) {
+            panel.taiXiuPanel.xiuBet.removeLastDigit();
         }
     }
 }

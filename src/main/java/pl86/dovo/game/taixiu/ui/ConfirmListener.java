@@ -16,10 +16,10 @@ class ConfirmListener extends ClickListener {
 	public void clicked(InputEvent event, float x, float y) {
 		super.clicked(event, x, y);
 		
-		screen.confirmButton.setOrigin(65, 30);
-		screen.confirmButton.addAction(Actions.parallel(Actions.scaleTo(.9f,.9f,.05f), Actions.sequence(Actions.delay(.05f), Actions.scaleTo(1,1,.05f))));
-		// Confirming the bet also drops the button highlight so it no longer prompts.
-		screen.betPanel.setConfirmed(true);
-		screen.confirmButton.setHighlighted(false);
+		screen.chatButton.setOrigin(65, 30);
+		screen.chatButton.addAction(Actions.parallel(Actions.scaleTo(.9f,.9f,.05f), Actions.sequence(Actions.delay(.05f), Actions.scaleTo(1,1,.05f))));
+		// Opening the chat also clears the unread badge.
+		screen.chatPanel.setOpen(true);
+		screen.chatButton.updateBadge(false, 0);
 	}
 }

@@ -29,6 +29,6 @@ class DateClickListener extends ClickListener {
 		String date = new SimpleDateFormat("yyyy_MM_dd").format(calendar.getTime()) ;
 		BaseGame.session.send(PacketFactory.buildFriendRecord(date,date));
 		// The popup is added to historyContainer after the request is sent.
-		screen.historyContainer.addActor(HistoryPopup.getInstance());
+		screen.stage.addActor(HistoryPopup.getInstance());
 	}
 }

@@ -26,9 +26,9 @@ class Digit1Listener extends ClickListener {
 
         // Mode 0 sends "1" to Xiu and mode 1 sends it to Tai. Any other mode only plays the
         // animation, and selection state is not checked.
-        if (panel.taiXiuPanel.mode == 0)
-            panel.taiXiuPanel.xiuBet.setText("1");
-        else if (panel.taiXiuPanel.mode == 1)
-            panel.taiXiuPanel.taiBet.setText("1");
+        if (panel.taiXiuPanel.selectedSide == 0)
+            panel.taiXiuPanel.xiuBet.appendDigit("1");
+        else if (panel.taiXiuPanel.selectedSide == 1)
+            panel.taiXiuPanel.taiBet.appendDigit("1");
     }
 }

@@ -25,9 +25,9 @@ class Digit2Listener extends ClickListener {
 
         // "2" goes to the Xiu field in mode 0 and to Tai in mode 1. Any other mode leaves both
         // bets untouched.
-        if (panel.taiXiuPanel.mode == 0)
-            panel.taiXiuPanel.xiuBet.setText("2");
-        else if (panel.taiXiuPanel.mode == 1)
-            panel.taiXiuPanel.taiBet.setText("2");
+        if (panel.taiXiuPanel.selectedSide == 0)
+            panel.taiXiuPanel.xiuBet.appendDigit("2");
+        else if (panel.taiXiuPanel.selectedSide == 1)
+            panel.taiXiuPanel.taiBet.appendDigit("2");
     }
 }

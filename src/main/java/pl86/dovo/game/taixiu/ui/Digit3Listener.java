@@ -25,9 +25,9 @@ class Digit3Listener extends ClickListener {
 
         // Which field receives "3" follows the panel's mode, not isSelected: 0 means Xiu, 1 means
         // Tai, and others do nothing.
-        if (panel.taiXiuPanel.mode == 0)
-            panel.taiXiuPanel.xiuBet.setText("3");
-        else if (panel.taiXiuPanel.mode == 1)
-            panel.taiXiuPanel.taiBet.setText("3");
+        if (panel.taiXiuPanel.selectedSide == 0)
+            panel.taiXiuPanel.xiuBet.appendDigit("3");
+        else if (panel.taiXiuPanel.selectedSide == 1)
+            panel.taiXiuPanel.taiBet.appendDigit("3");
     }
 }

@@ -25,9 +25,9 @@ class Digit4Listener extends ClickListener {
 
         // "4" is written to Xiu when mode is 0 and to Tai when mode is 1. No other mode changes
         // any bet.
-        if (panel.taiXiuPanel.mode == 0)
-            panel.taiXiuPanel.xiuBet.setText("4");
-        else if (panel.taiXiuPanel.mode == 1)
-            panel.taiXiuPanel.taiBet.setText("4");
+        if (panel.taiXiuPanel.selectedSide == 0)
+            panel.taiXiuPanel.xiuBet.appendDigit("4");
+        else if (panel.taiXiuPanel.selectedSide == 1)
+            panel.taiXiuPanel.taiBet.appendDigit("4");
     }
 }

@@ -25,9 +25,9 @@ class Digit5Listener extends ClickListener {
 
         // Mode 0 routes "5" to Xiu and mode 1 routes it to Tai. Other values of mode leave the
         // bets as they are.
-        if (panel.taiXiuPanel.mode == 0)
-            panel.taiXiuPanel.xiuBet.setText("5");
-        else if (panel.taiXiuPanel.mode == 1)
-            panel.taiXiuPanel.taiBet.setText("5");
+        if (panel.taiXiuPanel.selectedSide == 0)
+            panel.taiXiuPanel.xiuBet.appendDigit("5");
+        else if (panel.taiXiuPanel.selectedSide == 1)
+            panel.taiXiuPanel.taiBet.appendDigit("5");
     }
 }

@@ -25,9 +25,9 @@ class Digit6Listener extends ClickListener {
 
         // "6" reaches Xiu only in mode 0 and Tai only in mode 1. The bet's selected state plays no
         // part here.
-        if (panel.taiXiuPanel.mode == 0)
-            panel.taiXiuPanel.xiuBet.setText("6");
-        else if (panel.taiXiuPanel.mode == 1)
-            panel.taiXiuPanel.taiBet.setText("6");
+        if (panel.taiXiuPanel.selectedSide == 0)
+            panel.taiXiuPanel.xiuBet.appendDigit("6");
+        else if (panel.taiXiuPanel.selectedSide == 1)
+            panel.taiXiuPanel.taiBet.appendDigit("6");
     }
 }

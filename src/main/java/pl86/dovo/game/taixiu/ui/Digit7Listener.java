@@ -25,9 +25,9 @@ class Digit7Listener extends ClickListener {
 
         // Mode 0 gives "7" to Xiu and mode 1 gives it to Tai. With any other mode, the click only
         // animates.
-        if (panel.taiXiuPanel.mode == 0)
-            panel.taiXiuPanel.xiuBet.setText("7");
-        else if (panel.taiXiuPanel.mode == 1)
-            panel.taiXiuPanel.taiBet.setText("7");
+        if (panel.taiXiuPanel.selectedSide == 0)
+            panel.taiXiuPanel.xiuBet.appendDigit("7");
+        else if (panel.taiXiuPanel.selectedSide == 1)
+            panel.taiXiuPanel.taiBet.appendDigit("7");
     }
 }

@@ -5,9 +5,9 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 class Digit9BetListener extends ClickListener {
-    final TaixiuBetPanel panel;
+    final PopupCallback2 panel;
 
-    Digit9BetListener(TaixiuBetPanel p) { panel = p; }
+    Digit9BetListener(PopupCallback2 p) { panel = p; }
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
@@ -19,11 +19,11 @@ class Digit9BetListener extends ClickListener {
             Actions.scaleTo(0.8f, 0.8f, 0.05f),
             Actions.sequence(Actions.delay(0.05f), Actions.scaleTo(1.0f, 1.0f, 0.05f))));
         // mode 0 = tai, 1 = xiu
-        if (panel.model.mode == 0) {
+        if (panel.taiXiuPanel.selectedSide == 0) {
             // Mode values other than 0 and 1 append nothing.
-            panel.model.taiInput.appendDigit("9");
-        } else if (panel.model.mode == 1) {
-            panel.model.xiuInput.appendDigit("9");
+            panel.taiXiuPanel.taiBet.appendDigit("9");
+        } else if (panel.taiXiuPanel.selectedSide == 1) {
+            panel.taiXiuPanel.xiuBet.appendDigit("9");
         }
     }
 }

@@ -50,8 +50,8 @@ class MainDragListener extends DragListener {
 		// A touch restores full opacity and expands the dice panel while blackBg is hidden.
 		if (!screen.blackBg.isVisible()  && !(x > 370 && x< 450) && !(y < 800 && y > 890)) {
 			TaiXiuPanel.getInstance().getColor().a = 1;
-			screen.dicePanel.setExpanded(true);
-			screen.dicePanel.getToggleButton().showExpanded(screen.dicePanel.isExpanded());
+			screen.dicePanel.setActive(true);
+			screen.dicePanel.getToggleButton().setActive(screen.dicePanel.isActive());
 		}
 		// The touch point is stored before any early return because drag measures movement from
 		// it.
@@ -59,8 +59,8 @@ class MainDragListener extends DragListener {
 		screen.touchY = y;
 		screen.toFront();
 		GameScreen.sidePanel.toFront();
-		if (screen.gameScreen != null) { 
-			if (screen.gameScreen.isOpened()) {
+		if (screen.plate != null) { 
+			if (screen.plate.isShown()) {
 				// Inside x 460..885, y 365..788, while gameScreen is open and input is not
 				// blocked, returning false means no drag starts for this touch.
 				if (!(x < 460 || x > 885 || y < 365 || y > 788)) {

@@ -121,9 +121,9 @@ public class NumberDisplay extends Group {
         this.tickCount++;
         if (this.tickCount > this.rollInterval && this.value <= 10) {
             this.tickCount = 0;
-            TaiXiuPanel.getInstance().getHistoryPanel().shiftBy(-20.0f);
-            TaiXiuPanel.getInstance().getHistoryPanel().highlight(true, this.value);
-            TaiXiuPanel.getInstance().getHistoryPanel().setOffset(this.value - 30);
+            TaiXiuPanel.getInstance().getHistoryPanel().setSpin(-20.0f);
+            TaiXiuPanel.getInstance().getHistoryPanel().setLitFade(true, this.value);
+            TaiXiuPanel.getInstance().getHistoryPanel().setSpinRate(this.value - 30);
             this.toggled = !this.toggled;
         }
     }

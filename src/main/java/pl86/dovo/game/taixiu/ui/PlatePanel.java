@@ -7,7 +7,6 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 import pl86.dovo.game.Assets;
-import pl86.dovo.game.common.GlobalState;
 import pl86.dovo.game.widgets.LabeledButton;
 import pl86.dovo.game.widgets.NumberButton;
 
@@ -84,7 +83,7 @@ public class PlatePanel extends Group {
     @Override
     public void act(float delta) {
         // Turns 2 degrees per act while roundSpinEnabled and shown, wrapping past 360.
-        if (GlobalState.roundSpinEnabled && isShown()) {
+        if (pl86.dovo.game.common.GameState.musicOn && isShown()) {
             this.rotationAngle += 2.0f;
             this.roundButtonImage.setRotation(this.rotationAngle);
             if (this.rotationAngle > 360.0f) {

@@ -25,18 +25,18 @@ class SelectOptionOneListener extends ClickListener {
 		}
 		screen.taiBet.setSelected(false);
 
-		screen.dimOverlay.setDimmed(true);
+		screen.dimOverlay.setOptionsHidden(true);
 		
 			// The other side shows "- - -" when it is untouchable. Otherwise it is cleared and
 			// shows the prompt text.
 			if(!screen.taiBet.isTouchable()) {
-				screen.taiBet.setAmountText("- - -");
+				screen.taiBet.setDisplayText("- - -");
 			} else {
 				screen.taiBet.setAmount(0L);
-				screen.taiBet.setAmountText(Assets.getText("popup-text17"));
+				screen.taiBet.setDisplayText(Assets.getText("popup-text17"));
 			}
 
 		// 1 marks xiuBet as the chosen side. SelectOptionZeroListener uses 0 for taiBet.
-		screen.selectedOption = 1;
+		screen.selectedSide = 1;
 	}
 }

@@ -24,18 +24,18 @@ class SelectOptionZeroListener extends ClickListener {
 		}
 		screen.xiuBet.setSelected(false);
 		
-		screen.dimOverlay.setDimmed(true);
+		screen.dimOverlay.setOptionsHidden(true);
 		
 			// The other side shows "- - -" when it is untouchable. Otherwise it is cleared and
 			// shows the prompt text.
 			if(!screen.xiuBet.isTouchable()) {
-				screen.xiuBet.setAmountText("- - -");
+				screen.xiuBet.setDisplayText("- - -");
 			} else {
 				screen.xiuBet.setAmount(0L);
-				screen.xiuBet.setAmountText(Assets.getText("popup-text17"));
+				screen.xiuBet.setDisplayText(Assets.getText("popup-text17"));
 			}	
 		
 		// 0 marks taiBet as the chosen side. SelectOptionOneListener uses 1 for xiuBet.
-		screen.selectedOption = 0;
+		screen.selectedSide = 0;
 	}
 }

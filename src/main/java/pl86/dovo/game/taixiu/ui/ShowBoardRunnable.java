@@ -12,7 +12,7 @@ class ShowBoardRunnable implements Runnable {
 		
 		// The overlay is raised first so that, once undimmed, it sits above the other children.
 		screen.dimOverlay.toFront();
-		screen.dimOverlay.setDimmed(false);
+		screen.dimOverlay.setOptionsHidden(false);
 
 	}
 }

@@ -21,16 +21,14 @@ import pl86.dovo.game.BaseGame;
 import pl86.dovo.game.GameConfig;
 import pl86.dovo.game.widget.MarqueeLabel;
 import pl86.dovo.game.common.FormatUtil;
-import pl86.dovo.game.common.GameData;
 import pl86.dovo.game.common.TimeUtil;
-import pl86.dovo.game.data.JsonObject;
+import pl86.dovo.game.json.JsonObject;
 import pl86.dovo.game.home.BalancePanel;
 import pl86.dovo.game.model.HistoryEntry;
 import pl86.dovo.game.model.PacketFactory;
 import pl86.dovo.game.response.MinigamePlayer;
-import pl86.dovo.game.screen.GameScreen;
+import pl86.dovo.game.menu2.GameScreen;
 import pl86.dovo.game.widgets.CounterBadge;
-import pl86.dovo.game.ui.FloatingMoney;
 import pl86.dovo.game.widgets.LabeledButton;
 import pl86.dovo.game.chat.ChatPanel;
 import pl86.dovo.game.taixiu.data.HonorTaixiuEntry;
@@ -38,8 +36,8 @@ import pl86.dovo.game.taixiu.data.MiniTaixiuResponse;
 import pl86.dovo.game.taixiu.data.SessionHistoryResponse;
 import pl86.dovo.game.popup.tabs.HistoryPopup;
 import pl86.dovo.game.popup3.EventBanner;
-import pl86.dovo.game.ui.taixiu.popup.HeaderButtons;
-import pl86.dovo.game.ui.taixiu.popup.ResultPanel;
+import pl86.dovo.game.popup3.MainPopup;
+import pl86.dovo.game.popup3.ResultPanel;
 import pl86.dovo.game.popup3.SessionHistoryPopup;
 import pl86.dovo.game.taixiu.history.SoicauDialog;
 import pl86.dovo.game.toast.Toast;
@@ -89,21 +87,21 @@ public class TaiXiuPanel extends Group {
 
     private DiceRoller resultBanner;
 
-    private StatusBar statusBar;
+    private pl86.dovo.game.taixiu.ui.ResultPanel statusBar;
     // 3 chip hiển thị số xúc xắc tài xỉu
 
     private DiceFaces chipLeft;
     private DiceFaces chipCenter;
     private DiceFaces chipRight;
-    TaixiuBetPanel dimOverlay;
+    PopupCallback2 dimOverlay;
     ModeToggle dicePanel;
     Stage stage;
     float offsetX;
     float offsetY;
     private EventBanner eventBanner; // Banner thông báo sự kiện đặc biệt
-    private HeaderButtons headerButtons;
+    private MainPopup headerButtons;
     // Các thành phần khác
-    public TaiXiuPanel2 plate; // Đĩa xúc xắc
+    public PlatePanel plate; // Đĩa xúc xắc
     public CounterBadge chatButton; // Nút mở bảng chat
 
 
@@ -150,6 +148,13 @@ public class TaiXiuPanel extends Group {
 
     // Cờ trạng thái
     public boolean enabled = true;
+    // Grab point of the current touch; MainDragListener moves the panel by the distance from it.
+    float touchX;
+    float touchY;
+    // Set when the plate slides in for a new betting phase.
+    public boolean sessionPending = false;
+    // Cleared when the plate is touched, so touches on the plate area do not drag the panel.
+    public boolean inputBlocked = false;
     boolean firstRound = true; // Cờ đánh dấu vòng cược đầu tiên
     private ResultPanel boardPanel;
 
@@ -233,7 +238,7 @@ public class TaiXiuPanel extends Group {
 
         // The win amount is taken only for this player's own uid. Responses for other uids keep
         // the previous value.
-        if(response.getUid() == GameData.currentLevel.id)
+        if(response.getUid() == pl86.dovo.game.common.GameState.currentLevel.id)
         {
             session.setTotalWin(response.getBetMoney());
         }
@@ -306,7 +311,7 @@ public class TaiXiuPanel extends Group {
         this.addActor(image);
 
 
-        dimOverlay = new TaixiuBetPanel();
+        dimOverlay = new PopupCallback2();
         // Starts transparent. The action added below fades it in while it slides from y 352 to y
         // 32, then runs ShowBoardRunnable.
         dimOverlay.addAction(
@@ -411,7 +416,7 @@ public class TaiXiuPanel extends Group {
         historyButton.addListener(new OpenPanelListener(this));
 
         // Plate
-        plate = new TaiXiuPanel2();
+        plate = new PlatePanel();
 
         // Nút chat
         chatButton = new CounterBadge("btn-tranferrent", "new_images/taixiu/chat", "db-tx-chat-newchat", 1);
@@ -423,7 +428,7 @@ public class TaiXiuPanel extends Group {
 
         // Thanh trạng thái
 
-        statusBar = new StatusBar();
+        statusBar = new pl86.dovo.game.taixiu.ui.ResultPanel();
 
         // Hiệu ứng lắc xúc xắc
 
@@ -543,7 +548,7 @@ public class TaiXiuPanel extends Group {
         this.addActor(historyButton);
         // The chat button and chat panel join the panel only when shardAmount is "1". Otherwise
         // they are still built but never drawn.
-        if(GameData.shardAmount.equals("1"))
+        if(pl86.dovo.game.common.GameState.shardAmount.equals("1"))
         {
             this.addActor(chatButton);
         }
@@ -558,7 +563,7 @@ public class TaiXiuPanel extends Group {
         chatPanel = new ChatPanel();
         chatPanel.setPosition(1360f, 600f); // đặt trước
 
-        if(GameData.shardAmount.equals("1"))
+        if(pl86.dovo.game.common.GameState.shardAmount.equals("1"))
         {
             this.addActor(chatPanel);
         }
@@ -684,7 +689,7 @@ public class TaiXiuPanel extends Group {
 
         // For action 3 from this player's own uid, their stake is shown on the side given by the
         // result code. Any other result code leaves both counts unchanged.
-        if (playerCount == 3    && session.getStartTime() == GameData.currentLevel.id)
+        if (playerCount == 3    && session.getStartTime() == pl86.dovo.game.common.GameState.currentLevel.id)
         {
             if (session.getResultCode() == 1) {
                 setTaiCount(session.getTotalWin());
@@ -700,15 +705,15 @@ public class TaiXiuPanel extends Group {
 
     public void handleWinEvent(MiniTaixiuResponse response) {
         // Only this player's accepted bet (code 11000) is charged locally.
-        if (response.getUid() == GameData.currentLevel.id && response.getResponseCode() == 11000) {
+        if (response.getUid() == pl86.dovo.game.common.GameState.currentLevel.id && response.getResponseCode() == 11000) {
             if (response.getType() == 1) {
                 // Deducts the Tài stake and blanks the Xỉu side. The branch below does the
                 // reverse.
-                GameData.currentLevel.money = GameData.currentLevel.money - taiBet.getBalance();
+                pl86.dovo.game.common.GameState.currentLevel.balance = pl86.dovo.game.common.GameState.currentLevel.balance - taiBet.getBalance();
                 showFloatingScore(stage, -taiBet.getBalance(), (int) getX() + 800, (int) getY() + 700, 0, 40, 3, session.getResultCode());
                 xiuBet.setDisplayText("- - -");
             } else if (response.getType() == 0) {
-                GameData.currentLevel.money = GameData.currentLevel.money - xiuBet.getBalance();
+                pl86.dovo.game.common.GameState.currentLevel.balance = pl86.dovo.game.common.GameState.currentLevel.balance - xiuBet.getBalance();
                 showFloatingScore(stage, -xiuBet.getBalance(), (int) getX() + 800, (int) getY() + 700, 0, 40, 3, session.getResultCode());
                 taiBet.setDisplayText("- - -");
             }
@@ -834,7 +839,7 @@ public class TaiXiuPanel extends Group {
                 // Labels update at most once per whole second, because elapsed counts seconds and
                 // lastElapsed only moves forward.
                 int remaining = (int)(countdown - elapsed);
-                GameData.bonusLevel = (int)(countdown - elapsed);
+                pl86.dovo.game.common.GameState.bonusLevel = (int)(countdown - elapsed);
 
                 if (currentState == GameState.STATE_NAN) {
                     statusBar.setState(0);
@@ -895,7 +900,7 @@ public class TaiXiuPanel extends Group {
 
                     // Result code -1 for this player's own uid reopens both sides with zero
                     // stakes.
-                    if (session.getResultCode() == -1 && session.getStartTime() == GameData.currentLevel.id)
+                    if (session.getResultCode() == -1 && session.getStartTime() == pl86.dovo.game.common.GameState.currentLevel.id)
                     {
 
                         taiBet.setPulsing(false);
@@ -954,7 +959,7 @@ public class TaiXiuPanel extends Group {
                 resetBets();
                 statusBar.setState(2);
 
-                if (session.getStartTime() == GameData.currentLevel.id && session.getTotalWin() != 0L && session.getJackpot() != 0)
+                if (session.getStartTime() == pl86.dovo.game.common.GameState.currentLevel.id && session.getTotalWin() != 0L && session.getJackpot() != 0)
                 {
                     showFloatingScore(stage, session.getJackpot(), (int) getInstance().getX() + 800, (int) getInstance().getY() + 700, 0, 50, 5, session.getResultCode());
 
@@ -967,7 +972,7 @@ public class TaiXiuPanel extends Group {
                     }
 
                     // The balance is replaced by the server's figure, not adjusted locally.
-                    GameData.currentLevel.money = session.getDeadline();
+                    pl86.dovo.game.common.GameState.currentLevel.balance = session.getDeadline();
                     BalancePanel.refreshBalance();
                 }
 
@@ -981,7 +986,7 @@ public class TaiXiuPanel extends Group {
             case 6:
                 // The plate, then chat, then the board are raised, which leaves the board on top.
                 plate.toFront();
-                if(GameData.shardAmount.equals("1")){
+                if(pl86.dovo.game.common.GameState.shardAmount.equals("1")){
                     chatPanel.toFront();
                 }
 
@@ -1041,7 +1046,7 @@ public class TaiXiuPanel extends Group {
 
                 temp+= "                                     [#ffffffff]Chúc mừng đại gia [#ffd801ff]" + winner.getUsername() +
                         "[#ffffffff] vừa thắng lớn [#ffd801ff]" + FormatUtil.formatGrouped(winner.getMoney())
-                        + " " + GameData.tipText.toLowerCase();
+                        + " " + pl86.dovo.game.common.GameState.tipText.toLowerCase();
             }
 
 
@@ -1053,16 +1058,16 @@ public class TaiXiuPanel extends Group {
 
 
 
-    private void showAnnouncement(int type) {
+    void showAnnouncement(int type) {
         if(headerButtons != null)
         {
             headerButtons.remove();
         }
 
 
-        headerButtons = new HeaderButtons(type);
+        headerButtons = new MainPopup(type);
         stage.addActor(headerButtons);
-        headerButtons.show();
+        headerButtons.slideIn();
     }
 
 
@@ -1133,22 +1138,22 @@ public class TaiXiuPanel extends Group {
             // The highlight shown sits on the side opposite the winner.
             taiHighlight.setVisible(false);
             xiuHighlight.setVisible(true);
-            GameScreen.sidePanel.addResult(1);
+            GameScreen.sidePanel.showResultText(1);
         } else if (session.getRoundNo() == sideXiu) {
             xiuBetButton.setActive(true);
             taiHighlight.setVisible(true);
             xiuHighlight.setVisible(false);
-            GameScreen.sidePanel.addResult(0);
+            GameScreen.sidePanel.showResultText(0);
         }
 
         // Credits only this player's own result, and only when both the stake and the balance
         // change are non-zero. The balance is then set to the server's figure.
-        if (session.getStartTime() == GameData.currentLevel.id && session.getTotalWin() != 0 && session.getBalanceChange() != 0)
+        if (session.getStartTime() == pl86.dovo.game.common.GameState.currentLevel.id && session.getTotalWin() != 0 && session.getBalanceChange() != 0)
         {
 
             showFloatingScore(stage, session.getBalanceChange(), (int) getInstance().getX() + 800, (int) getInstance().getY() + 700, 0, 50, 6, session.getResultCode());
 
-            GameData.currentLevel.money = session.getDeadline();
+            pl86.dovo.game.common.GameState.currentLevel.balance = session.getDeadline();
             BalancePanel.refreshBalance();
         }
     }
@@ -1162,7 +1167,7 @@ public class TaiXiuPanel extends Group {
             positive = false;
         }
 
-        FloatingMoney score = new FloatingMoney(amount, kind, variant, positive, x - 50, y - 30);
+        pl86.dovo.game.widgets.NumberDisplay score = new pl86.dovo.game.widgets.NumberDisplay(amount, kind, variant, positive, x - 50, y - 30);
         // Fades in over 1 s and holds 0.5 s. It then fades out over 1 s while drifting by (dx, dy)
         // over 2 s.
         score.addAction(Actions.sequence(Actions.alpha(1f, 1f), Actions.delay(0.5f), Actions.parallel(Actions.alpha(0f, 1f), Actions.moveBy(dx, dy, 2f, Interpolation.swingIn))));
@@ -1218,7 +1223,7 @@ public class TaiXiuPanel extends Group {
         {
                 // indexOf finds the first equal entry, so a later entry equal to an earlier one
                 // reports the earlier index.
-                latestBet = entries.indexOf(entry) == sessionId ? entry.id : latestBet;
+                latestBet = entries.indexOf(entry) == sessionId ? entry.matchNum : latestBet;
         }
         return latestBet;
     }
@@ -1270,9 +1275,9 @@ public class TaiXiuPanel extends Group {
     public void updateTaiBets(Vector<MinigamePlayer> players) {
         if(headerButtons != null )
         {
-            if(HeaderButtons.currentTab == 3)
+            if(MainPopup.selectedTab == 3)
             {
-                headerButtons.getThirdTab().setPlayers(players);
+                headerButtons.getSectionThree().showEntries(players);
             }
         }
 
@@ -1281,9 +1286,9 @@ public class TaiXiuPanel extends Group {
     public void updateXiuBets(Vector<MinigamePlayer> players) {
         if(headerButtons != null )
         {
-            if(HeaderButtons.currentTab == 1)
+            if(MainPopup.selectedTab == 1)
             {
-                headerButtons.getFirstTab().setPlayers(players);
+                headerButtons.getListPopup().setItems(players);
             }
         }
     }
@@ -1392,9 +1397,9 @@ public class TaiXiuPanel extends Group {
     public void updateChat(String s) {
         if(headerButtons != null)
         {
-            if(HeaderButtons.currentTab  == 2)
+            if(MainPopup.selectedTab  == 2)
             {
-                headerButtons.getSecondTab().setContent(s);
+                headerButtons.getSectionTwo().setDescription(s);
             }
         }
 

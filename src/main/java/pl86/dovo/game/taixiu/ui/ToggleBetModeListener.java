@@ -5,36 +5,36 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 // Toggles quick bet mode and resets both bet inputs
 class ToggleBetModeListener extends ClickListener {
-    final TaixiuBetPanel panel;
+    final PopupCallback2 panel;
 
-    ToggleBetModeListener(TaixiuBetPanel p) { panel = p; }
+    ToggleBetModeListener(PopupCallback2 p) { panel = p; }
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
         // Both pending amounts are zeroed before any hint changes, whichever side is selected.
-        panel.model.xiuInput.setAmount(0L);
-        panel.model.taiInput.setAmount(0L);
+        panel.taiXiuPanel.xiuBet.setAmount(0L);
+        panel.taiXiuPanel.taiBet.setAmount(0L);
         // The unselected side shows the dash hint when the balance is nonzero, otherwise the
         // placeholder text.
-        if (panel.model.xiuInput.isSelected()) {
-            if (panel.model.wallet.getBalance() != 0L) {
-                panel.model.taiInput.setHint("- - -");
+        if (panel.taiXiuPanel.xiuBet.isSelected()) {
+            if (panel.taiXiuPanel.session.getTotalWin() != 0L) {
+                panel.taiXiuPanel.taiBet.setDisplayText("- - -");
             } else {
-                panel.model.taiInput.setHint("\u0110\u1eb7t c\u01b0\u1ee3c");
+                panel.taiXiuPanel.taiBet.setDisplayText("\u0110\u1eb7t c\u01b0\u1ee3c");
             }
         }
-        if (panel.model.taiInput.isSelected()) {
-            if (panel.model.wallet.getBalance() != 0L) {
-                panel.model.xiuInput.setHint("- - -");
+        if (panel.taiXiuPanel.taiBet.isSelected()) {
+            if (panel.taiXiuPanel.session.getTotalWin() != 0L) {
+                panel.taiXiuPanel.xiuBet.setDisplayText("- - -");
             } else {
-                panel.model.xiuInput.setHint("\u0110\u1eb7t c\u01b0\u1ee3c");
+                panel.taiXiuPanel.xiuBet.setDisplayText("\u0110\u1eb7t c\u01b0\u1ee3c");
             }
         }
         // With neither side selected, both inputs show the placeholder text.
-        if (!panel.model.xiuInput.isSelected() && !panel.model.taiInput.isSelected()) {
-            panel.model.taiInput.setHint("\u0110\u1eb7t c\u01b0\u1ee3c");
-            panel.model.xiuInput.setHint("\u0110\u1eb7t c\u01b0\u1ee3c");
+        if (!panel.taiXiuPanel.xiuBet.isSelected() && !panel.taiXiuPanel.taiBet.isSelected()) {
+            panel.taiXiuPanel.taiBet.setDisplayText("\u0110\u1eb7t c\u01b0\u1ee3c");
+            panel.taiXiuPanel.xiuBet.setDisplayText("\u0110\u1eb7t c\u01b0\u1ee3c");
         }
         // Toggle quick mode
         if (panel.quickModeOn) {
@@ -45,6 +45,6 @@ class ToggleBetModeListener extends ClickListener {
             panel.setQuickMode(false);
         }
         // Options are hidden when the flag ends up true.
-        panel.optionRow.setOptionsHidden(panel.quickModeOn);
+        panel.choiceBackground.setFastSelected(panel.quickModeOn);
     }
 }

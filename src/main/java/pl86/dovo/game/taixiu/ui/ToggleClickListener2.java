@@ -17,8 +17,8 @@ class ToggleClickListener2 extends ClickListener {
 
 		// Collapses the dice panel and fades the whole panel to half opacity. A touch handled in
 		// MainDragListener can restore both.
-		screen.dicePanel.setExpanded(false);
-		screen.dicePanel.getToggleButton().showExpanded(screen.dicePanel.isExpanded());
+		screen.dicePanel.setActive(false);
+		screen.dicePanel.getToggleButton().setActive(screen.dicePanel.isActive());
 		TaiXiuPanel.getInstance().getColor().a = .5f;
 	}
 }

@@ -1,0 +1,24 @@
+/*
+ * Part of the stand-in game server (see StandInServer): one player's account, kept in memory.
+ */
+package pl86.dovo.standin;
+
+public class Player {
+    public final long uid;
+    public final String name;
+    public String password;
+    public String fullName = "";
+    /** The wallet the games stake from and pay into. */
+    public long balance;
+    public long safe;
+    public int avatar = 1;
+    public int level = 1;
+    public int vip;
+
+    Player(long uid, String name, String password, long balance) {
+        this.uid = uid;
+        this.name = name;
+        this.password = password;
+        this.balance = balance;
+    }
+}

@@ -1,0 +1,252 @@
+/*
+ * Stand-in for the game's server (not the real one, which can't be had): one small program that
+ * speaks the client's protocol on loopback, keeps players and balances in memory, draws results at
+ * random and pays them by one plain rule per game. Started by the README's start command (main)
+ * and in-process by the tests on a free port. It also serves the images it names by URL over HTTP.
+ */
+package pl86.dovo.standin;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.zip.GZIPOutputStream;
+
+import pl86.dovo.game.json.JsonObject;
+
+public class StandInServer {
+    /** Answers one request of a mid. */
+    public interface Handler {
+        void handle(Session session, JsonObject request) throws Exception;
+    }
+
+    /** One connected client. */
+    public class Session {
+        final Socket socket;
+        final DataOutputStream out;
+        /** The player logged in on this link, or null. */
+        public Player player;
+
+        Session(Socket socket) throws IOException {
+            this.socket = socket;
+            this.out = new DataOutputStream(socket.getOutputStream());
+        }
+
+        /** Sends one message: a 4-byte length, then the gzip-compressed UTF-8 JSON text. */
+        public void send(Msg message) {
+            try {
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                GZIPOutputStream gzip = new GZIPOutputStream(bytes);
+                gzip.write(message.toString().getBytes(StandardCharsets.UTF_8));
+                gzip.close();
+                byte[] payload = bytes.toByteArray();
+                synchronized (out) {
+                    out.writeInt(payload.length);
+                    out.write(payload);
+                    out.flush();
+                }
+            } catch (IOException e) {
+                close();
+            }
+        }
+
+        void close() {
+            sessions.remove(this);
+            try {
+                socket.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
+    public final Random random = new Random();
+    /** Players by lower-case user name. */
+    public final Map<String, Player> players = new ConcurrentHashMap<String, Player>();
+    public final List<Session> sessions = new CopyOnWriteArrayList<Session>();
+    /** The config's j3: 1 leads the splash to the lobby login, 0 to the offline name login. */
+    public int loginPath = 1;
+    private final Map<Integer, Handler> handlers = new ConcurrentHashMap<Integer, Handler>();
+    private final List<AutoCloseable> parts = new ArrayList<AutoCloseable>();
+    private int nextUid = 100001;
+    private ServerSocket serverSocket;
+    private HttpServer httpServer;
+
+    /** Registers the answer to a mid; a later registration of the same mid replaces it. */
+    public void on(int mid, Handler handler) {
+        handlers.put(mid, handler);
+    }
+
+    /** Stops a part (a round timer, say) with the server. */
+    public void own(AutoCloseable part) {
+        parts.add(part);
+    }
+
+    /** Sends the message to every connected client. */
+    public void broadcast(Msg message) {
+        for (Session session : sessions) {
+            session.send(message);
+        }
+    }
+
+    /** Sends the message to every client a player is logged in on. */
+    public void sendTo(Player player, Msg message) {
+        for (Session session : sessions) {
+            if (session.player == player) {
+                session.send(message);
+            }
+        }
+    }
+
+    public synchronized Player addPlayer(String name, String password, long balance) {
+        Player player = new Player(nextUid++, name, password, balance);
+        players.put(name.toLowerCase(), player);
+        return player;
+    }
+
+    public Player findPlayer(String name) {
+        return name == null ? null : players.get(name.toLowerCase());
+    }
+
+    public Player findPlayer(long uid) {
+        for (Player player : players.values()) {
+            if (player.uid == uid) {
+                return player;
+            }
+        }
+        return null;
+    }
+
+    public int getPort() {
+        return serverSocket.getLocalPort();
+    }
+
+    /** The base URL of the images the stand-in serves, ending with a slash. */
+    public String imageUrl() {
+        return "http://127.0.0.1:" + httpServer.getAddress().getPort() + "/images/";
+    }
+
+    /**
+     * Starts listening on loopback (port 0 takes a free one) and registers every answer the
+     * stand-in knows.
+     */
+    public static StandInServer start(int port) throws IOException {
+        StandInServer server = new StandInServer();
+        server.serverSocket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        server.startImages();
+        Lobby.install(server);
+        Thread acceptor = new Thread(server::acceptLoop, "stand-in-accept");
+        acceptor.setDaemon(true);
+        acceptor.start();
+        return server;
+    }
+
+    public void stop() {
+        for (AutoCloseable part : parts) {
+            try {
+                part.close();
+            } catch (Exception ignored) {
+            }
+        }
+        try {
+            serverSocket.close();
+        } catch (IOException ignored) {
+        }
+        for (Session session : sessions) {
+            session.close();
+        }
+        httpServer.stop(0);
+    }
+
+    /** Serves /images/NAME from the classpath folder the client's own art lives in. */
+    private void startImages() throws IOException {
+        httpServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        httpServer.createContext("/images/", exchange -> {
+            String name = exchange.getRequestURI().getPath().substring("/images/".length());
+            InputStream in = name.contains("..") ? null
+                    : StandInServer.class.getResourceAsStream("/" + name);
+            if (in == null) {
+                exchange.sendResponseHeaders(404, -1);
+            } else {
+                byte[] data = in.readAllBytes();
+                in.close();
+                exchange.sendResponseHeaders(200, data.length);
+                OutputStream body = exchange.getResponseBody();
+                body.write(data);
+                body.close();
+            }
+            exchange.close();
+        });
+        httpServer.start();
+    }
+
+    private void acceptLoop() {
+        while (!serverSocket.isClosed()) {
+            try {
+                Socket socket = serverSocket.accept();
+                Session session = new Session(socket);
+                sessions.add(session);
+                Thread reader = new Thread(() -> readLoop(session), "stand-in-session");
+                reader.setDaemon(true);
+                reader.start();
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    /** Reads the client's frames (a 4-byte length, then UTF-8 JSON text) and answers each. */
+    private void readLoop(Session session) {
+        try {
+            DataInputStream in = new DataInputStream(session.socket.getInputStream());
+            while (true) {
+                byte[] payload = new byte[in.readInt()];
+                in.readFully(payload);
+                JsonObject request = new JsonObject(new String(payload, StandardCharsets.UTF_8));
+                int mid = request.getInt("mid");
+                Handler handler = handlers.get(mid);
+                if (handler == null) {
+                    System.out.println("stand-in: no answer for mid " + mid + ": " + request);
+                    continue;
+                }
+                try {
+                    synchronized (this) {
+                        handler.handle(session, request);
+                    }
+                } catch (Exception e) {
+                    System.out.println("stand-in: mid " + mid + " failed: " + e);
+                    e.printStackTrace();
+                }
+            }
+        } catch (IOException e) {
+            session.close();
+        }
+    }
+
+    /**
+     * Starts the stand-in: -Ddovo.port (default 2096) for the game link, -Ddovo.j3=0 for the
+     * offline path. A player "demo" with password "demo123" is there from the start.
+     */
+    public static void main(String[] args) throws Exception {
+        StandInServer server = start(Integer.getInteger("dovo.port", 2096));
+        server.loginPath = Integer.getInteger("dovo.j3", 1);
+        server.addPlayer("demo", "demo123", 5000000);
+        System.out.println("stand-in server on 127.0.0.1:" + server.getPort() + ", images at "
+                + server.imageUrl());
+        Thread.currentThread().join();
+    }
+}
