@@ -29,6 +29,10 @@ public class GameState {
      * Sent as o3 with the open-id login.
      */
     public static String clientTag = "";
+    /**
+     * The site the lobby login screen links to.
+     */
+    public static String websiteUrl = "";
     public static int bonusLevel;
 
     public static String[] fileNames;

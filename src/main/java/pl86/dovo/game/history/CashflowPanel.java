@@ -186,7 +186,7 @@ public class CashflowPanel extends Group {
             default:
                 break;
         }
-        BaseGame.session.send(PacketFactory.buildTradeQueryRecord(cashflowType, 1));
+        BaseGame.session.send(PacketFactory.buildChatPrivateRecord(cashflowType, 1));
     }
 
     public void setBatch(TransitionHistory sBatch) {
@@ -237,6 +237,6 @@ public class CashflowPanel extends Group {
      * sPage is 1-based, matching the page 1 that selectType requests.
      */
     public void requestPage(int sPage) {
-        BaseGame.session.send(PacketFactory.buildTradeQueryRecord(cashflowType, sPage));
+        BaseGame.session.send(PacketFactory.buildChatPrivateRecord(cashflowType, sPage));
     }
 }

@@ -8,7 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import pl86.dovo.game.Assets;
 import pl86.dovo.game.common.FormatUtil;
 import pl86.dovo.game.common.GameState;
-import pl86.dovo.game.shop.IapPackage;
+import pl86.dovo.game.response.PackagesIap;
 import pl86.dovo.game.widgets.LabeledButton;
 
 /**
@@ -17,7 +17,7 @@ import pl86.dovo.game.widgets.LabeledButton;
  */
 public class CoinSmsRow extends Group {
 
-	public CoinSmsRow(IapPackage packageIAP) {
+	public CoinSmsRow(PackagesIap packageIAP) {
 		Image background = Assets
 				.newNewImagesMiniPatchImage("napthe-info-bg");
 		background.setWidth(1169);

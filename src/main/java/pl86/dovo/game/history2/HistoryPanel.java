@@ -137,10 +137,10 @@ public class HistoryPanel extends Group
     }
     
     this.getProgressPanel().refreshOptions();
-    // When muted, the list is rebuilt with GameState.headerText as the selected index.
+    // When muted, the list is rebuilt for the provider chosen in the filter.
     if (GameState.muted)
     {
-      this.showList(GameState.headerText);
+      this.showList(FilterPanel.currentMode);
     }
     
   }

@@ -188,7 +188,7 @@ public class PopupTabs extends Group
       case 0:
         if (this.historyPanel == null)
         {
-          BaseGame.session.send(PacketFactory.buildPingRecord(0));
+          BaseGame.session.send(PacketFactory.buildInitRecord(0));
           this.historyPanel = new HistoryPanel(this);
         }
         
@@ -197,7 +197,7 @@ public class PopupTabs extends Group
       case 1:
         if (this.ticketPanel == null)
         {
-          BaseGame.session.send(PacketFactory.buildPingRecord(1));
+          BaseGame.session.send(PacketFactory.buildInitRecord(1));
           this.ticketPanel = new MainHistoryPopup(listener, this);
         }
         
@@ -215,8 +215,8 @@ public class PopupTabs extends Group
       case 3:
         if (this.infoPanel == null)
         {
-          // Tab 3 sends the same record-0 ping as tab 0.
-          BaseGame.session.send(PacketFactory.buildPingRecord(0));
+          // Tab 3 sends the same record-0 request as tab 0.
+          BaseGame.session.send(PacketFactory.buildInitRecord(0));
           this.infoPanel = new SmsListPanel(this);
         }
         

@@ -34,9 +34,9 @@ class SendButtonListener extends ClickListener {
 
             // Values are trimmed, so input of only spaces counts as empty. That shows the
             // popup-text94 title and sends nothing.
-            String firstInputValue = owner.firstInput.getValue()
+            String firstInputValue = owner.firstInput.getText()
                     .toString().trim();
-            String secondInputValue = owner.secondInput.getValue()
+            String secondInputValue = owner.secondInput.getText()
                     .toString().trim();
 
             if (firstInputValue.equals("")) {
@@ -48,11 +48,11 @@ class SendButtonListener extends ClickListener {
                 // into the request. Without one, only the popup-text96 title is shown.
                 if(GameState.muted&&owner.listPanel.hasSelection()){
 
-                    BaseGame.session.send(PacketFactory.buildChargeRequest(
+                    BaseGame.session.send(PacketFactory.buildChatRecord(
                             FilterPanel.currentMode,
                             firstInputValue,
                             secondInputValue,
-                            owner.listPanel.getSelectedValue()
+                            owner.listPanel.getSelectedIndex()
                     ));
 
                     owner.setTitle(Assets.getText("popup-text95"));
@@ -75,7 +75,7 @@ class SendButtonListener extends ClickListener {
                 // Here the last argument is always 0.
                 if (!GameState.muted) {
 
-                    BaseGame.session.send(PacketFactory.buildChargeRequest(
+                    BaseGame.session.send(PacketFactory.buildChatRecord(
                             FilterPanel.currentMode,
                             firstInputValue,
                             secondInputValue,

@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 import pl86.dovo.game.BaseGame;
 import pl86.dovo.game.model.PacketFactory;
-import pl86.dovo.game.shop.IapPackage;
+import pl86.dovo.game.response.PackagesIap;
 
 /**
  * Each click sends one record request carrying the package id. There is no cooldown like the one
@@ -13,9 +13,9 @@ import pl86.dovo.game.shop.IapPackage;
  */
 class SendSmsListener extends ClickListener {
     final CoinSmsRow row;
-    final IapPackage request;
+    final PackagesIap request;
 
-    SendSmsListener(CoinSmsRow my_row, IapPackage my_request) {
+    SendSmsListener(CoinSmsRow my_row, PackagesIap my_request) {
         super();
         this.row = my_row;
         this.request = my_request;

@@ -28,7 +28,7 @@ public class CardListPanel extends Group implements PopupCallback2 {
 
     public CardListPanel(GameScreen game) {
         this.manager = game;
-        BaseGame.session.send(PacketFactory.buildBadgeRecord(1));
+        BaseGame.session.send(PacketFactory.buildVipRecord(1));
     }
 
     /**

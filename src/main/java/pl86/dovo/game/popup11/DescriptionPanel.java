@@ -19,7 +19,7 @@ public class DescriptionPanel extends Group {
 
     public DescriptionPanel(TabbedPanel parent) {
         // Each time this tab is opened it is built again and sends this request again.
-        BaseGame.session.send(PacketFactory.buildBadgeRecord(1));
+        BaseGame.session.send(PacketFactory.buildVipRecord(1));
         // title label
         Label titleLabel = new Label(Assets.getText("popup-text273"), Assets.INSTANCE.skin, "azuki-font", new Color(0xf1b700ff));
         titleLabel.setHeight(59);

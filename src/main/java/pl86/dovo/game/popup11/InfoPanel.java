@@ -12,7 +12,7 @@ import pl86.dovo.game.model.PacketFactory;
 public class InfoPanel extends Group {
     public InfoPanel() {
         // This panel sends request 2, while the card and rules panels send 1.
-        BaseGame.session.send(PacketFactory.buildBadgeRecord(2));
+        BaseGame.session.send(PacketFactory.buildVipRecord(2));
         // info label
         Label infoLabel = new Label(Assets.getText("popup-text281"), Assets.INSTANCE.skin, "azuki-font", new Color(0xf1b700ff));
         // Fills 1577x616 from (23,18), below the tab row at y 706.

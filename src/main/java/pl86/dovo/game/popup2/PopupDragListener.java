@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.utils.DragListener;
 
-import pl86.dovo.game.menu.MainScreen;
+import pl86.dovo.game.menu2.GameScreen;
 
 class PopupDragListener extends DragListener
 {
@@ -60,7 +60,7 @@ class PopupDragListener extends DragListener
 		panel.dragOffsetY = y;
 		
 		panel.toFront();
-		MainScreen.sidePanel.toFront();
+		GameScreen.sidePanel.toFront();
 		return super.touchDown(event, x, y, pointer, button);
 	}
 }

@@ -178,7 +178,7 @@ public class TransferPopup extends Group {
      */
     final void submit() {
         if (TransferMode.mode == 0) {
-            BaseGame.session.send(PacketFactory.buildShopRecord(1, "", Long.parseLong(amountInput.getText().toString())));
+            BaseGame.session.send(PacketFactory.buildChatGroupRecord(1, "", Long.parseLong(amountInput.getText().toString())));
         } else if (TransferMode.mode == 1) {
             // The withdraw confirmation opens only when all three GameState conditions hold.
             // Otherwise the transfer confirmation opens.

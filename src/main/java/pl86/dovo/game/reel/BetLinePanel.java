@@ -2,8 +2,8 @@ package pl86.dovo.game.reel;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Align;
 
@@ -69,9 +69,10 @@ public class BetLinePanel extends Group {
 
         for (int line = 1; line <= linePatterns.length; line++) {
             NumberButton button = new NumberButton("ios/rungxanh/line-btn", "ios/rungxanh/line-btn", line, 0.7f, 0f, 10f, color);
-            // The button is 60 by 60, centred on the start point of its line.
+            // The button is 60 by 60, just outside the reels, ending (left side) or starting (right
+            // side) at the start point of its line.
             Vector2 point = startPoint(line);
-            button.setPosition(point.x - 30f, point.y - 30f);
+            button.setPosition(line <= 10 ? point.x - 60f : point.x, point.y - 30f);
             button.setSelected(true);
             button.addListener(new LineToggleListener(this, button));
             lineButtons.add(button);
@@ -200,7 +201,8 @@ public class BetLinePanel extends Group {
         board.getColor().a = 0f;
         board.addAction(Actions.sequence(Actions.alpha(1.0f, 0.3f), Actions.delay(0.4f), Actions.alpha(0f, 0.2f), Actions.removeActor()));
         shownLines.add(board);
-        addActor(board);
+        // Added to the reel screen, so the line is drawn over the reels.
+        getParent().addActor(board);
 
         int[] rows = linePatterns[line - 1];
         SlotMachine machine = ReelScreen.getInstance().getReelBoard();

@@ -87,6 +87,6 @@ public class TransactionList extends Group {
     public void reload(String mess) {
         PopupController.selectedTab = 0;
         this.screen.refreshTabs();
-        this.screen.getTransfersPanel().getTransferForm().setMessage(mess);
+        this.screen.getTransfersPanel().getPageContent().selectRecipient(mess);
     }
 }

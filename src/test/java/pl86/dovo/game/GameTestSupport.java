@@ -1,0 +1,150 @@
+package pl86.dovo.game;
+
+import static org.mockito.ArgumentMatchers.anyInt;
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.Mockito.doAnswer;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.when;
+
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+
+import java.nio.IntBuffer;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import pl86.dovo.game.common.GameState;
+import pl86.dovo.standin.StandInServer;
+
+/**
+ * Runs the game under libGDX's headless backend with a mocked GL20, against the stand-in server
+ * started in-process on a free port. Tests drive frames on their own thread with {@link #frames}
+ * and {@link #until}.
+ */
+public class GameTestSupport {
+    private static boolean started;
+
+    /** What the game asked of the phone. */
+    public static class RecordingBridge implements PlatformBridge {
+        public final List<String> calls = new ArrayList<String>();
+
+        public void sendSms(String subject, String bodyText) {
+            calls.add("sms " + subject + " " + bodyText);
+        }
+
+        public void requestStoragePermission() {
+            calls.add("permission");
+        }
+
+        public void showMessage(String title, String body) {
+            calls.add("message " + title + " " + body);
+        }
+
+        public void dialPhone(String phoneNumber) {
+            calls.add("dial " + phoneNumber);
+        }
+
+        public void logPurchase(long cost, String currency) {
+            calls.add("purchase " + cost + " " + currency);
+        }
+    }
+
+    /** Starts the headless backend once and installs the mocked GL. */
+    public static synchronized void startBackend() {
+        if (started) {
+            return;
+        }
+        HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
+        config.updatesPerSecond = -1;
+        config.preferencesDirectory = "target/test-prefs/";
+        new HeadlessApplication(new ApplicationAdapter() {
+        }, config);
+        GL20 gl = mock(GL20.class);
+        when(gl.glCreateShader(anyInt())).thenReturn(1);
+        when(gl.glCreateProgram()).thenReturn(1);
+        doAnswer(invocation -> {
+            ((IntBuffer) invocation.getArgument(2)).put(0, 1);
+            return null;
+        }).when(gl).glGetShaderiv(anyInt(), anyInt(), any(IntBuffer.class));
+        doAnswer(invocation -> {
+            int name = invocation.getArgument(1);
+            ((IntBuffer) invocation.getArgument(2)).put(0, name == GL20.GL_LINK_STATUS ? 1 : 0);
+            return null;
+        }).when(gl).glGetProgramiv(anyInt(), anyInt(), any(IntBuffer.class));
+        Gdx.gl = gl;
+        Gdx.gl20 = gl;
+        started = true;
+    }
+
+    /** Starts the stand-in server on a free port and points the game's hosts and ports at it. */
+    public static StandInServer startServer() throws Exception {
+        StandInServer server = StandInServer.start(0);
+        GameConfig.fosHost = "127.0.0.1";
+        GameConfig.foHost = "127.0.0.1";
+        GameConfig.serverPort = server.getPort();
+        GameConfig.fallbackPort = server.getPort();
+        return server;
+    }
+
+    /** Renders n frames of the game. */
+    public static void frames(DovoGame game, int n) {
+        for (int i = 0; i < n; i++) {
+            game.render();
+        }
+    }
+
+    /** Renders frames until the condition holds; fails after the given seconds. */
+    public static void until(DovoGame game, double seconds, BooleanSupplier condition) {
+        long end = System.nanoTime() + (long) (seconds * 1e9);
+        while (!condition.getAsBoolean()) {
+            if (System.nanoTime() > end) {
+                throw new AssertionError("condition not reached in " + seconds + " s on "
+                        + GameState.currentScreen);
+            }
+            game.render();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Clicks an actor as a tap on its centre would. */
+    public static void click(Actor actor) {
+        Vector2 centre = actor.localToStageCoordinates(
+                new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+        InputEvent down = new InputEvent();
+        down.setType(InputEvent.Type.touchDown);
+        down.setStageX(centre.x);
+        down.setStageY(centre.y);
+        actor.fire(down);
+        InputEvent up = new InputEvent();
+        up.setType(InputEvent.Type.touchUp);
+        up.setStageX(down.getStageX());
+        up.setStageY(down.getStageY());
+        actor.fire(up);
+    }
+
+    /** True when some label under the group shows the text. */
+    public static boolean shows(Group group, String text) {
+        for (Actor actor : group.getChildren()) {
+            if (actor instanceof Label && ((Label) actor).getText().toString().contains(text)) {
+                return true;
+            }
+            if (actor instanceof Group && shows((Group) actor, text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
