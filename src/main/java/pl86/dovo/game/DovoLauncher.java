@@ -191,7 +191,7 @@ public class DovoLauncher extends AndroidApplication implements PlatformBridge {
 		// loginType holds the API level, and userName a label such as "MANUFACTURER-MODEL API 28".
 		BaseGame.loginType = Build.VERSION.SDK_INT;
 		BaseGame.userName = Build.MANUFACTURER + "-" + Build.MODEL + " API " + Build.VERSION.SDK_INT;
-		return "";
+		return deviceId;
 	}
 
 	@Override
