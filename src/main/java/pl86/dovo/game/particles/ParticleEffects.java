@@ -24,50 +24,59 @@ public class ParticleEffects {
 	 */
 	public static void loadEffects() {
 		effect7 = new ParticleEffect();
-		// The second argument is the directory the effect's images are read from.
-		effect7.load(Gdx.files.internal(ResourceKeys.getConstantAA()), Gdx.files.internal("hieuung"));
+		load(effect7, ResourceKeys.getConstantAA());
 		effectPool9 = new ParticleEffectPool(effect7, 0, 150);
 
 		effect1 = new ParticleEffect();
-		effect1.load(Gdx.files.internal(ResourceKeys.getConstantZ()), Gdx.files.internal("hieuung"));
+		load(effect1, ResourceKeys.getConstantZ());
 		effectPool1 = new ParticleEffectPool(effect1, 0, 150);
 
 		effect2 = new ParticleEffect();
-		effect2.load(Gdx.files.internal(ResourceKeys.getConstantCC()), Gdx.files.internal("hieuung"));
+		load(effect2, ResourceKeys.getConstantCC());
 		effectPool2 = new ParticleEffectPool(effect2, 0, 150);
 
 		effect3 = new ParticleEffect();
-		effect3.load(Gdx.files.internal(ResourceKeys.getConstantY()), Gdx.files.internal("hieuung"));
+		load(effect3, ResourceKeys.getConstantY());
 		effectPool5 = new ParticleEffectPool(effect3, 0, 150);
 
 		effect4 = new ParticleEffect();
-		effect4.load(Gdx.files.internal(ResourceKeys.getConstantBB()), Gdx.files.internal("hieuung"));
+		load(effect4, ResourceKeys.getConstantBB());
 		effectPool6 = new ParticleEffectPool(effect4, 0, 150);
 
 		effect5 = new ParticleEffect();
-		effect5.load(Gdx.files.internal(ResourceKeys.getConstantDD()), Gdx.files.internal("hieuung"));
+		load(effect5, ResourceKeys.getConstantDD());
 		effectPool7 = new ParticleEffectPool(effect5, 0, 150);
 
 		effect6 = new ParticleEffect();
-		effect6.load(Gdx.files.internal(ResourceKeys.getConstantFF()), Gdx.files.internal("hieuung"));
+		load(effect6, ResourceKeys.getConstantFF());
 		effectPool8 = new ParticleEffectPool(effect6, 0, 150);
 
 		effect8 = new ParticleEffect();
-		effect8.load(Gdx.files.internal(ResourceKeys.getConstantX()), Gdx.files.internal("hieuung"));
+		load(effect8, ResourceKeys.getConstantX());
 		effectPool10 = new ParticleEffectPool(effect8, 0, 150);
 
 		effect9 = new ParticleEffect();
-		effect9.load(Gdx.files.internal(ResourceKeys.getConstantEE()), Gdx.files.internal("hieuung"));
+		load(effect9, ResourceKeys.getConstantEE());
 		effectPool11 = new ParticleEffectPool(effect9, 0, 150);
 
 		effect10 = new ParticleEffect();
-		effect10.load(Gdx.files.internal(ResourceKeys.getConstantEE()), Gdx.files.internal("hieuung"));
+		load(effect10, ResourceKeys.getConstantEE());
 		effectPool12 = new ParticleEffectPool(effect10, 0, 150);
 
 		effect11 = new ParticleEffect();
-		effect11.load(Gdx.files.internal(ResourceKeys.getConstantEE()), Gdx.files.internal("hieuung"));
+		load(effect11, ResourceKeys.getConstantEE());
 		effectPool13 = new ParticleEffectPool(effect11, 0, 150);
 
+	}
+
+	/**
+	 * Reads the effect file into effect, its images from the "hieuung" directory. An effect whose
+	 * file is not shipped stays empty: it has no emitters and draws nothing.
+	 */
+	private static void load(ParticleEffect effect, String path) {
+		if (Gdx.files.internal(path).exists()) {
+			effect.load(Gdx.files.internal(path), Gdx.files.internal("hieuung"));
+		}
 	}
 
 	/**
