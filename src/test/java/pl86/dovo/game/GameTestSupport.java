@@ -10,6 +10,7 @@ import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
+import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -95,10 +96,22 @@ public class GameTestSupport {
         return server;
     }
 
+    /**
+     * One frame as the backend's loop would run it: the posted runnables (timer tasks among them),
+     * then the game's render.
+     */
+    public static void frame(DovoGame game) {
+        ((HeadlessApplication) Gdx.app).executeRunnables();
+        MockGraphics graphics = (MockGraphics) Gdx.graphics;
+        graphics.incrementFrameId();
+        game.render();
+        graphics.updateTime();
+    }
+
     /** Renders n frames of the game. */
     public static void frames(DovoGame game, int n) {
         for (int i = 0; i < n; i++) {
-            game.render();
+            frame(game);
         }
     }
 
@@ -108,9 +121,9 @@ public class GameTestSupport {
         while (!condition.getAsBoolean()) {
             if (System.nanoTime() > end) {
                 throw new AssertionError("condition not reached in " + seconds + " s on "
-                        + GameState.currentScreen);
+                        + game.getScreen());
             }
-            game.render();
+            frame(game);
             try {
                 Thread.sleep(5);
             } catch (InterruptedException e) {
