@@ -78,6 +78,32 @@ public class StandInServer {
     /** Players by lower-case user name. */
     public final Map<String, Player> players = new ConcurrentHashMap<String, Player>();
     public final List<Session> sessions = new CopyOnWriteArrayList<Session>();
+    /** One result a player had in a game; the winners lists and event tables are read from these. */
+    public static class Result {
+        public final int gameId;
+        public final Player player;
+        public final long stake;
+        public final long win;
+        /** What the game shows of the result (a hand, a grid, dice). */
+        public final String detail;
+        public final long time = System.currentTimeMillis();
+
+        Result(int gameId, Player player, long stake, long win, String detail) {
+            this.gameId = gameId;
+            this.player = player;
+            this.stake = stake;
+            this.win = win;
+            this.detail = detail;
+        }
+    }
+
+    /** Every game's results, oldest first. */
+    public final List<Result> results = new CopyOnWriteArrayList<Result>();
+    /**
+     * The three super jackpot pots (bronze, silver, gold) that the games show on their carousel
+     * (s5) and percent bar (b12).
+     */
+    public final long[] superPots = {1000000, 5000000, 20000000};
     /** The config's j3: 1 leads the splash to the lobby login, 0 to the offline name login. */
     public int loginPath = 1;
     private final Map<Integer, Handler> handlers = new ConcurrentHashMap<Integer, Handler>();
@@ -85,6 +111,22 @@ public class StandInServer {
     private int nextUid = 100001;
     private ServerSocket serverSocket;
     private HttpServer httpServer;
+
+    /** Keeps a game result for the winners lists and event tables. */
+    public void recordResult(int gameId, Player player, long stake, long win, String detail) {
+        results.add(new Result(gameId, player, stake, win, detail));
+    }
+
+    /** The super jackpot pots as the carousel reads them (s5): "bronze|silver|gold". */
+    public String superPotsText() {
+        return superPots[0] + "|" + superPots[1] + "|" + superPots[2];
+    }
+
+    /** How full each super jackpot pot is, in percent of its next payout (b12). */
+    public String superPercentText() {
+        return Math.min(100, superPots[0] / 50000) + "|" + Math.min(100, superPots[1] / 250000) + "|"
+                + Math.min(100, superPots[2] / 1000000);
+    }
 
     /** Registers the answer to a mid; a later registration of the same mid replaces it. */
     public void on(int mid, Handler handler) {

@@ -24,6 +24,11 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import pl86.dovo.game.common.GameState;
+import pl86.dovo.game.home.HomeScreen;
+import pl86.dovo.game.home.options.LoginScreen;
+import pl86.dovo.game.home.options.PopupScreen;
+import pl86.dovo.game.widget.TextInputField;
+import pl86.dovo.game.widgets.LabeledButton;
 import pl86.dovo.standin.StandInServer;
 
 /**
@@ -106,6 +111,21 @@ public class GameTestSupport {
         graphics.incrementFrameId();
         game.render();
         graphics.updateTime();
+    }
+
+    /**
+     * Starts the game, logs a new player with the given balance in through the lobby login screen
+     * and returns the game showing the lobby (home/HomeScreen).
+     */
+    public static DovoGame enterLobby(StandInServer server, String name, long balance) {
+        startBackend();
+        server.addPlayer(name, "pass-" + name, balance);
+        DovoGame game = new DovoGame(new RecordingBridge());
+        game.create();
+        until(game, 20, () -> game.getScreen() instanceof pl86.dovo.game.home.options.LoginScreen);
+        pl86.dovo.game.home.options.LoginScreenAccess.logIn(game.getScreen(), name, "pass-" + name);
+        until(game, 10, () -> game.getScreen() instanceof pl86.dovo.game.home.HomeScreen);
+        return game;
     }
 
     /** Renders n frames of the game. */
