@@ -87,6 +87,8 @@ public class StandInServer {
         /** What the game shows of the result (a hand, a grid, dice). */
         public final String detail;
         public final long time = System.currentTimeMillis();
+        /** The bet the winners list files the result under (a room's line bet); else the stake. */
+        public long level;
 
         Result(int gameId, Player player, long stake, long win, String detail) {
             this.gameId = gameId;
@@ -94,6 +96,7 @@ public class StandInServer {
             this.stake = stake;
             this.win = win;
             this.detail = detail;
+            this.level = stake;
         }
     }
 
@@ -115,6 +118,13 @@ public class StandInServer {
     /** Keeps a game result for the winners lists and event tables. */
     public void recordResult(int gameId, Player player, long stake, long win, String detail) {
         results.add(new Result(gameId, player, stake, win, detail));
+    }
+
+    /** Keeps a game result filed under a bet level (a room's line bet) for the winners list. */
+    public void recordResult(int gameId, Player player, long stake, long win, String detail, long level) {
+        Result result = new Result(gameId, player, stake, win, detail);
+        result.level = level;
+        results.add(result);
     }
 
     /** The super jackpot pots as the carousel reads them (s5): "bronze|silver|gold". */
@@ -191,6 +201,12 @@ public class StandInServer {
         server.serverSocket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
         server.startImages();
         Lobby.install(server);
+        DragonEggs.install(server);
+        Sailor.install(server);
+        Egypt.install(server);
+        ThienLong.install(server);
+        TamQuoc.install(server);
+        Leaderboards.install(server);
         Thread acceptor = new Thread(server::acceptLoop, "stand-in-accept");
         acceptor.setDaemon(true);
         acceptor.start();

@@ -456,7 +456,7 @@ public class HomeScreen extends GameScreen implements HomeCallbacks {
                         case 2204:
                             SailorMoonResult sailorMoonResult = new SailorMoonResult(msg);
                             int betMoneySailor = (int) sailorMoonResult.getBetMoney();
-                            // Same shape, with jackpot values 1, 2 and 3.
+                            // Same shape, with the sailor rooms 30, 31 and 32.
                             switch (betMoneySailor) {
                                 case 0:
                                     if (sailorMoonResult.getAction() == 0) {
@@ -464,13 +464,13 @@ public class HomeScreen extends GameScreen implements HomeCallbacks {
                                         playerInfo.updateVisibility();
                                     }
                                     break;
-                                case 1:
+                                case 30:
                                     playerInfo.getSailor().setCounter(1, sailorMoonResult.getJackpot());
                                     break;
-                                case 2:
+                                case 31:
                                     playerInfo.getSailor().setCounter(2, sailorMoonResult.getJackpot());
                                     break;
-                                case 3:
+                                case 32:
                                     playerInfo.getSailor().setCounter(3, sailorMoonResult.getJackpot());
                                     playerInfo.updateVisibility();
                                     break;

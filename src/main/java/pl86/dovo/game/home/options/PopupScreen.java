@@ -349,13 +349,13 @@ public abstract class PopupScreen extends GameScreen {
                                         gameList.refreshVisibility();
                                     }
                                     break;
-                                case 1:
+                                case 30:
                                     gameList.getSailor().setCounter(1, sailorMoonResult.getJackpot());
                                     break;
-                                case 2:
+                                case 31:
                                     gameList.getSailor().setCounter(2, sailorMoonResult.getJackpot());
                                     break;
-                                case 3:
+                                case 32:
                                     gameList.getSailor().setCounter(3, sailorMoonResult.getJackpot());
                                     gameList.refreshVisibility();
                                     break;
