@@ -87,10 +87,12 @@ final class MiniPoker {
     /**
      * The room information (action 0): the room's jackpot, the three stakes and the three rooms'
      * jackpots for the lobby. r7 is 0, the lobby's summary, so a panel that has dealt no cards yet
-     * fills its reels with a hand of its own.
+     * fills its reels with a hand of its own. i13 is 0 when the balance is below the room's stake,
+     * which the client answers with its top-up popup.
      */
     Msg roomInfo(Player player, int room) {
-        Msg info = new Msg(2046).put("h0", 0).put("i13", 0).put("q21", player.uid).put("r7", 0)
+        Msg info = new Msg(2046).put("h0", 0).put("i13", player.balance >= STAKES[room - 1] ? 1 : 0)
+                .put("q21", player.uid).put("r7", 0)
                 .put("p12", jackpots[room - 1])
                 .put("q13", Msg.list(jackpots[0], jackpots[1], jackpots[2]))
                 .put("i1", STAKES[0] + "|" + STAKES[1] + "|" + STAKES[2])

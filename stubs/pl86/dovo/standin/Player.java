@@ -14,6 +14,13 @@ public class Player {
     public int avatar = 1;
     public int level = 1;
     public int vip;
+    public String email = "";
+    /** The phone the account is bound to ("" for none): OTP codes are sent there. */
+    public String phone = "";
+    /** Whether a login asks for an OTP code before the lobby. */
+    public boolean otpLogin;
+    /** The one-time code last sent to the phone ("" once used). */
+    public String otp = "";
 
     Player(long uid, String name, String password, long balance) {
         this.uid = uid;

@@ -107,6 +107,8 @@ public class StandInServer {
      * (s5) and percent bar (b12).
      */
     public final long[] superPots = {1000000, 5000000, 20000000};
+    /** The super jackpot's turns and turn progress, once SuperJackpot is installed. */
+    SuperJackpot superJackpot;
     /** The config's j3: 1 leads the splash to the lobby login, 0 to the offline name login. */
     public int loginPath = 1;
     private final Map<Integer, Handler> handlers = new ConcurrentHashMap<Integer, Handler>();
@@ -114,10 +116,12 @@ public class StandInServer {
     private int nextUid = 100001;
     private ServerSocket serverSocket;
     private HttpServer httpServer;
+    /** The session whose request is being answered (under the server's lock), or null. */
+    private Session answering;
 
     /** Keeps a game result for the winners lists and event tables. */
     public void recordResult(int gameId, Player player, long stake, long win, String detail) {
-        results.add(new Result(gameId, player, stake, win, detail));
+        recordResult(gameId, player, stake, win, detail, stake);
     }
 
     /** Keeps a game result filed under a bet level (a room's line bet) for the winners list. */
@@ -125,6 +129,9 @@ public class StandInServer {
         Result result = new Result(gameId, player, stake, win, detail);
         result.level = level;
         results.add(result);
+        if (superJackpot != null) {
+            superJackpot.staked(gameId, player, stake);
+        }
     }
 
     /** The super jackpot pots as the carousel reads them (s5): "bronze|silver|gold". */
@@ -132,15 +139,30 @@ public class StandInServer {
         return superPots[0] + "|" + superPots[1] + "|" + superPots[2];
     }
 
-    /** How full each super jackpot pot is, in percent of its next payout (b12). */
+    /**
+     * How far the player whose request is being answered is towards the next super jackpot turn
+     * of each tier, in percent (b12, shown by the percent bar beside the turns): "bronze|silver|gold".
+     */
     public String superPercentText() {
-        return Math.min(100, superPots[0] / 50000) + "|" + Math.min(100, superPots[1] / 250000) + "|"
-                + Math.min(100, superPots[2] / 1000000);
+        return superPercentText(answering == null ? null : answering.player);
+    }
+
+    /** How far the player is towards the next super jackpot turn of each tier (b12). */
+    public String superPercentText(Player player) {
+        return superJackpot == null || player == null ? "0|0|0" : superJackpot.percentText(player);
     }
 
     /** Registers the answer to a mid; a later registration of the same mid replaces it. */
     public void on(int mid, Handler handler) {
         handlers.put(mid, handler);
+    }
+
+    /**
+     * The answer registered for a mid, or null: a part that answers only some requests of a mid
+     * hands the others on to it.
+     */
+    public Handler handler(int mid) {
+        return handlers.get(mid);
     }
 
     /** Stops a part (a round timer, say) with the server. */
@@ -201,12 +223,15 @@ public class StandInServer {
         server.serverSocket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
         server.startImages();
         Lobby.install(server);
+        TaiXiu.install(server);
         DragonEggs.install(server);
         Sailor.install(server);
         Egypt.install(server);
         ThienLong.install(server);
         TamQuoc.install(server);
         Leaderboards.install(server);
+        MiniPoker.install(server);
+        SuperJackpot.install(server);
         Thread acceptor = new Thread(server::acceptLoop, "stand-in-accept");
         acceptor.setDaemon(true);
         acceptor.start();
@@ -283,7 +308,12 @@ public class StandInServer {
                 }
                 try {
                     synchronized (this) {
-                        handler.handle(session, request);
+                        answering = session;
+                        try {
+                            handler.handle(session, request);
+                        } finally {
+                            answering = null;
+                        }
                     }
                 } catch (Exception e) {
                     System.out.println("stand-in: mid " + mid + " failed: " + e);
@@ -297,12 +327,13 @@ public class StandInServer {
 
     /**
      * Starts the stand-in: -Ddovo.port (default 2096) for the game link, -Ddovo.j3=0 for the
-     * offline path. A player "demo" with password "demo123" is there from the start.
+     * offline path. A player "demo" with password "demo123" (phone 0900000000) is there from the
+     * start.
      */
     public static void main(String[] args) throws Exception {
         StandInServer server = start(Integer.getInteger("dovo.port", 2096));
         server.loginPath = Integer.getInteger("dovo.j3", 1);
-        server.addPlayer("demo", "demo123", 5000000);
+        server.addPlayer("demo", "demo123", 5000000).phone = "0900000000";
         System.out.println("stand-in server on 127.0.0.1:" + server.getPort() + ", images at "
                 + server.imageUrl());
         Thread.currentThread().join();

@@ -23,13 +23,13 @@ import java.util.concurrent.TimeUnit;
 
 import pl86.dovo.game.json.JsonObject;
 
-final class TaiXiu {
+public final class TaiXiu {
     static final int GAME_ID = 30;
     /** Phase lengths in seconds, read when the server starts: tests set them small before. */
-    static int bettingSeconds = 35;
-    static int closedSeconds = 2;
-    static int refundSeconds = 3;
-    static int resultSeconds = 15;
+    public static int bettingSeconds = 35;
+    public static int closedSeconds = 2;
+    public static int refundSeconds = 3;
+    public static int resultSeconds = 15;
     /** The sides as the client sends and reads them (q20, p14). */
     static final int XIU = 0;
     static final int TAI = 1;
@@ -560,7 +560,7 @@ final class TaiXiu {
     }
 
     private List<Object> streaks(long from, long to, boolean won) {
-        /** Per player: {length, stake, first round, last round} of the best run, and of the current. */
+        // Per player: {length, stake, first round, last round} of the best run, then of the current one.
         Map<Player, long[]> runs = new LinkedHashMap<Player, long[]>();
         for (Round old : past) {
             if (old.start < from || old.start >= to) {

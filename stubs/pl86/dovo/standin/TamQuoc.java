@@ -10,6 +10,7 @@ package pl86.dovo.standin;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.LinkedList;
@@ -44,7 +45,10 @@ final class TamQuoc {
     /** The part of every stake that feeds the room's jackpot, in percent. */
     static final long JACKPOT_SHARE = 1;
     static final String JACKPOT_TEXT = "No hu";
-    /** The event the join reply names (u20); its badge opens the event table (2054). */
+    /**
+     * The event the first join reply of a link names (u20); its badge opens the event table
+     * (2054). Later replies name none, as each named event adds another badge.
+     */
     static final String EVENT_TEXT = "Su kien";
 
     /** One spin as the history (h0 7) lists it. */
@@ -89,6 +93,9 @@ final class TamQuoc {
     final Map<Player, Integer> rooms = new WeakHashMap<Player, Integer>();
     final Map<Player, Bonus> bonuses = new WeakHashMap<Player, Bonus>();
     final Map<Player, LinkedList<Row>> histories = new WeakHashMap<Player, LinkedList<Row>>();
+    /** The links that were told of the event. */
+    final Set<StandInServer.Session> toldOfEvent =
+            Collections.newSetFromMap(new WeakHashMap<StandInServer.Session, Boolean>());
     long nextSpinId = 1;
 
     private TamQuoc(StandInServer server) {
@@ -142,13 +149,14 @@ final class TamQuoc {
     }
 
     /**
-     * The room update (h0 0): the bet labels (i1), the three jackpots (q13) and the event (u20);
-     * n14 is the text the client toasts, and i13 0 with it says the player was refused.
+     * The lobby update (h0 0, r7 0) with the room's jackpot (p12), the bet labels (i1), the three
+     * jackpots (q13) and the event (u20, or ""); n14 is the text the client toasts, and i13 0 with
+     * it says the player was refused.
      */
-    Msg status(Player player, int room, int code, String message) {
-        return reply(player, 0, room).put("i13", code).put("n14", message)
+    Msg status(Player player, int room, int code, String message, String event) {
+        return reply(player, 0, 0).put("p12", pots[roomIndex(room)]).put("i13", code).put("n14", message)
                 .put("i1", LINE_BETS[0] + "|" + LINE_BETS[1] + "|" + LINE_BETS[2])
-                .put("q13", Msg.list(pots[0], pots[1], pots[2])).put("u20", EVENT_TEXT);
+                .put("q13", Msg.list(pots[0], pots[1], pots[2])).put("u20", event);
     }
 
     /** h0 2: the player opens the game or takes a room. */
@@ -157,7 +165,7 @@ final class TamQuoc {
             room = FIRST_ROOM;
         }
         rooms.put(session.player, room);
-        session.send(status(session.player, room, 1, ""));
+        session.send(status(session.player, room, 1, "", toldOfEvent.add(session) ? EVENT_TEXT : ""));
     }
 
     /** h0 1: takes the stake of the selected lines, draws a grid and pays it. */
@@ -171,7 +179,7 @@ final class TamQuoc {
         if (index < 0 || lines.isEmpty() || stake > player.balance) {
             String message = index < 0 ? "Unknown room " + room : lines.isEmpty() ? "Choose a line first"
                     : "Not enough money for this spin";
-            session.send(status(player, index < 0 ? FIRST_ROOM : room, 0, message));
+            session.send(status(player, index < 0 ? FIRST_ROOM : room, 0, message, ""));
             return;
         }
         rooms.put(player, room);

@@ -96,6 +96,7 @@ final class ThienLong {
     private void handle(StandInServer.Session session, JsonObject request) {
         Player player = session.player;
         if (player == null) {
+            System.out.println("DEBUG-I10 no player " + request);
             return;
         }
         int room = roomIndex(request.getLong("r7"));

@@ -256,12 +256,12 @@ public class GiftPopup extends Group {
 	 *            amount added to the total win
 	 */
 	public void applyResult(int slot, int win, int remain, long tong) {
-		GameState.currentLevel.totalWin +=tong;// cap nhat tong so tien trung thuong
+		GameState.currentLevel.balance +=tong;// cap nhat tong so tien trung thuong
 		
 		SlotScreen.getInstance()
 				.getBalanceLabel()
 				.setText(FormatUtil.formatGrouped(
-						GameState.currentLevel.totalWin));
+						GameState.currentLevel.balance));
 		BalancePanel.refreshBalance();
 
 		// The win effect accumulates across calls until remain reaches 0. Example: tong 100 then

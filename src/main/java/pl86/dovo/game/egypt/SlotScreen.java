@@ -393,6 +393,8 @@ public class SlotScreen extends Group {
             return;
         }
         if (spinResult.getNumFreeGame() > 0) {
+            // The chest popup starts its remaining-picks count from the spin count.
+            setSpinCount(spinResult.getNumFreeGame());
             controlPanel.attachBonus();
         } else {
             resultPending = false;
@@ -583,7 +585,6 @@ public class SlotScreen extends Group {
                         reelBoard.queueSpin(spinResult
                                 .getView());
                         beginSpin();
-                        addWin(response.getWinMoney());
 
 
                     } else {

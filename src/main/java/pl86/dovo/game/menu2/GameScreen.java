@@ -1324,8 +1324,8 @@ public abstract class GameScreen implements Screen {
         if (this.alertTimer > 3.0f) {
             if (SocketClient.closed) {
                 if (GameState.eventSlot == 1) {
-                    showDialog("B\u00e1\u00ba\u00a0N \u00c4\ufffd\u00c3\u0192 M\u00e1\u00ba\u00a4T K\u00e1\u00ba\u00beT N\u00e1\u00bb\ufffdI",
-                            "Vui l\u00c3\u00b2ng k\u00e1\u00ba\u00bft n\u00e1\u00bb\u2018i l\u00e1\u00ba\u00a1i \u00c4\u2018\u00e1\u00bb\u0192 ti\u00e1\u00ba\u00bfp t\u00e1\u00bb\u00a5c ch\u00c6\u00a1i game",
+                    showDialog("BẠN ĐÃ MẤT KẾT NỐI",
+                            "Vui lòng kết nối lại để tiếp tục chơi game",
                             true, true);
                 }
                 try {

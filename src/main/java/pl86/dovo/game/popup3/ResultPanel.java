@@ -16,10 +16,9 @@ public class ResultPanel extends Group {
 	private Vector<HistoryEntry> entries = new Vector<>();
 
 	/**
-	 * One state per entry, so at most 19 entries fit. The build() method creates 20 rows, and only
-	 * the first 19 get a state from here.
+	 * One state per entry, so at most 20 entries fit, one for each of the 20 rows build() creates.
 	 */
-	private String[] rowStates = new String[19];
+	private String[] rowStates = new String[20];
 
 	private ArrayList<TaiXiuView> rows = new ArrayList<>();
 

@@ -93,6 +93,9 @@ public class LoadConfigResponse {
 			this.linkDownloadAndroid = json.getString("r19");
 		}
 
+		if(json.containsKey("k1")){
+			this.fbAppId = json.getString("k1");
+		}
 		if(json.containsKey("x10")){
 			this.linkWvEv = json.getString("x10");
 		}

@@ -21,8 +21,8 @@ class ConfirmBetListener extends ClickListener {
         panel.confirmImage.addAction(Actions.sequence(
             Actions.scaleTo(0.9f, 0.9f, 0.03f),
             Actions.scaleTo(1.0f, 1.0f, 0.03f)));
-        // mode 0 = tai, 1 = xiu
-        if (panel.taiXiuPanel.selectedSide == 0) {
+        // mode 1 = tai, 0 = xiu
+        if (panel.taiXiuPanel.selectedSide == 1) {
             // The opposite input is locked only after a nonzero amount, so it stays touchable
             // after an empty confirm.
             if (panel.taiXiuPanel.taiBet.getAmount() > 0L) {
@@ -35,13 +35,13 @@ class ConfirmBetListener extends ClickListener {
                 // A zero amount sends no packet and only shows a toast.
                 panel.taiXiuPanel.showToast(Assets.text("phoenix-toast10"), 100, 600, true);
             } else {
-                // The second argument matches mode, 0 here and 1 for xiu; after sending, the
+                // The second argument matches mode, 1 here and 0 for xiu; after sending, the
                 // amount moves to confirmed and pending resets to 0.
-                BaseGame.connection.send(PacketFactory.buildBattleRecord(3, 0, panel.taiXiuPanel.taiBet.getAmount(), 1, 0L, 0));
+                BaseGame.connection.send(PacketFactory.buildBattleRecord(3, 1, panel.taiXiuPanel.taiBet.getAmount(), 1, 0L, 0));
                 panel.taiXiuPanel.taiBet.setBalance(panel.taiXiuPanel.taiBet.getAmount());
                 panel.taiXiuPanel.taiBet.setAmount(0L);
             }
-        } else if (panel.taiXiuPanel.selectedSide == 1) {
+        } else if (panel.taiXiuPanel.selectedSide == 0) {
             if (panel.taiXiuPanel.xiuBet.getAmount() > 0L) {
                 panel.taiXiuPanel.taiBet.setTouchable(Touchable.disabled);
             }
@@ -49,7 +49,7 @@ class ConfirmBetListener extends ClickListener {
             if (PopupCallback2.pendingAmount == 0L) {
                 panel.taiXiuPanel.showToast(Assets.text("phoenix-toast10"), 100, 600, true);
             } else {
-                BaseGame.connection.send(PacketFactory.buildBattleRecord(3, 1, panel.taiXiuPanel.xiuBet.getAmount(), 1, 0L, 0));
+                BaseGame.connection.send(PacketFactory.buildBattleRecord(3, 0, panel.taiXiuPanel.xiuBet.getAmount(), 1, 0L, 0));
                 panel.taiXiuPanel.xiuBet.setBalance(panel.taiXiuPanel.xiuBet.getAmount());
                 panel.taiXiuPanel.xiuBet.setAmount(0L);
             }

@@ -18,11 +18,11 @@ class Digit0BetListener extends ClickListener {
         panel.btnDigit0.addAction(Actions.parallel(
             Actions.scaleTo(0.8f, 0.8f, 0.05f),
             Actions.sequence(Actions.delay(0.05f), Actions.scaleTo(1.0f, 1.0f, 0.05f))));
-        // mode 0 = tai, 1 = xiu
-        if (panel.taiXiuPanel.selectedSide == 0) {
+        // mode 1 = tai, 0 = xiu
+        if (panel.taiXiuPanel.selectedSide == 1) {
             // Mode values other than 0 and 1 append nothing.
             panel.taiXiuPanel.taiBet.appendDigit("0");
-        } else if (panel.taiXiuPanel.selectedSide == 1) {
+        } else if (panel.taiXiuPanel.selectedSide == 0) {
             panel.taiXiuPanel.xiuBet.appendDigit("0");
         }
     }

@@ -36,7 +36,7 @@ class SelectOptionOneListener extends ClickListener {
 				screen.taiBet.setDisplayText(Assets.getText("popup-text17"));
 			}
 
-		// 1 marks xiuBet as the chosen side. SelectOptionZeroListener uses 0 for taiBet.
-		screen.selectedSide = 1;
+		// 0 (Xiu) marks xiuBet as the chosen side. SelectOptionZeroListener uses 1 (Tai) for taiBet.
+		screen.selectedSide = 0;
 	}
 }

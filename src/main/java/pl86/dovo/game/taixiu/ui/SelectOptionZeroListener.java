@@ -35,7 +35,7 @@ class SelectOptionZeroListener extends ClickListener {
 				screen.xiuBet.setDisplayText(Assets.getText("popup-text17"));
 			}	
 		
-		// 0 marks taiBet as the chosen side. SelectOptionOneListener uses 1 for xiuBet.
-		screen.selectedSide = 0;
+		// 1 (Tai) marks taiBet as the chosen side. SelectOptionOneListener uses 0 (Xiu) for xiuBet.
+		screen.selectedSide = 1;
 	}
 }

@@ -378,9 +378,9 @@ public class TaiXiuPanel extends Group {
 
         // Nút cược
         taiBet = new BetDisplay(this);
-        taiBet.addListener(new SelectOptionOneListener(this));
+        taiBet.addListener(new SelectOptionZeroListener(this));
         xiuBet = new BetDisplay(this);
-        xiuBet.addListener(new SelectOptionZeroListener(this));
+        xiuBet.addListener(new SelectOptionOneListener(this));
 
         taiBet.setPulsing(false);
         xiuBet.setPulsing(false);
