@@ -204,7 +204,7 @@ final class Egypt {
         int type = jackpot ? -1 : win >= stake * 5 ? 2 : win > 0 ? 1 : 0;
         String result = jackpot ? JACKPOT_TEXT : lineNumbers(winLines);
         long id = nextSpinId++;
-        server.recordResult(GAME_ID, player, stake, win, result);
+        server.recordResult(GAME_ID, player, stake, win, result, lineBet);
         LinkedList<Row> history = histories.get(player);
         if (history == null) {
             history = new LinkedList<Row>();
@@ -244,7 +244,7 @@ final class Egypt {
         bonus.picks -= count;
         bonus.opened.add(chest);
         player.balance += win;
-        server.recordResult(GAME_ID, player, 0, win, "Bonus");
+        server.recordResult(GAME_ID, player, 0, win, "Bonus", bonus.lineBet);
         session.send(reply(player, 5, bonus.room).put("i13", 1).put("p10", chest).put("q20", multiplier)
                 .put("x7", bonus.picks).put("m1", win).put("s10", player.balance));
     }

@@ -59,9 +59,10 @@ final class Lobby {
         }
         Object levels = Msg.list(new Msg().put("n5", 1).put("o3", "Bronze").put("i7", 0).put("y0", 1));
         return new Msg(99).put("i13", 1).put("k2", true).put("s11", "Gold").put("s10", "Gold")
-                .put("s1", "Support: 1900 0000").put("n9", levels).put("s0", 2)
+                .put("s1", "1900.0000").put("n9", levels).put("s0", 2)
                 .put("r21", games.toString()).put("t3", "127.0.0.1").put("j3", server.loginPath)
-                .put("a18", 0).put("a19", "").put("x10", "").put("x11", "").put("k1", FACEBOOK_APP_ID);
+                .put("a18", 0).put("a19", "").put("x10", "").put("x11", "").put("k1", FACEBOOK_APP_ID)
+                .put("k0", Home.OTP_APP_URL);
     }
 
     /** A successful login reply for the player (BinLoginResponse's keys). */
@@ -70,7 +71,8 @@ final class Lobby {
                 .put("q21", player.uid).put("r1", player.name).put("x16", player.fullName)
                 .put("i7", player.balance).put("s10", player.balance).put("h20", player.avatar)
                 .put("n5", player.level).put("i10", player.vip).put("n6", "s" + player.uid)
-                .put("n7", player.phone.isEmpty() ? 0 : 1).put("j8", player.otpLogin ? 1 : 0)
+                .put("n7", player.phone.isEmpty() || !player.phoneConfirmed ? 0 : 1).put("n8", player.otpOn ? 1 : 0)
+                .put("j8", player.otpLogin ? 1 : 0)
                 .put("a9", player.password.isEmpty() ? 0 : 1).put("h9", player.password.isEmpty() ? 1 : 0)
                 .put("h1", "1").put("h2", "1").put("a20", "1").put("a21", "1").put("h3", "1")
                 .put("h4", "1").put("h5", "1").put("h6", "1").put("h7", "1").put("t6", "1")
@@ -90,7 +92,7 @@ final class Lobby {
         } else {
             session.player = player;
         }
-        session.send(login(player, 1000));
+        session.send(server.home.header(player, login(player, 1000)));
     }
 
     /** 1115: a new account; the client then logs in with it. */
@@ -190,7 +192,7 @@ final class Lobby {
         }
         awaitingOtp.remove(session);
         session.player = player;
-        session.send(login(player, 2007).put("w6", openId));
+        session.send(server.home.header(player, login(player, 2007)).put("w6", openId));
     }
 
     /** 1210: a player's data (UserInfo's keys); the number of plays counts the recorded results. */
@@ -209,7 +211,8 @@ final class Lobby {
         session.send(new Msg(1210).put("i13", 1).put("q21", player.uid).put("r1", player.name)
                 .put("h20", player.avatar).put("n5", player.level).put("i21", player.email)
                 .put("p6", player.phone).put("p9", plays).put("s10", player.balance)
-                .put("i7", player.balance).put("n16", player.safe).put("i10", player.vip));
+                .put("i7", player.balance).put("n16", player.safe).put("i10", player.vip)
+                .put("d6", Account.SECURITY_RULES));
     }
 
     /** A fresh six-digit code, "sent by SMS" to the player's phone. */

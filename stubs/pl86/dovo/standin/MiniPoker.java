@@ -19,6 +19,9 @@ final class MiniPoker {
     static final long[] STAKES = {1000, 10000, 100000};
     /** A room's jackpot starts at, and after a win falls back to, this many stakes. */
     static final long JACKPOT_SEED_STAKES = 500;
+    /** The room whose information names an event (u20); its badge opens the event table (2054). */
+    static final int EVENT_ROOM = 3;
+    static final String EVENT_TEXT = "Su kien";
     /** The hand codes the client shows (0: no paying hand). */
     static final int NOTHING = 0;
     static final int JACKS_OR_BETTER = 53;
@@ -96,7 +99,7 @@ final class MiniPoker {
                 .put("p12", jackpots[room - 1])
                 .put("q13", Msg.list(jackpots[0], jackpots[1], jackpots[2]))
                 .put("i1", STAKES[0] + "|" + STAKES[1] + "|" + STAKES[2])
-                .put("u21", 1).put("s4", "").put("u20", "").put("n14", "");
+                .put("u21", 1).put("s4", "").put("u20", room == EVENT_ROOM ? EVENT_TEXT : "").put("n14", "");
         return jackpotFields(info, player);
     }
 

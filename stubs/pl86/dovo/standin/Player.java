@@ -17,8 +17,12 @@ public class Player {
     public String email = "";
     /** The phone the account is bound to ("" for none): OTP codes are sent there. */
     public String phone = "";
+    /** False while the phone was only typed in the profile and not yet confirmed by an OTP code. */
+    public boolean phoneConfirmed = true;
     /** Whether a login asks for an OTP code before the lobby. */
     public boolean otpLogin;
+    /** Whether transactions (a card purchase, a safe withdrawal, a transfer) ask for an OTP code. */
+    public boolean otpOn;
     /** The one-time code last sent to the phone ("" once used). */
     public String otp = "";
 

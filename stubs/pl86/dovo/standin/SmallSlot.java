@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in game server (see StandInServer): what the two 3x3 slot windows (DragonEggs,
- * Sailor) share. Each speaks one mid with the same keys: h0 2 joins a room (answered with h0 0:
- * its bets, its jackpot), h0 1 spins the selected lines (0-based) in a room, h0 7 lists the
+ * Sailor) share. Each speaks one mid with the same keys: h0 2 joins a room, answered with h0 0 and
+ * r7 0 as the window and the lobby read it (the rooms' line bets, i1, and jackpots, q13, and the
+ * joined room's jackpot, p12); h0 1 spins the selected lines (0-based) in a room; h0 7 lists the
  * player's own spins. A spin takes the stake (line bet times lines), draws a 3x3 grid and pays by
  * LineSlot: three like symbols on a selected line pay the game's multiplier times the line bet;
  * three jackpot symbols pay the room's jackpot, which then starts again from its seed. Every stake
@@ -28,6 +29,12 @@ class SmallSlot {
     /** A spin's type (q20) as the windows read it: -1 jackpot, above 1 a big win. */
     static final int JACKPOT = -1, LOSS = 0, WIN = 1, BIG_WIN = 2;
     static final int HISTORY_ROWS = 20;
+    /**
+     * The event that joining the room of this index names (u20); its badge opens the event table
+     * (2054). The other rooms name none.
+     */
+    static final String EVENT_TEXT = "Su kien";
+    static final int EVENT_ROOM = 2;
 
     private final StandInServer server;
     private final int mid;
@@ -89,9 +96,9 @@ class SmallSlot {
             session.send(reply(0, request.getLong("r7")).put("i13", 0).put("n14", "No such room"));
             return;
         }
-        session.send(reply(0, rooms[room]).put("i13", 1).put("q21", session.player.uid)
-                .put("p12", jackpots[room]).put("i1", lineBets[0] + "|" + lineBets[1] + "|" + lineBets[2])
-                .put("u21", 1).put("s4", "").put("n14", "").put("u20", ""));
+        session.send(reply(0, 0).put("i13", 1).put("q21", session.player.uid).put("p12", jackpots[room])
+                .put("q13", Msg.list(jackpots[0], jackpots[1], jackpots[2])).put("i1", lineBets[0] + "|" + lineBets[1] + "|" + lineBets[2])
+                .put("u21", 1).put("s4", "").put("n14", "").put("u20", room == EVENT_ROOM ? EVENT_TEXT : ""));
     }
 
     private void spin(StandInServer.Session session, JsonObject request) {
@@ -132,7 +139,7 @@ class SmallSlot {
                 other.send(message);
             }
         }
-        server.recordResult(gameId, player, stake, spin.win, grid);
+        server.recordResult(gameId, player, stake, spin.win, grid, lineBets[room]);
         LinkedList<Msg> rows = histories.computeIfAbsent(player, p -> new LinkedList<Msg>());
         rows.addFirst(new Msg().put("q21", player.uid).put("r9", id)
                 .put("m4", new SimpleDateFormat("HH:mm:ss dd/MM").format(new Date())).put("q20", type)

@@ -109,6 +109,10 @@ public class StandInServer {
     public final long[] superPots = {1000000, 5000000, 20000000};
     /** The super jackpot's turns and turn progress, once SuperJackpot is installed. */
     SuperJackpot superJackpot;
+    /** The lobby's part (letters, notifications, the login reply's lobby fields). */
+    public Home home;
+    /** The wallet's part (transfers, the safe, the cash flow, recharge), once Wallet is installed. */
+    public Wallet wallet;
     /** The config's j3: 1 leads the splash to the lobby login, 0 to the offline name login. */
     public int loginPath = 1;
     private final Map<Integer, Handler> handlers = new ConcurrentHashMap<Integer, Handler>();
@@ -131,6 +135,9 @@ public class StandInServer {
         results.add(result);
         if (superJackpot != null) {
             superJackpot.staked(gameId, player, stake);
+        }
+        if (wallet != null) {
+            wallet.played(result);
         }
     }
 
@@ -223,6 +230,7 @@ public class StandInServer {
         server.serverSocket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
         server.startImages();
         Lobby.install(server);
+        Account.install(server);
         TaiXiu.install(server);
         DragonEggs.install(server);
         Sailor.install(server);
@@ -232,6 +240,8 @@ public class StandInServer {
         Leaderboards.install(server);
         MiniPoker.install(server);
         SuperJackpot.install(server);
+        Home.install(server);
+        Wallet.install(server);
         Thread acceptor = new Thread(server::acceptLoop, "stand-in-accept");
         acceptor.setDaemon(true);
         acceptor.start();

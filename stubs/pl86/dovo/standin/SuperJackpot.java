@@ -154,8 +154,8 @@ final class SuperJackpot {
         List<Object> rows = new ArrayList<Object>();
         for (int i = server.results.size() - 1; i >= 0 && rows.size() < 50; i--) {
             StandInServer.Result result = server.results.get(i);
-            String[] gems = result.detail.split("#");
-            if (result.gameId == GAME_ID && (player == null ? gems[0].equals(gems[1]) && gems[1].equals(gems[2])
+            String[] gems = result.gameId == GAME_ID ? result.detail.split("#") : null;
+            if (gems != null && (player == null ? gems[0].equals(gems[1]) && gems[1].equals(gems[2])
                     : result.player == player)) {
                 int tier = STAKES[0] == result.stake ? 0 : STAKES[1] == result.stake ? 1 : 2;
                 rows.add(new Msg().put("m4", format.format(new Date(result.time))).put("p14", result.detail)

@@ -2,12 +2,14 @@
  * Part of the stand-in game server (see StandInServer): tai xiu (game 30), its chat and its boards.
  * Rounds run on a timer the server owns: betting (each stake is taken from the balance and
  * broadcast with the pots and counts), betting closed, the refund of the larger side's unmatched
- * part (latest stakes first), and the result: three dice drawn at random, Tai when the total is
- * above 10, each matched stake on the winning side paid back twice. The house puts one stake on
- * each side when a round opens, so a lone player's stake has something to be matched against.
+ * part (shared by its stakes in proportion), and the result: three dice drawn at random, Tai when
+ * the total is above 10, each matched stake on the winning side paid back twice. The house puts
+ * one stake on each side when a round opens, so a lone player's stake has something to be matched
+ * against.
  */
 package pl86.dovo.standin;
 
+import java.math.BigInteger;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -16,6 +18,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -24,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 import pl86.dovo.game.json.JsonObject;
 
 public final class TaiXiu {
-    static final int GAME_ID = 30;
+    public static final int GAME_ID = 30;
     /** Phase lengths in seconds, read when the server starts: tests set them small before. */
     public static int bettingSeconds = 35;
     public static int closedSeconds = 2;
@@ -45,8 +48,8 @@ public final class TaiXiu {
     static final int RESULT = 6;
     private static final String HOUSE = "Nha cai";
     private static final String RULES = "Tai: tong ba xuc xac tu 11 den 18. Xiu: tu 3 den 10. "
-            + "Het gio dat cuoc, phan chenh lech cua ben dat nhieu hon duoc hoan lai (cuoc sau hoan "
-            + "truoc). Cua thang duoc tra gap doi so tien cuoc da can.";
+            + "Het gio dat cuoc, phan chenh lech cua ben dat nhieu hon duoc hoan lai cho moi cuoc "
+            + "theo ti le. Cua thang duoc tra gap doi so tien cuoc da can.";
     private static final String HONOUR_RULES = "Vinh danh chuoi thang (Than thang) va chuoi thua "
             + "(Than thua) dai nhat cua moi nguoi choi trong tung khung gio.";
     private static final int BOARD_ROUNDS = 20;
@@ -204,7 +207,8 @@ public final class TaiXiu {
     }
 
     private int[] drawDice() {
-        return new int[]{1 + server.random.nextInt(6), 1 + server.random.nextInt(6), 1 + server.random.nextInt(6)};
+        Random random = server.random;
+        return new int[]{1 + random.nextInt(6), 1 + random.nextInt(6), 1 + random.nextInt(6)};
     }
 
     // ----- the round's timer -----
@@ -262,18 +266,33 @@ public final class TaiXiu {
         pushAll(CLOSING);
     }
 
-    /** Gives back the larger side's unmatched part, latest stakes first. */
+    /**
+     * Gives back the larger side's unmatched part, each of its stakes in proportion; what the
+     * rounding leaves goes back from the latest stakes.
+     */
     private void refund() {
         int larger = round.pot(TAI) > round.pot(XIU) ? TAI : XIU;
-        long excess = Math.abs(round.pot(TAI) - round.pot(XIU));
-        for (int i = round.bets.size() - 1; i >= 0 && excess > 0; i--) {
+        long pot = round.pot(larger);
+        long excess = pot - round.pot(1 - larger);
+        long left = excess;
+        for (Bet bet : round.bets) {
+            if (bet.side == larger) {
+                bet.refund = BigInteger.valueOf(bet.amount).multiply(BigInteger.valueOf(excess))
+                        .divide(BigInteger.valueOf(pot)).longValue();
+                left -= bet.refund;
+            }
+        }
+        for (int i = round.bets.size() - 1; i >= 0 && left > 0; i--) {
             Bet bet = round.bets.get(i);
             if (bet.side == larger) {
-                bet.refund = Math.min(bet.amount, excess);
-                excess -= bet.refund;
-                if (bet.player != null) {
-                    bet.player.balance += bet.refund;
-                }
+                long more = Math.min(left, bet.amount - bet.refund);
+                bet.refund += more;
+                left -= more;
+            }
+        }
+        for (Bet bet : round.bets) {
+            if (bet.player != null) {
+                bet.player.balance += bet.refund;
             }
         }
         schedule(REFUND, seconds[2]);
@@ -296,7 +315,7 @@ public final class TaiXiu {
         for (Map.Entry<Player, Long> stake : stakes.entrySet()) {
             if (stake.getValue() > 0) {
                 server.recordResult(GAME_ID, stake.getKey(), stake.getValue(), round.paid(stake.getKey()),
-                        round.diceText());
+                        round.number + "#" + round.diceText());
             }
         }
         schedule(RESULT, seconds[3]);
@@ -328,7 +347,8 @@ public final class TaiXiu {
             long staked = round.staked(player);
             msg.put("q21", player.uid).put("q20", round.side(player))
                     .put("r7", round.dice == null ? staked : staked - round.refunded(player))
-                    .put("m0", round.refunded(player)).put("m1", round.paid(player)).put("s10", player.balance);
+                    .put("m0", round.refunded(player)).put("m1", round.paid(player))
+                    .put("s10", player.balance);
         }
         return msg;
     }
@@ -377,9 +397,13 @@ public final class TaiXiu {
         switch (request.getInt("h0")) {
             case 2:
                 session.send(push(2, player).put("m14", board()));
-                // The client's clock starts with a bet push; a player who comes in during the
-                // betting gets one that holds only their own stake (q20 -1 for none).
-                session.send(push(round.phase == BETTING ? 3 : round.phase, player));
+                // The panel's clock follows the phase pushes: one who comes in gets the current
+                // phase's push (while betting, the round's opening with the seconds left, then a
+                // bet push with their own stake, q20 -1 for none, which reopens both sides).
+                session.send(push(round.phase, player));
+                if (round.phase == BETTING) {
+                    session.send(push(3, player));
+                }
                 break;
             case 3:
                 bet(session, player, request.getInt("q20"), request.getLong("r7"));
@@ -407,8 +431,8 @@ public final class TaiXiu {
     }
 
     private void bet(StandInServer.Session session, Player player, int side, long amount) {
-        int code = round.phase != BETTING ? CLOSED
-                : amount <= 0 || amount > player.balance ? NOT_ENOUGH
+        int code = amount <= 0 || amount > player.balance ? NOT_ENOUGH
+                : round.phase != BETTING ? CLOSED
                 : round.side(player) != -1 && round.side(player) != side ? OTHER_SIDE : ACCEPTED;
         if (code != ACCEPTED) {
             session.send(push(3, player).put("i13", 0).put("x18", code).put("q20", side));
@@ -422,12 +446,13 @@ public final class TaiXiu {
 
     private String ownBets(Player player) {
         List<Msg> rows = new ArrayList<Msg>();
-        for (int i = past.size() - 1; i >= 0 && rows.size() < TOP_ROWS * 2; i--) {
-            Round old = past.get(i);
+        for (int i = past.size(); i >= 0 && rows.size() < TOP_ROWS; i--) {
+            Round old = i == past.size() ? round : past.get(i);
             if (old.side(player) != -1) {
                 rows.add(new Msg().put("q21", player.uid).put("r9", old.number).put("m4", time(old.start))
-                        .put("q20", old.side(player)).put("i18", old.diceText()).put("r7", old.staked(player))
-                        .put("m0", old.refunded(player)).put("m1", old.paid(player)).put("r1", player.name));
+                        .put("q20", old.side(player)).put("i18", old.dice == null ? "" : old.diceText())
+                        .put("r7", old.staked(player)).put("m0", old.refunded(player))
+                        .put("m1", old.paid(player)).put("r1", player.name));
             }
         }
         return text(rows);
@@ -445,7 +470,8 @@ public final class TaiXiu {
         sorted.sort(Map.Entry.<Player, Long>comparingByValue().reversed());
         List<Msg> rows = new ArrayList<Msg>();
         for (Map.Entry<Player, Long> win : sorted.subList(0, Math.min(TOP_ROWS, sorted.size()))) {
-            rows.add(new Msg().put("q21", win.getKey().uid).put("r1", win.getKey().name).put("m1", win.getValue()));
+            rows.add(new Msg().put("q21", win.getKey().uid).put("r1", win.getKey().name)
+                    .put("m1", win.getValue()));
         }
         return text(rows);
     }
@@ -467,7 +493,8 @@ public final class TaiXiu {
             List<Msg> rows = new ArrayList<Msg>();
             for (Bet bet : found.bets) {
                 if (bet.side == side) {
-                    rows.add(new Msg().put("m4", time(bet.time)).put("r1", bet.player == null ? HOUSE : bet.player.name)
+                    rows.add(new Msg().put("m4", time(bet.time))
+                            .put("r1", bet.player == null ? HOUSE : bet.player.name)
                             .put("r7", bet.amount).put("m0", bet.refund).put("m1", bet.payout));
                     refunds += bet.refund;
                     paid += bet.payout;
@@ -484,7 +511,8 @@ public final class TaiXiu {
                 Math.min(from + PAGE_ROWS, sides.get(1).size())));
         session.send(new Msg(1801).put("h0", 16).put("i13", 1).put("r9", found.number).put("r8", 1)
                 .put("m14", new Msg().put("t", tai).put("x", xiu))
-                .put("m6", found.pot(TAI) + refundOf(found, TAI)).put("m7", found.pot(XIU) + refundOf(found, XIU))
+                .put("m6", found.pot(TAI) + refundOf(found, TAI))
+                .put("m7", found.pot(XIU) + refundOf(found, XIU))
                 .put("m13", refunds).put("j18", paid).put("m10", pages)
                 .put("m11", best == null ? 0 : best.payout)
                 .put("m12", best == null ? "" : best.player == null ? HOUSE : best.player.name));
@@ -527,7 +555,7 @@ public final class TaiXiu {
     // ----- honour boards -----
 
     /**
-     * The day's time windows (j16) and, for the asked day (j14 to j15, "yyyy_MM_dd") or window
+     * The day's time windows (j16) and, for the asked days (j14 to j15, "yyyy_MM_dd") or window
      * (t15), each player's longest run of won rounds (j12) and of lost rounds (j13).
      */
     private void honours(StandInServer.Session session, JsonObject request) throws Exception {
@@ -552,40 +580,33 @@ public final class TaiXiu {
         for (int hour = 0; hour < 24; hour += WINDOW_HOURS) {
             String start = String.format("%02d:00", hour);
             String end = String.format("%02d:00", (hour + WINDOW_HOURS) % 24);
-            windows.add(new Msg().put("q11", start).put("v18", end).put("t15", String.format("%s_%02d", date, hour))
-                    .put("o3", start + " - " + end));
+            windows.add(new Msg().put("q11", start).put("v18", end)
+                    .put("t15", String.format("%s_%02d", date, hour)).put("o3", start + " - " + end));
         }
         session.send(new Msg(2101).put("i13", 1).put("x0", HONOUR_RULES).put("j16", windows)
                 .put("j12", streaks(from, to, true)).put("j13", streaks(from, to, false)));
     }
 
+    /** From the results the rounds recorded (detail "round#d1#d2#d3#total"), oldest first. */
     private List<Object> streaks(long from, long to, boolean won) {
         // Per player: {length, stake, first round, last round} of the best run, then of the current one.
         Map<Player, long[]> runs = new LinkedHashMap<Player, long[]>();
-        for (Round old : past) {
-            if (old.start < from || old.start >= to) {
+        for (StandInServer.Result result : server.results) {
+            if (result.gameId != GAME_ID || result.time < from || result.time >= to) {
                 continue;
             }
-            Set<Player> players = new HashSet<Player>();
-            for (Bet bet : old.bets) {
-                if (bet.player != null && old.staked(bet.player) > old.refunded(bet.player)) {
-                    players.add(bet.player);
+            long number = Long.parseLong(result.detail.substring(0, result.detail.indexOf('#')));
+            long[] run = runs.computeIfAbsent(result.player, p -> new long[8]);
+            if ((result.win > 0) == won) {
+                run[4]++;
+                run[5] = run[4] == 1 ? result.stake : run[5] + result.stake;
+                run[6] = run[4] == 1 ? number : run[6];
+                run[7] = number;
+                if (run[4] > run[0] || run[4] == run[0] && run[5] > run[1]) {
+                    System.arraycopy(run, 4, run, 0, 4);
                 }
-            }
-            for (Player player : players) {
-                long[] run = runs.computeIfAbsent(player, p -> new long[8]);
-                long stake = old.staked(player) - old.refunded(player);
-                if ((old.paid(player) > 0) == won) {
-                    run[4] = run[4] == 0 ? 1 : run[4] + 1;
-                    run[5] = run[4] == 1 ? stake : run[5] + stake;
-                    run[6] = run[4] == 1 ? old.number : run[6];
-                    run[7] = old.number;
-                    if (run[4] > run[0] || run[4] == run[0] && run[5] > run[1]) {
-                        System.arraycopy(run, 4, run, 0, 4);
-                    }
-                } else {
-                    run[4] = 0;
-                }
+            } else {
+                run[4] = 0;
             }
         }
         List<Map.Entry<Player, long[]>> sorted = new ArrayList<Map.Entry<Player, long[]>>(runs.entrySet());
@@ -595,8 +616,8 @@ public final class TaiXiu {
         List<Object> rows = new ArrayList<Object>();
         for (Map.Entry<Player, long[]> entry : sorted.subList(0, Math.min(TOP_ROWS, sorted.size()))) {
             long[] run = entry.getValue();
-            rows.add(new Msg().put("x16", entry.getKey().name).put("m3", String.valueOf(run[0])).put("u16", run[1])
-                    .put("d3", run[2]).put("z16", run[3]).put("r6", ""));
+            rows.add(new Msg().put("x16", entry.getKey().name).put("m3", String.valueOf(run[0]))
+                    .put("u16", run[1]).put("d3", run[2]).put("z16", run[3]).put("r6", ""));
         }
         return rows;
     }

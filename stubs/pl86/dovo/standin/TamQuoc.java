@@ -10,7 +10,6 @@ package pl86.dovo.standin;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.LinkedList;
@@ -46,10 +45,11 @@ final class TamQuoc {
     static final long JACKPOT_SHARE = 1;
     static final String JACKPOT_TEXT = "No hu";
     /**
-     * The event the first join reply of a link names (u20); its badge opens the event table
-     * (2054). Later replies name none, as each named event adds another badge.
+     * The event that joining room EVENT_ROOM names (u20); its badge opens the event table (2054).
+     * The other rooms name none: the badge stands over the history button.
      */
     static final String EVENT_TEXT = "Su kien";
+    static final int EVENT_ROOM = 16;
 
     /** One spin as the history (h0 7) lists it. */
     static class Row {
@@ -93,9 +93,6 @@ final class TamQuoc {
     final Map<Player, Integer> rooms = new WeakHashMap<Player, Integer>();
     final Map<Player, Bonus> bonuses = new WeakHashMap<Player, Bonus>();
     final Map<Player, LinkedList<Row>> histories = new WeakHashMap<Player, LinkedList<Row>>();
-    /** The links that were told of the event. */
-    final Set<StandInServer.Session> toldOfEvent =
-            Collections.newSetFromMap(new WeakHashMap<StandInServer.Session, Boolean>());
     long nextSpinId = 1;
 
     private TamQuoc(StandInServer server) {
@@ -165,7 +162,7 @@ final class TamQuoc {
             room = FIRST_ROOM;
         }
         rooms.put(session.player, room);
-        session.send(status(session.player, room, 1, "", toldOfEvent.add(session) ? EVENT_TEXT : ""));
+        session.send(status(session.player, room, 1, "", room == EVENT_ROOM ? EVENT_TEXT : ""));
     }
 
     /** h0 1: takes the stake of the selected lines, draws a grid and pays it. */

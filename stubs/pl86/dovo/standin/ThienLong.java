@@ -145,9 +145,12 @@ final class ThienLong {
                 .put("s5", server.superPotsText()).put("b12", server.superPercentText());
     }
 
-    /** Action 0: the room's jackpot, all three jackpots (q13) and the rooms' line bets (i1). */
+    /**
+     * Action 0: the room's jackpot, all three jackpots (q13) and the rooms' line bets (i1). Its
+     * r7 is 0, no room, as it covers all three: the client then fills the reels with a first grid.
+     */
     private Msg roomInfo(Player player, int room) {
-        return reply(player, 0, room)
+        return reply(player, 0, room).put("r7", 0)
                 .put("q13", Msg.list(jackpots[0], jackpots[1], jackpots[2]))
                 .put("i1", LINE_BETS[0] + "|" + LINE_BETS[1] + "|" + LINE_BETS[2])
                 .put("u21", 1).put("s4", "").put("u20", "");
@@ -226,7 +229,7 @@ final class ThienLong {
         }
         spin.winLines = shown.length() == 0 ? "-" : shown.toString();
         spins.add(spin);
-        server.recordResult(GAME_ID, player, stake, win, result.gridList().toString());
+        server.recordResult(GAME_ID, player, stake, win, result.gridList().toString(), lineBet);
 
         String outcome = new Msg().put("y6", spin.id).put("o0", win).put("x7", left.left)
                 .put("q20", spin.type).put("p12", jackpots[room]).put("n14", "")
@@ -234,6 +237,7 @@ final class ThienLong {
         Msg reply = reply(player, action, room).put("m1", win).put("x7", left.left)
                 .put("p14", outcome);
         session.send(reply);
+        System.out.println("DEBUG-I10 " + reply);
         for (Player other : joined) {
             if (other != player) {
                 server.sendTo(other, reply);

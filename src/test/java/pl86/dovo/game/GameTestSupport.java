@@ -5,6 +5,7 @@ import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.Mockito.doAnswer;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.when;
+import static org.mockito.Mockito.withSettings;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -74,7 +75,8 @@ public class GameTestSupport {
         config.preferencesDirectory = "target/test-prefs/";
         new HeadlessApplication(new ApplicationAdapter() {
         }, config);
-        GL20 gl = mock(GL20.class);
+        // Stub only: a mock that recorded every GL call of every frame would grow for the whole run.
+        GL20 gl = mock(GL20.class, withSettings().stubOnly());
         when(gl.glCreateShader(anyInt())).thenReturn(1);
         when(gl.glCreateProgram()).thenReturn(1);
         doAnswer(invocation -> {
@@ -93,6 +95,10 @@ public class GameTestSupport {
 
     /** Starts the stand-in server on a free port and points the game's hosts and ports at it. */
     public static StandInServer startServer() throws Exception {
+        BaseGame.session = null;
+        BaseGame.connection = null;
+        GameState.pendingEffects.clear();
+        GameState.loggedIn = false;
         StandInServer server = StandInServer.start(0);
         GameConfig.fosHost = "127.0.0.1";
         GameConfig.foHost = "127.0.0.1";
@@ -128,6 +134,30 @@ public class GameTestSupport {
         return game;
     }
 
+    /**
+     * Starts the game on the offline path (the config's j3 = 0), types the name into the name
+     * login (screens/LoginScreen), presses its enter button (the last actor the screen adds) and
+     * returns the game: on screens/HomeScreen when the screen took the name.
+     */
+    public static DovoGame enterOfflineLobby(StandInServer server, String name) {
+        startBackend();
+        server.loginPath = 0;
+        DovoGame game = new DovoGame(new RecordingBridge());
+        game.create();
+        // The first frame's delta counts from here, not from the last frame of an earlier game.
+        ((MockGraphics) Gdx.graphics).updateTime();
+        until(game, 20, () -> game.getScreen() instanceof pl86.dovo.game.screens.LoginScreen);
+        Group root = ((pl86.dovo.game.menu2.GameScreen) game.getScreen()).stage.getRoot();
+        for (Actor actor : root.getChildren()) {
+            if (actor instanceof TextInputField) {
+                ((TextInputField) actor).setText(name);
+            }
+        }
+        click(root.getChildren().peek());
+        frames(game, 2);
+        return game;
+    }
+
     /** Renders n frames of the game. */
     public static void frames(DovoGame game, int n) {
         for (int i = 0; i < n; i++) {
@@ -156,12 +186,19 @@ public class GameTestSupport {
     public static void click(Actor actor) {
         Vector2 centre = actor.localToStageCoordinates(
                 new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+        // The stage a tap goes through, also for an actor that keeps no stage of its own.
+        Actor top = actor;
+        while (top.getStage() == null && top.getParent() != null) {
+            top = top.getParent();
+        }
         InputEvent down = new InputEvent();
+        down.setStage(top.getStage());
         down.setType(InputEvent.Type.touchDown);
         down.setStageX(centre.x);
         down.setStageY(centre.y);
         actor.fire(down);
         InputEvent up = new InputEvent();
+        up.setStage(top.getStage());
         up.setType(InputEvent.Type.touchUp);
         up.setStageX(down.getStageX());
         up.setStageY(down.getStageY());
@@ -179,5 +216,21 @@ public class GameTestSupport {
             }
         }
         return false;
+    }
+
+    /** The first actor under the group with a listener of the named class (the tap it answers), or null. */
+    public static Actor withListener(Group group, String listenerClass) {
+        for (Actor actor : group.getChildren()) {
+            for (com.badlogic.gdx.scenes.scene2d.EventListener listener : actor.getListeners()) {
+                if (listener.getClass().getSimpleName().equals(listenerClass)) {
+                    return actor;
+                }
+            }
+            Actor found = actor instanceof Group ? withListener((Group) actor, listenerClass) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

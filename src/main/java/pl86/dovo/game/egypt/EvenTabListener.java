@@ -23,14 +23,14 @@ class EvenTabListener extends ClickListener {
 		popup.evenTab.setActive(true);
 
 		// Every item is cleared first, then every second one is set again, starting with the
-		// first.
+		// second.
 		int k = 0;
 		for (LineItem item : popup.items) {
 			item.setSelected(false);
 			((NumberButton) SlotScreen.getInstance().getSymbolBoard().getSymbols().get(popup.items.indexOf(item)))
 					.setSelected(false);
-			// Even k picks items 1, 3, 5 … 19. Those are the odd line numbers shown on the items.
-			if (k % 2 == 0) {
+			// Odd k picks items 2, 4, 6 … 20. Those are the even line numbers shown on the items.
+			if (k % 2 == 1) {
 				item.setSelected(true);
 				((NumberButton) SlotScreen.getInstance().getSymbolBoard().getSymbols().get(popup.items.indexOf(item)))
 						.setSelected(true);

@@ -27,9 +27,9 @@ class OddTabListener extends ClickListener {
 			item.setSelected(false);
 			((NumberButton) SlotScreen.getInstance().getSymbolBoard().getSymbols().get(popup.items.indexOf(item)))
 					.setSelected(false);
-			// k is zero-based, so odd k picks items 2, 4, 6 … 20. Those are the even line numbers
-			// shown on the items.
-			if (k % 2 == 1) {
+			// k is zero-based, so even k picks items 1, 3, 5 … 19: the odd line numbers shown on
+			// the items.
+			if (k % 2 == 0) {
 				item.setSelected(true);
 				((NumberButton) SlotScreen.getInstance().getSymbolBoard().getSymbols().get(popup.items.indexOf(item)))
 						.setSelected(true);

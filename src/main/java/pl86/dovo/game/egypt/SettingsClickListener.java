@@ -4,6 +4,8 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
+import pl86.dovo.game.menu.ReaderDialog;
+
 class SettingsClickListener extends ClickListener {
 
     final HomeHeader header;
@@ -18,10 +20,10 @@ class SettingsClickListener extends ClickListener {
     @Override
     public void clicked(InputEvent event, float x, float y) {
         // This scales accountSettings, whose origin is centered in HomeHeader; super.clicked is
-        // not called. showWindow errors, including a null lobbyView, are only printed.
+        // not called. showLobby builds the reader on the first press; errors are only printed.
         header.accountSettings.addAction(Actions.sequence(Actions.scaleTo(0.8f,0.8f,0.1f), Actions.scaleTo(1.0f,1.0f,0.1f)));
         try {
-            screen.lobbyView.showWindow(true, true);
+            screen.showLobby(ReaderDialog.currentMode);
         } catch (Exception e) {
             e.printStackTrace();
         }

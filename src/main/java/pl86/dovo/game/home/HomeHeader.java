@@ -165,6 +165,10 @@ public class HomeHeader extends Group {
 		return mailIcon;
 	}
 
+	public PulseButton getNotificationIcon() {
+		return notificationIcon;
+	}
+
 	/**
 	 * This overrides Group.clear without calling super, so children and actions stay attached and
 	 * only a collection is requested.

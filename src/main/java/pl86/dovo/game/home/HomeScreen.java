@@ -173,6 +173,7 @@ public class HomeScreen extends GameScreen implements HomeCallbacks {
         stack.add(createBackgroundTable());
 
         inventory = new HomeHeader(this);
+        infoPanel = inventory.getNotificationIcon();
         // y = 1275 - 324 = 951.
         inventory.setPosition(0, 1275 - 324);
         stage.addActor(inventory);

@@ -409,12 +409,14 @@ public class GameBoard extends Group {
                     }
                     reel.startSpin();
                     state = SpinState.STATE_ROTATE;
-                    // Outside autoSpin and free games, the server's balance is held in
-                    // savedBalance while the display shows the current money minus betUnit.
-                    // showResult() writes savedBalance back once the reels stop.
+                    // Outside autoSpin, the server's balance is held in savedBalance, free games
+                    // included, while outside free games the display shows the current money
+                    // minus betUnit. showResult() writes savedBalance back once the reels stop.
                     if (!(autoSpin || freeGameCount > 0)) {
-                        savedBalance = slotRes.getRealMoney();
                         BalancePanel.refreshBalance(GameState.currentLevel.balance - betUnit);
+                    }
+                    if (!autoSpin) {
+                        savedBalance = slotRes.getRealMoney();
                     }
                     if (slotRes.getResponseCode() == 1) {
                         AudioManager.INSTANCE.playEffect(141);
@@ -439,8 +441,10 @@ public class GameBoard extends Group {
                         }
                     } else {
                         // This shows whatever outcome is still pending, or goes to SHOWFREEGAME if
-                        // there is none, and then shows the server message.
+                        // there is none, and then shows the server message. The refused stake
+                        // was taken off the shown balance above, so the balance is shown again.
                         showResult();
+                        BalancePanel.refreshBalance();
                         showMessage(slotRes.getMessage(), 500, 0, true);
                     }
                     jackpotMeter.setTargetValue(slotRes.getJackpot());

@@ -323,9 +323,9 @@ public abstract class GameScreen implements Screen {
                                     if (!GameState.slotAAmount.equals("1")) {
                                         break;
                                     }
-                                    GameState.streak ++;
+                                    GameState.draws ++;
                                     if (infoPanel != null) {
-                                        infoPanel.getPulse().setCount(GameState.streak);
+                                        infoPanel.getPulse().setCount(GameState.draws);
                                     }
                                     showToast(response.getMessage(), 0, 770, true);
                                     break;
@@ -1495,6 +1495,8 @@ public abstract class GameScreen implements Screen {
     public void showMapScreen() {
         if (mapView == null) {
             mapView = new PopupDialog(0, stage, overlayStage, game, this);
+        } else {
+            PopupDialog.selectedTab = 0;
         }
         mapView.show(true, true);
     }

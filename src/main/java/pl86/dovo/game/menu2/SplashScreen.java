@@ -354,6 +354,7 @@ public class SplashScreen extends GameScreen {
                 GameState.hintText = response.getCurrency();
                 GameState.tipText = response.getRealCurrency();
                 GameState.sessionKey = response.getFbAppId();
+                GameState.slotSLabel = response.getAppOtpUrl();
                 GameState.eventTitle = response.getLinkWvThongbao();
                 GameState.eventDescription = response.getLinkWvEv();
                 GameState.eventFooter = response.getWebDomain().trim();

@@ -514,7 +514,7 @@ public class MiniPokerPanel extends Group {
             touch = Touchable.disabled;
         }
         spinButton.setTouchable(touch);
-        spinButton.getSpinner().setActive(enabled);
+        spinButton.getSpinner().setAlternate(enabled);
         betPanel.setDimmed(enabled);
         betPanel.setTouchable(touch);
         autoToggle.setTouchable(touch);

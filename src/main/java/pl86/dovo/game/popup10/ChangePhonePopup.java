@@ -178,10 +178,10 @@ public class ChangePhonePopup extends Group implements PopupCallback {
      * (1310).
      */
     public void updateToggleState() {
-        if (GameState.currentLevel.otpStatus == 1 && GameState.slotBAmount.equals("1")) {
+        if (GameState.currentLevel.otpLogin == 1 && GameState.slotBAmount.equals("1")) {
             toggleButton.setState(1);
             toggleButton.setPosition(536*2, 60);
-        } else if (GameState.currentLevel.otpStatus == 0 && GameState.slotBAmount.equals("1")) {
+        } else if (GameState.currentLevel.otpLogin == 0 && GameState.slotBAmount.equals("1")) {
             toggleButton.setState(0);
             toggleButton.setPosition(655*2, 60);
         }
@@ -192,11 +192,11 @@ public class ChangePhonePopup extends Group implements PopupCallback {
      */
     public void updateStateLabel(){
         if (GameState.slotBAmount.equals("1")) {
-            if (GameState.currentLevel.otpLogin == 1) {
+            if (GameState.currentLevel.otpStatus == 1) {
                 stateLabel.setState(1);
                 stateLabel.setPosition(343, 60);
                 setHintsVisible(true);
-            } else if (GameState.currentLevel.otpLogin == 0) {
+            } else if (GameState.currentLevel.otpStatus == 0) {
                 stateLabel.setState(0);
                 stateLabel.setPosition(577, 60);
                 setHintsVisible(false);

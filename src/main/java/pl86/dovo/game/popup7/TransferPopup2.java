@@ -403,6 +403,7 @@ public class TransferPopup2 extends Group {
 		feeLabel.setText("0");
 		noteInput.setText("");
 		recipientInput.setText("");
+		updateAgencyIcons("");
 		amountInput.setText("");
 		doneButton.setTouchable(Touchable.enabled);
 		doneButton.getColor().a = 1.0F;

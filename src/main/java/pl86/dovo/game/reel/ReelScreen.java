@@ -198,6 +198,8 @@ public class ReelScreen extends Group {
                         && TimeUtil.secondsSince(this.lastTime) > 0L) {
                     this.applyResult();
                     this.freeSpinsActive = false;
+                    // Applied once: reset (on leaving) applies only a result still pending.
+                    this.freeGameData = null;
                     break;
                 }
                 break;

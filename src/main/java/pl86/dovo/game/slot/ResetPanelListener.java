@@ -4,7 +4,8 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Clears the score board and the bonus meter together on each click.
+ * Trial play: the jackpot counter shows the trial label and the bet light moves onto this button,
+ * so spins run locally (SlotLogic) until a bet is chosen again.
  */
 class ResetPanelListener extends ClickListener {
 	final SlotScreen panel;
@@ -15,7 +16,7 @@ class ResetPanelListener extends ClickListener {
 
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
-		this.panel.scoreBoard.clear();
-		this.panel.bonusMeter.clear();
+		this.panel.scoreBoard.showPlaceholder();
+		this.panel.bonusMeter.moveEffectToSpin();
 	}
 }

@@ -8,6 +8,12 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.Window;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +24,7 @@ import pl86.dovo.game.GameTestSupport;
 import pl86.dovo.game.common.FormatUtil;
 import pl86.dovo.game.common.GameState;
 import pl86.dovo.game.home.HomeScreen;
+import pl86.dovo.game.minipoker.NumberDisplay;
 import pl86.dovo.standin.Player;
 import pl86.dovo.standin.StandInServer;
 
@@ -26,8 +33,11 @@ import pl86.dovo.standin.StandInServer;
  * in-process stand-in. Spins that must win are drawn from a fixed seed of the server's dice.
  */
 public class EgyptSlotTest {
-    /** Seeds of the stand-in's draw for 20 lines: a win on lines 7, 9 and 10, a big win, a chest pick, a jackpot. */
-    static final long WIN = 13, BIG_WIN = 169, BONUS = 2, JACKPOT = 2046;
+    /**
+     * Seeds of the stand-in's draw on 20 lines: a win on lines 7, 9 and 10, a big win, a chest
+     * pick, a jackpot, and four losing spins in a row.
+     */
+    static final long WIN = 13, BIG_WIN = 169, BONUS = 2, JACKPOT = 2046, LOSSES = 3;
 
     private StandInServer server;
     private DovoGame game;
@@ -74,13 +84,16 @@ public class EgyptSlotTest {
         GameTestSupport.until(game, 5, () -> GameTestSupport.shows(screen.overlayStage.getRoot(), "50.000.000"));
     }
 
-    /** Taps a room (BetLevelZero..Three) and waits until the reels panel is up. */
-    void room(String listener) {
+    /** Taps a room of the lobby (its BetLevel listener) and waits until the panel shows its jackpot. */
+    void room(String listener, String jackpot) {
         GameTestSupport.click(withListener(screen.overlayStage.getRoot(), listener));
-        GameTestSupport.frames(game, 20);
+        GameTestSupport.until(game, 5, () -> GameTestSupport.shows(SlotScreen.getInstance().autoPlayPanel, jackpot));
     }
 
-    /** Presses spin with the server's dice set to the seed and waits until the result is shown. */
+    /**
+     * Presses spin with the server's dice set to the seed and waits until the reels have stopped
+     * and the result is applied.
+     */
     void spin(long seed) {
         SlotScreen slot = SlotScreen.getInstance();
         synchronized (server) {
@@ -88,7 +101,54 @@ public class EgyptSlotTest {
         }
         GameTestSupport.click(slot.spinButton);
         GameTestSupport.until(game, 5, () -> slot.state == SpinState.STATE_ROTATE);
-        GameTestSupport.until(game, 15, () -> slot.state == SpinState.STATE_DONOTHING && !slot.resultPending);
+        GameTestSupport.until(game, 15, () -> slot.state != SpinState.STATE_ROTATE && !slot.resultPending);
+    }
+
+    /** Waits until the result flow is over (lines shown, next spin possible). */
+    void settle() {
+        GameTestSupport.until(game, 15, () -> SlotScreen.getInstance().state == SpinState.STATE_DONOTHING);
+    }
+
+    /** Clicks the entry with the listener and says whether a new window opened on a stage. */
+    boolean opensWindow(String listener) {
+        List<Actor> before = windows();
+        GameTestSupport.click(withListener(screen.stage.getRoot(), listener));
+        GameTestSupport.frames(game, 3);
+        List<Actor> after = windows();
+        after.removeAll(before);
+        return !after.isEmpty();
+    }
+
+    List<Actor> windows() {
+        List<Actor> windows = new ArrayList<Actor>();
+        for (Group root : new Group[]{screen.stage.getRoot(), screen.overlayStage.getRoot()}) {
+            for (Actor actor : root.getChildren()) {
+                if (actor instanceof Window && actor.isVisible()) {
+                    windows.add(actor);
+                }
+            }
+        }
+        return windows;
+    }
+
+    /** True when a big-win or jackpot table with its amount stands on the group. */
+    static boolean showsWinTable(Group group) {
+        for (Actor actor : group.getChildren()) {
+            if (actor instanceof Table
+                    && withType((Group) actor, NumberDisplay.class)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static boolean withType(Group group, Class<?> type) {
+        for (Actor actor : group.getChildren()) {
+            if (type.isInstance(actor)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     StandInServer.Result lastResult() {
@@ -110,26 +170,172 @@ public class EgyptSlotTest {
 
     @Test
     public void roomSpinShowsTheWinningLinesAndMovesTheBalanceByStakeAndWin() {
-        long t=System.nanoTime();
         open("egypt1", 1000000);
-        System.out.println("open " + (System.nanoTime()-t)/1000000); t=System.nanoTime();
         assertTrue(GameTestSupport.shows(screen.overlayStage.getRoot(), "500.000"));
-        room("BetLevelOneListener");
-        System.out.println("room " + (System.nanoTime()-t)/1000000); t=System.nanoTime();
+        room("BetLevelTwoListener", "5.000.000");
         spin(WIN);
-        System.out.println("spin " + (System.nanoTime()-t)/1000000); t=System.nanoTime();
         StandInServer.Result result = lastResult();
-        assertEquals(2000, result.stake);
+        assertEquals(20000, result.stake);
         assertEquals("7,9,10", result.detail);
-        assertEquals(1000000 - 2000 + result.win, GameState.currentLevel.balance);
+        assertEquals(1000000 - 20000 + result.win, GameState.currentLevel.balance);
         assertEquals(player.balance, GameState.currentLevel.balance);
         SlotScreen slot = SlotScreen.getInstance();
         assertTrue(GameTestSupport.shows(slot, FormatUtil.formatGrouped(result.win)));
         assertTrue(GameTestSupport.shows(screen.stage.getRoot(), FormatUtil.formatGrouped(player.balance)));
         // Lines 7, 9 and 10 cross reel 0 on rows 1, 2, 1 and reel 2 on rows 1, 1, 1.
-        GameTestSupport.frames(game, 100);
-        System.out.println("frames " + (System.nanoTime()-t)/1000000); t=System.nanoTime();
-        assertEquals(2, litCells(slot.getReelBoard().getReel0()));
+        GameTestSupport.until(game, 10, () -> litCells(slot.getReelBoard().getReel0()) == 2);
         assertEquals(1, litCells(slot.getReelBoard().getReel2()));
+        settle();
+
+        // The history (h0 7) lists the spin: stake, line count and win.
+        GameTestSupport.click(withListener(screen.stage.getRoot(), "HistoryIconListener"));
+        GameTestSupport.until(game, 5, () -> GameTestSupport.shows(screen.popup, "20.000"));
+        assertTrue(GameTestSupport.shows(screen.popup, FormatUtil.formatGrouped(result.win)));
+    }
+
+    @Test
+    public void linePickerAndRoomSetTheStakeOfTheSpin() {
+        open("egypt2", 1000000);
+        room("BetLevelTwoListener", "5.000.000");
+        SlotScreen slot = SlotScreen.getInstance();
+        GameTestSupport.click(withListener(slot, "LineButtonListener"));
+        PaylinePopup picker = (PaylinePopup) screen.stage.getRoot().getChildren().peek();
+        GameTestSupport.click(picker.oddTab);
+        assertEquals("0,2,4,6,8,10,12,14,16,18", slot.getSymbolBoard().getSelectedLines());
+        assertTrue(GameTestSupport.shows(slot.getSymbolBoard(), "10.000"));
+        GameTestSupport.click(withListener(picker, "CloseButtonListener"));
+        GameTestSupport.frames(game, 2);
+        assertTrue(picker.getParent() == null);
+        spin(WIN);
+        assertEquals(10000, lastResult().stake);
+        assertEquals(1000000 - 10000 + lastResult().win, GameState.currentLevel.balance);
+    }
+
+    @Test
+    public void autoSpinKeepsSpinningInTurboUntilSwitchedOff() {
+        open("egypt3", 1000000);
+        room("BetLevelTwoListener", "5.000.000");
+        SlotScreen slot = SlotScreen.getInstance();
+        GameTestSupport.click(slot.getBetSelector());
+        GameTestSupport.click(slot.getAutoSpinButton());
+        assertTrue(slot.getBetSelector().getOn());
+        spin(LOSSES);
+        GameTestSupport.until(game, 20, () -> server.results.size() >= 3);
+        GameTestSupport.click(slot.getAutoSpinButton());
+        GameTestSupport.until(game, 15, () -> slot.state == SpinState.STATE_DONOTHING
+                && slot.spinButton.getTouchable() == Touchable.enabled);
+        int spins = server.results.size();
+        GameTestSupport.frames(game, 30);
+        assertEquals(spins, server.results.size());
+        assertEquals(player.balance, GameState.currentLevel.balance);
+    }
+
+    @Test
+    public void bonusChestPaysIntoTheBalance() {
+        open("egypt4", 1000000);
+        room("BetLevelTwoListener", "5.000.000");
+        spin(BONUS);
+        GameTestSupport.until(game, 10, () -> screen.getBonus() != null);
+        GiftPopup bonus = screen.getBonus();
+        assertEquals(1, bonus.getDisplayedValue());
+        long before = GameState.currentLevel.balance;
+        GameTestSupport.click(withListener(bonus, "ChestClickListener"));
+        GameTestSupport.until(game, 5, () -> bonus.getDisplayedValue() == 0);
+        StandInServer.Result chest = lastResult();
+        assertEquals(before + chest.win, GameState.currentLevel.balance);
+        assertEquals(player.balance, GameState.currentLevel.balance);
+        assertTrue(GameTestSupport.shows(screen.stage.getRoot(), FormatUtil.formatGrouped(player.balance)));
+        GameTestSupport.click(withListener(bonus, "CloseListener"));
+        assertEquals(null, screen.getBonus());
+        GameTestSupport.until(game, 5, () -> SlotScreen.getInstance().spinButton.getTouchable()
+                == Touchable.enabled);
+    }
+
+    @Test
+    public void bigWinAndJackpotShowTheirBannersAndTheWinnersList() {
+        open("egypt5", 1000000);
+        room("BetLevelTwoListener", "5.000.000");
+        SlotScreen slot = SlotScreen.getInstance();
+        spin(BIG_WIN);
+        assertTrue(lastResult().win >= 5 * 20000);
+        assertTrue(showsWinTable(screen.stage.getRoot()));
+        settle();
+        spin(JACKPOT);
+        StandInServer.Result jackpot = lastResult();
+        assertEquals("No hu", jackpot.detail);
+        assertNotNull(slot.jackpotTable.getParent());
+        assertFalse(slot.getAutoSpinButton().getAutoOn());
+        assertEquals(player.balance, GameState.currentLevel.balance);
+        settle();
+        GameTestSupport.click(withListener(slot, "HelpPopupBuyListener"));
+        GameTestSupport.until(game, 5, () -> GameTestSupport.shows(screen.popup, "No hu"));
+        assertTrue(GameTestSupport.shows(screen.popup, "Thang lon"));
+        assertTrue(GameTestSupport.shows(screen.popup, "egypt5"));
+    }
+
+    @Test
+    public void headerAndSideEntriesOpenTheirPopupsAndBackLeadsToTheLobby() {
+        open("egypt6", 1000000);
+        room("BetLevelTwoListener", "5.000.000");
+        GameTestSupport.click(withListener(screen.stage.getRoot(), "HelpIconListener"));
+        GameTestSupport.frames(game, 2);
+        assertNotNull(withListener(screen.popup, "HelpPopupCloseListener"));
+        screen.popup.remove();
+        for (String entry : new String[]{"HeaderPlayListener", "SettingsClickListener", "TransfersClickListener",
+                "GiftBoxClickListener", "MailClickListener", "NotificationClickListener"}) {
+            assertTrue(entry, opensWindow(entry));
+        }
+        GameTestSupport.click(withListener(screen.stage.getRoot(), "HeaderBackListener"));
+        GameTestSupport.until(game, 5, () -> withListener(screen.overlayStage.getRoot(), "BetLevelOneListener")
+                .getParent().getX() == 0);
+        GameTestSupport.click(withListener(screen.overlayStage.getRoot(), "BackClickListener"));
+        GameTestSupport.until(game, 5, () -> game.getScreen() instanceof HomeScreen);
+    }
+
+    @Test
+    public void trialPlaySpinsLocallyWithoutTouchingTheBalance() {
+        int[][] strips = LocalSpinSimulator.reelStrips;
+        LocalSpinSimulator.reelStrips = new int[][]{{2}, {2}, {2}, {2}, {2}};
+        try {
+            open("egypt7", 1000000);
+            room("BetLevelZeroListener", "50.000");
+            SlotScreen slot = SlotScreen.getInstance();
+            spin(WIN);
+            // Every line shows five of symbol 2: 200 times the 100 a line, on 20 lines.
+            assertTrue(GameTestSupport.shows(slot, "400.000"));
+            GameTestSupport.until(game, 10, () -> litCells(slot.getReelBoard().getReel4()) == 3);
+            assertEquals(1000000, GameState.currentLevel.balance);
+            assertEquals(1000000, player.balance);
+            assertTrue(server.results.isEmpty());
+        } finally {
+            LocalSpinSimulator.reelStrips = strips;
+        }
+    }
+
+    @Test
+    public void spinsWithoutLinesOrMoneyAreRefusedOnTheScreen() {
+        open("egypt8", 15000);
+        room("BetLevelTwoListener", "5.000.000");
+        SlotScreen slot = SlotScreen.getInstance();
+        GameTestSupport.click(withListener(slot, "LineButtonListener"));
+        PaylinePopup picker = (PaylinePopup) screen.stage.getRoot().getChildren().peek();
+        GameTestSupport.click(picker.noneTab);
+        GameTestSupport.click(withListener(picker, "CloseButtonListener"));
+        GameTestSupport.click(slot.spinButton);
+        GameTestSupport.frames(game, 3);
+        assertTrue(GameTestSupport.shows(screen.overlayStage.getRoot(), "Ban chua chon dong nao"));
+        assertTrue(server.results.isEmpty());
+
+        // All 20 lines at 1,000 cost 20,000, more than the 15,000 held: the server refuses the spin.
+        GameTestSupport.click(withListener(slot, "LineButtonListener"));
+        picker = (PaylinePopup) screen.stage.getRoot().getChildren().peek();
+        GameTestSupport.click(picker.allTab);
+        GameTestSupport.click(withListener(picker, "CloseButtonListener"));
+        GameTestSupport.click(slot.spinButton);
+        GameTestSupport.until(game, 5, () -> GameTestSupport.shows(screen.overlayStage.getRoot(), "Not enough money"));
+        assertTrue(screen.hudOverlay.window.isVisible());
+        assertTrue(server.results.isEmpty());
+        assertEquals(15000, GameState.currentLevel.balance);
+        assertEquals(15000, player.balance);
     }
 }

@@ -200,13 +200,13 @@ public class GiftPopup extends Group {
     }
 
     /**
-     * Adds the reward both to the level's total win and to the banner's running sum. When turns
+     * Adds the reward both to the player's balance and to the banner's running sum. When turns
      * reaches 0, showWin gets the accumulated sum and the stored value is then reset to 0. The
      * banner then fades in over 2 s, holds 3 s, fades out over 1 s and is removed.
      */
     public void applyReward(int slotIndex, int bonus, int turns, long reward) {
-        GameState.currentLevel.totalWin += reward;
-        SlotGameGroup.getInstance().getClockLabel().setText(FormatUtil.formatGrouped(GameState.currentLevel.totalWin));
+        GameState.currentLevel.balance += reward;
+        SlotGameGroup.getInstance().getClockLabel().setText(FormatUtil.formatGrouped(GameState.currentLevel.balance));
         BalancePanel.refreshBalance();
         rewardPanel.setValue(rewardPanel.getValue() + reward);
         if(turns == 0) {

@@ -25,7 +25,7 @@ class HomeSettingsListener extends ClickListener {
         ));
         try {
             // Any exception here is printed and swallowed.
-            screen.lobbyView.showWindow(true, true);
+            screen.popupPanel.show(true, true);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

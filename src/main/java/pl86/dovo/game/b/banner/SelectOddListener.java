@@ -28,7 +28,7 @@ class SelectOddListener extends ClickListener {
             li.setSelected(false);
             SlotGameGroup.getInstance().getBetPanel().getButtons().get(popup.items.indexOf(li)).setSelected(false);
 
-            if (i % 2 == 1) {
+            if (i % 2 == 0) {
                 li.setSelected(true);
                 SlotGameGroup.getInstance().getBetPanel().getButtons().get(popup.items.indexOf(li)).setSelected(true);
             }

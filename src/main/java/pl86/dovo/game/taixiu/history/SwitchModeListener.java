@@ -16,8 +16,8 @@ class SwitchModeListener extends ClickListener {
   @Override
   public void clicked(InputEvent event, float x, float y) {
     super.clicked(event, x, y);
-    panel.tabOne.setSelected(false);
-    panel.tabTwo.setSelected(true);
+    panel.tabOne.setActive(false);
+    panel.tabTwo.setActive(true);
     // activeTab is set before refreshTab() so the refresh builds the second tab; the request for
     // its data goes out afterwards.
     panel.activeTab = 2;
