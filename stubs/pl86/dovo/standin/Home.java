@@ -168,8 +168,8 @@ public final class Home {
     Msg board(Player player) {
         List<Object> events = new ArrayList<Object>();
         for (int gameId : Lobby.GAMES_ON) {
-            events.add(item("Su kien " + Leaderboards.gameName(gameId), "Dua top thang lon", leaders(gameId),
-                    tile(gameId)));
+            events.add(item("Su kien " + Leaderboards.gameName(gameId), time(System.currentTimeMillis()),
+                    leaders(gameId), tile(gameId)));
         }
         List<Object> news = new ArrayList<Object>();
         for (StandInServer.Result result : jackpots(NEWS_ITEMS)) {

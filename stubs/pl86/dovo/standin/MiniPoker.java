@@ -109,7 +109,7 @@ final class MiniPoker {
         long stake = STAKES[room - 1];
         if (player.balance < stake) {
             session.send(jackpotFields(new Msg(2046).put("h0", 1).put("i13", 0).put("q21", player.uid)
-                    .put("r7", room).put("s10", player.balance)
+                    .put("r7", room).put("p12", jackpots[room - 1]).put("s10", player.balance)
                     .put("n14", "Not enough money to play this room"), player));
             return;
         }
@@ -176,7 +176,7 @@ final class MiniPoker {
         return (card - 1) / 4;
     }
 
-    /** The suit of card 1 to 52, 0 to 3. */
+    /** The suit of card 1 to 52: 0 to 3 for spades, clubs, diamonds and hearts, as the card art shows. */
     static int suitOf(int card) {
         return (card - 1) % 4;
     }

@@ -3,7 +3,8 @@
  * three pots, bronze, silver and gold (StandInServer.superPots; tiers 101 to 103 with the stakes
  * 100, 1,000 and 10,000). Every stake in the other games puts one percent into each pot and
  * brings the player towards a turn of each tier: a turn per 100 of the tier's stakes. A spin takes
- * a turn and draws three gems, 1 to 6; the win comes out of the pot: three 6s win the whole pot
+ * a turn (the client spins only with one left; a spin without one is answered with the turns
+ * left) and draws three gems, 1 to 6; the win comes out of the pot: three 6s win the whole pot
  * (which starts again from its first amount, and every player hears of it), three of another gem
  * n win n times ten percent of it, anything else the tier's stake.
  */
@@ -30,7 +31,7 @@ final class SuperJackpot {
     /** The pots' first amounts, which a pot won starts again from. */
     private final long[] seeds;
     /** Each player's turns left per tier. */
-    final Map<Player, int[]> turns = new HashMap<Player, int[]>();
+    private final Map<Player, int[]> turns = new HashMap<Player, int[]>();
     /** What each player has staked towards the next turn of each tier. */
     private final Map<Player, long[]> progress = new HashMap<Player, long[]>();
 

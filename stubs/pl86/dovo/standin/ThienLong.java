@@ -12,10 +12,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import pl86.dovo.game.json.JsonObject;
 
@@ -54,7 +52,7 @@ final class ThienLong {
             {1, 1, 0, 1, 1}, {1, 1, 2, 1, 1}, {0, 0, 2, 0, 0}, {2, 2, 0, 2, 2}, {0, 2, 2, 2, 0},
     };
 
-    /** Free spins a player has left, with the room, lines and line bet they are played on. */
+    /** Free spins a player has left, with the room and lines they are played on. */
     private static class FreeSpins {
         int left;
         int room;
@@ -79,8 +77,6 @@ final class ThienLong {
             (symbol, count) -> symbol == FREE_SPIN_SYMBOL ? 0 : HELP[symbol][count - 3]);
     private final long[] jackpots = JACKPOT_SEEDS.clone();
     private final Map<Player, FreeSpins> freeSpins = new HashMap<Player, FreeSpins>();
-    /** The players who opened the game; each spin's result goes to the others too. */
-    private final Set<Player> joined = new LinkedHashSet<Player>();
     /** Every spin, oldest first. */
     private final List<Spin> spins = new ArrayList<Spin>();
 
@@ -95,35 +91,26 @@ final class ThienLong {
 
     private void handle(StandInServer.Session session, JsonObject request) {
         Player player = session.player;
-        if (player == null) {
-            System.out.println("DEBUG-I10 no player " + request);
-            return;
-        }
         int room = roomIndex(request.getLong("r7"));
-        switch (request.getInt("h0")) {
-            case 2:
-                joined.add(player);
-                session.send(roomInfo(player, room));
-                break;
-            case 1:
-                spin(session, player, room, slot.parseLines(request.getString("d0"), 0), false);
-                break;
-            case 5:
-                FreeSpins free = freeSpins.get(player);
-                if (free == null || free.left <= 0) {
-                    session.send(refusal(player, 5, room, "You have no free spins left"));
-                } else {
-                    spin(session, player, free.room, free.lines, true);
-                }
-                break;
-            case 7:
-                session.send(reply(player, 7, room).put("m14", history(player)));
-                break;
-            case 12:
-                session.send(reply(player, 12, room).put("m14", honours(room)));
-                break;
-            default:
-                break;
+        int action = request.getInt("h0");
+        if (player == null) {
+            // The login screen asks before its login; the lobby asks again once logged in.
+            return;
+        } else if (action == 2) {
+            session.send(roomInfo(player, room));
+        } else if (action == 1) {
+            spin(session, player, room, slot.parseLines(request.getString("d0"), 0), false);
+        } else if (action == 5) {
+            FreeSpins free = freeSpins.get(player);
+            if (free == null || free.left <= 0) {
+                session.send(refusal(player, 5, room, "You have no free spins left"));
+            } else {
+                spin(session, player, free.room, free.lines, true);
+            }
+        } else if (action == 7) {
+            session.send(reply(player, 7, room).put("m14", history(player)));
+        } else if (action == 12) {
+            session.send(reply(player, 12, room).put("m14", honours(room)));
         }
     }
 
@@ -140,8 +127,8 @@ final class ThienLong {
     /** The fields every 2089 reply carries: the action, the player, the room and its jackpot. */
     private Msg reply(Player player, int action, int room) {
         return new Msg(MID).put("h0", action).put("i13", 1).put("q21", player.uid)
-                .put("r1", player.name).put("r7", ROOMS[room]).put("p12", jackpots[room])
-                .put("n14", "").put("s10", player.balance)
+                .put("r1", player.name).put("s10", player.balance).put("r7", ROOMS[room])
+                .put("p12", jackpots[room]).put("n14", "")
                 .put("s5", server.superPotsText()).put("b12", server.superPercentText());
     }
 
@@ -171,7 +158,10 @@ final class ThienLong {
             return;
         }
         if (!free && worth > player.balance) {
-            session.send(refusal(player, action, room, "Not enough balance for this spin"));
+            // The client answers a room update refused to the player (h0 0, i13 0) with its
+            // "not enough money" popup.
+            session.send(roomInfo(player, room).put("r7", ROOMS[room]).put("i13", 0)
+                    .put("n14", "Not enough money for this spin"));
             return;
         }
         long stake = free ? 0 : worth;
@@ -236,11 +226,11 @@ final class ThienLong {
                 .put("a4", winLines).put("u12", result.gridList()).toString();
         Msg reply = reply(player, action, room).put("m1", win).put("x7", left.left)
                 .put("p14", outcome);
-        session.send(reply);
-        System.out.println("DEBUG-I10 " + reply);
-        for (Player other : joined) {
-            if (other != player) {
-                server.sendTo(other, reply);
+        // The spin goes to every logged-in client: the player's screen plays it, the others'
+        // jackpot lists and winner banners follow it.
+        for (StandInServer.Session other : server.sessions) {
+            if (other.player != null) {
+                other.send(reply);
             }
         }
     }

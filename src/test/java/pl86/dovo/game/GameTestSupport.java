@@ -107,16 +107,24 @@ public class GameTestSupport {
         return server;
     }
 
+    private static long lastFrame;
+
     /**
      * One frame as the backend's loop would run it: the posted runnables (timer tasks among them),
-     * then the game's render.
+     * then the game's render. A gap of over a second since the last frame (a new game's loading, an
+     * earlier test) counts as no time, as a stalled loop would not pass it to the game either.
      */
     public static void frame(DovoGame game) {
         ((HeadlessApplication) Gdx.app).executeRunnables();
         MockGraphics graphics = (MockGraphics) Gdx.graphics;
+        if (System.nanoTime() - lastFrame > 1000000000L) {
+            graphics.updateTime();
+            graphics.updateTime();
+        }
         graphics.incrementFrameId();
         game.render();
         graphics.updateTime();
+        lastFrame = System.nanoTime();
     }
 
     /**

@@ -45,7 +45,6 @@ import pl86.dovo.game.popup13.RankPopup;
 import pl86.dovo.game.response.BinRoom;
 import pl86.dovo.game.response.BuyAvatarResponse;
 import pl86.dovo.game.response.DBallResponse;
-import pl86.dovo.game.response.DeleteInboxResponse;
 import pl86.dovo.game.response.EgyptGameResponse;
 import pl86.dovo.game.response.EnterZoneResponse;
 import pl86.dovo.game.response.GetTableListResponse;
@@ -341,10 +340,11 @@ public class HomeScreen extends GameScreen implements HomeCallbacks {
                                 noticeBar.addAction(Actions.removeActor());
 
                                 noticeBar = new NoticeBar(GameState.language, 1);
-                                // The replacement bar sits at (20, 980), not where buildLayout
-                                // puts it.
-                                noticeBar.setPosition(20, 1112 - 132);
+                                // The replacement bar takes the old one's place, under the
+                                // panels built after it.
+                                noticeBar.setPosition(295 - 76, 1062 - 176);
                                 stage.addActor(noticeBar);
+                                noticeBar.setZIndex(1);
                             }
                             break;
 
@@ -529,13 +529,6 @@ public class HomeScreen extends GameScreen implements HomeCallbacks {
                             // Ranks are applied only while the rank popup exists and is shown.
                             if (topResponse.getCode() == 1 && rankPopup != null && rankPopup.isShown()) {
                                 rankPopup.setRanks(topResponse.getPlayerList());
-                            }
-                            break;
-                        case 2001:
-                            DeleteInboxResponse deleteInboxResponse = new DeleteInboxResponse(msg);
-                            if (deleteInboxResponse.getCode() == 1) {
-                                // After a successful delete, room record 0 is requested again.
-                                BaseGame.session.send(PacketFactory.buildRoomRecord(0));
                             }
                             break;
                     }

@@ -24,9 +24,9 @@ class EvenFilterListener extends ClickListener {
         for (LevelItem levelItem : popup.levelItems) {
             levelItem.setSelected(false);
             GameBoard.getInstance().getBettingPanel().getNumberButtons().get(popup.levelItems.indexOf(levelItem)).setSelected(false);
-            // Zero-based positions 0, 2, ... 18 get selected, which are items numbered 01, 03, ...
-            // 19. The item and its button always change together, so they stay in step.
-            if (index % 2 == 0) {
+            // Zero-based positions 1, 3, ... 19 get selected, which are the even items numbered 02,
+            // 04, ... 20. The item and its button always change together, so they stay in step.
+            if (index % 2 == 1) {
                 levelItem.setSelected(true);
                 GameBoard.getInstance().getBettingPanel().getNumberButtons().get(popup.levelItems.indexOf(levelItem)).setSelected(true);
 

@@ -441,10 +441,8 @@ public class GameBoard extends Group {
                         }
                     } else {
                         // This shows whatever outcome is still pending, or goes to SHOWFREEGAME if
-                        // there is none, and then shows the server message. The refused stake
-                        // was taken off the shown balance above, so the balance is shown again.
+                        // there is none, and then shows the server message.
                         showResult();
-                        BalancePanel.refreshBalance();
                         showMessage(slotRes.getMessage(), 500, 0, true);
                     }
                     jackpotMeter.setTargetValue(slotRes.getJackpot());

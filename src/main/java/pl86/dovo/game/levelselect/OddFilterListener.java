@@ -24,9 +24,9 @@ class OddFilterListener extends ClickListener {
         for (LevelItem levelItem : popup.levelItems) {
             levelItem.setSelected(false);
             GameBoard.getInstance().getBettingPanel().getNumberButtons().get(popup.levelItems.indexOf(levelItem)).setSelected(false);
-            // Zero-based positions 1, 3, ... 19 get selected, which are items numbered 02, 04, ...
-            // 20. Every item is cleared first, so earlier selections never linger.
-            if (index % 2 == 1) {
+            // Zero-based positions 0, 2, ... 18 get selected, which are the odd items numbered 01,
+            // 03, ... 19. Every item is cleared first, so earlier selections never linger.
+            if (index % 2 == 0) {
                 levelItem.setSelected(true);
                 GameBoard.getInstance().getBettingPanel().getNumberButtons().get(popup.levelItems.indexOf(levelItem)).setSelected(true);
 

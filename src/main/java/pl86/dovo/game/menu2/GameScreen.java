@@ -52,6 +52,7 @@ import pl86.dovo.game.response.BinSafeHistoryResponse;
 import pl86.dovo.game.response.BinSafeOperatorResponse;
 import pl86.dovo.game.response.ChatData;
 import pl86.dovo.game.response.ChatResponse;
+import pl86.dovo.game.response.DeleteInboxResponse;
 import pl86.dovo.game.response.EgyptGameResponse;
 import pl86.dovo.game.response.GetAwardListResponse;
 import pl86.dovo.game.response.GetHistoryChatResponse;
@@ -309,12 +310,12 @@ public abstract class GameScreen implements Screen {
                                     }
                                     if (GameState.eventSlot == 1) {
                                         if (response.getCode() == 1004) {
-                                            showDialog("B\u00e1\u00ba\u00a0N \u00c4\ufffd\u00c3\u0192 L\u00c3\u201aU KH\u00c3\u201dNG HO\u00e1\u00ba\u00a0T \u00c4\ufffd\u00e1\u00bb\u02dcNG",
-                                                    "Vui l\u00c3\u00b2ng \u00c4\u2018\u00c4\u0192ng nh\u00e1\u00ba\u00adp l\u00e1\u00ba\u00a1i \u00c4\u2018\u00e1\u00bb\u0192 ti\u00e1\u00ba\u00bfp t\u00e1\u00bb\u00a5c ch\u00c6\u00a1i game",
+                                            showDialog("BẠN ĐÃ LÂU KHÔNG HOẠT ĐỘNG",
+                                                    "Vui lòng đăng nhập lại để tiếp tục chơi game",
                                                     true, true);
                                         } else if (response.getCode() == 1003){
-                                            showDialog("T\u00c3\u20acI KHO\u00e1\u00ba\u00a2N \u00c4\ufffd\u00c4\u201aNG NH\u00e1\u00ba\u00acP \u00e1\u00bb\u017e N\u00c6\u00a0I KH\u00c3\ufffdC",
-                                                    "Vui l\u00c3\u00b2ng ki\u00e1\u00bb\u0192m tra l\u00e1\u00ba\u00a1i thi\u00e1\u00ba\u00bft b\u00e1\u00bb\u2039 \u00c4\u2018\u00c4\u0192ng nh\u00e1\u00ba\u00adp",
+                                            showDialog("TÀI KHOẢN ĐĂNG NHẬP Ở NƠI KHÁC",
+                                                    "Vui lòng kiểm tra lại thiết bị đăng nhập",
                                                     true, true);
                                         }
                                     }
@@ -335,7 +336,7 @@ public abstract class GameScreen implements Screen {
                                         break;
                                     }
                                     GameState.wins ++;
-                                    if (inventory.getMailIcon() != null) {
+                                    if (inventory != null) {
                                         inventory.getMailIcon().getPulse().setCount(GameState.wins);
                                     }
                                     showToast(response.getMessage(), 0, 770, true);
@@ -350,7 +351,7 @@ public abstract class GameScreen implements Screen {
                                     }
                                     if (GameState.bonusCoinAmount.equals("1")) {
                                         GameState.wins ++;
-                                        if (inventory.getMailIcon() != null) {
+                                        if (inventory != null) {
                                             inventory.getMailIcon().getPulse().setCount(GameState.wins);
                                             if (!GameState.bonusCoinAmount.equals("1")) {
                                                 inventory.getMailIcon().getPulse().setVisible(false);
@@ -384,7 +385,7 @@ public abstract class GameScreen implements Screen {
                                     }
                                     if (GameState.bonusCoinAmount.equals("1")) {
                                         GameState.wins ++;
-                                        if (inventory.getMailIcon() != null) {
+                                        if (inventory != null) {
                                             inventory.getMailIcon().getPulse().setCount(GameState.wins);
                                             if (!GameState.bonusCoinAmount.equals("1")) {
                                                 inventory.getMailIcon().getPulse().setVisible(false);
@@ -705,6 +706,13 @@ public abstract class GameScreen implements Screen {
                             BinArray array = new BinArray(data);
                             if (roomView != null && PopupController.selectedTab == 3 && pl86.dovo.game.popup6.TabbedPanel.selectedTab == 2) {
                                 roomView.getSafeBoxPanel().getHistoryPanel().showRecords(array);
+                            }
+                        } break;
+                        case 2001: {
+                            DeleteInboxResponse response = new DeleteInboxResponse(message);
+                            if (response.getCode() == 1) {
+                                // After a successful delete, room record 0 is requested again.
+                                BaseGame.session.send(PacketFactory.buildRoomRecord(0));
                             }
                         } break;
                         case 2002: {

@@ -27,7 +27,8 @@ public class SlotGame {
 
 	/**
 	 * pt is the symbol grid, indexed [reel][row]. Each entry of view is a payline giving the row
-	 * to read on reels 0..2.
+	 * to read on reels 0..2; view[line] is the line numbered spinResult.getBetLine()[line], and
+	 * win lines are recorded by that number.
 	 */
 	public int scoreLines(int[][] pt, int[][] view, SpinResult spinResult) {
 		int sum = 0;
@@ -39,11 +40,11 @@ public class SlotGame {
 			}
 			int score = scoreLine(symbols, spinResult, line);
 			if (score > 0) {
-				spinResult.addWinLine(line);
+				spinResult.addWinLine(spinResult.getBetLine()[line]);
 				sum += score;
 			} else if (score == -1) {
 				// a pay of -1 marks a jackpot line
-				spinResult.addWinLine(line);
+				spinResult.addWinLine(spinResult.getBetLine()[line]);
 				spinResult.setWinJackpot(-1);
 				spinResult.setType(-1);
 			}

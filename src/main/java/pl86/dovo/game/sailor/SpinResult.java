@@ -108,6 +108,13 @@ public class SpinResult {
 	public void setBetLine(int[] bet) {
 		this.betLine = bet;
 	}
+
+	/**
+	 * The selected line numbers, in the order the spin's paylines were built from them.
+	 */
+	public int[] getBetLine() {
+		return this.betLine;
+	}
 	
 	public String getWinLinesText(){
 		String temp = null;

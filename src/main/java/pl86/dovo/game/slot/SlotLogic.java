@@ -24,7 +24,8 @@ public class SlotLogic {
 
     /**
      * Returns the sum of positive line wins. A line scoring -1 is recorded as a win line and marks
-     * the result as a jackpot.
+     * the result as a jackpot. paylines[i] is the line numbered info.getBetLine()[i], and win lines
+     * are recorded by that number.
      */
     public int evaluatePaylines(int[][] reels, int[][] paylines, SpinResult info) {
         int scoring = 0;
@@ -40,10 +41,10 @@ public class SlotLogic {
 
             j = this.evaluateLine(currentLine, info, i);
             if (j > 0) {
-                info.addWinLine(i);
+                info.addWinLine(info.getBetLine()[i]);
                 scoring += j;
             } else if (j == -1) {
-                info.addWinLine(i);
+                info.addWinLine(info.getBetLine()[i]);
                 info.setWinJackpot(-1);
                 info.setType(-1);
             }

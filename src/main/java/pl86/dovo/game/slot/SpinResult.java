@@ -124,6 +124,13 @@ public class SpinResult {
     }
 
     /**
+     * The selected line numbers, in the order the spin's paylines were built from them.
+     */
+    public int[] getBetLine() {
+        return this.betLine;
+    }
+
+    /**
      * Returns null when no line was added, otherwise the indexes joined by "#", e.g. 0, 3, 7 gives
      * "0#3#7".
      */

@@ -155,6 +155,12 @@ public class HomeEntriesTest {
     }
 
     @Test
+    public void jackpotFeedListsTheJackpots() {
+        assertTrue(GameTestSupport.shows(home.effects, "rich"));
+        assertTrue(GameTestSupport.shows(home.effects, "+400.000"));
+    }
+
+    @Test
     public void eventCarouselOpensTheBoardWithTheJackpotNews() throws Exception {
         int gamesOn = 0;
         for (int id = 1; id <= 50; id++) {
@@ -227,5 +233,7 @@ public class HomeEntriesTest {
         assertTrue(((GameTestSupport.RecordingBridge) game.platform).calls.contains("dial " + GameState.footerText));
         tap(withListener(settings, "DoneButtonListener"));
         assertEquals(null, home.popupPanel.popup);
+        Settings2.INSTANCE.soundOn = sound;
+        Settings2.INSTANCE.saveSettings();
     }
 }

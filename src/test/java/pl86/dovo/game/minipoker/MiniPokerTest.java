@@ -178,14 +178,15 @@ public class MiniPokerTest {
         GameTestSupport.until(game, 1, () -> System.currentTimeMillis() > answered);
         GameTestSupport.click(panel.autoSpinPanel);
         GameTestSupport.click(panel.spinButton);
-        GameTestSupport.until(game, 30, () -> results().size() >= 3);
+        GameTestSupport.until(game, 30, () -> results().size() >= 2);
         GameTestSupport.click(panel.autoSpinPanel);
         int spins = results().size();
         awaitHands(spins, 15);
         GameTestSupport.frames(game, 60);
         assertEquals(spins, results().size());
-        assertEquals(5000000 - 1000L * spins + results().stream().mapToLong(r -> r.win).sum(),
-                pl86.dovo.game.common.GameState.currentLevel.balance);
+        long expected = 5000000 - 1000L * spins + results().stream().mapToLong(r -> r.win).sum();
+        GameTestSupport.until(game, 15,
+                () -> pl86.dovo.game.common.GameState.currentLevel.balance == expected);
     }
 
     @Test

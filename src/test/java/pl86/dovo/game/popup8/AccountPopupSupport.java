@@ -5,6 +5,8 @@ import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Window;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Predicate;
 
 import pl86.dovo.game.DovoGame;
@@ -13,6 +15,7 @@ import pl86.dovo.game.home.HomeScreen;
 import pl86.dovo.game.home.options.LoginScreen;
 import pl86.dovo.game.home.options.LoginScreenAccess;
 import pl86.dovo.game.menu2.GameScreen;
+import pl86.dovo.game.widgets.NumberButton;
 import pl86.dovo.standin.Player;
 import pl86.dovo.standin.StandInServer;
 
@@ -60,6 +63,12 @@ public class AccountPopupSupport {
         return window;
     }
 
+    /** Clicks the tab button (a NumberButton) of the panel that stands for the given value. */
+    public static void subTab(DovoGame game, Group panel, int value) {
+        GameTestSupport.click(find(panel, actor -> actor instanceof NumberButton && ((NumberButton) actor).getValue() == value));
+        GameTestSupport.frames(game, 2);
+    }
+
     /** The first actor under the group, depth first, that matches. */
     @SuppressWarnings("unchecked")
     public static <T extends Actor> T find(Group group, Predicate<Actor> matches) {
@@ -75,6 +84,19 @@ public class AccountPopupSupport {
             }
         }
         return null;
+    }
+
+    /** Every actor under the group, depth first, that matches (not looking inside a match). */
+    public static List<Actor> all(Group group, Predicate<Actor> matches) {
+        List<Actor> found = new ArrayList<Actor>();
+        for (Actor actor : group.getChildren()) {
+            if (matches.test(actor)) {
+                found.add(actor);
+            } else if (actor instanceof Group) {
+                found.addAll(all((Group) actor, matches));
+            }
+        }
+        return found;
     }
 
     /** The first actor under the group with a listener of the type (a button by what it does). */

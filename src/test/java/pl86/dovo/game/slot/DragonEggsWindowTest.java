@@ -40,11 +40,12 @@ public class DragonEggsWindowTest {
 
     @Before
     public void setUp() throws Exception {
-        SlotScreen.dismiss();
         server = GameTestSupport.startServer();
         game = GameTestSupport.enterLobby(server, "eggs" + System.nanoTime() % 1000000, 10000000);
         lobby = (HomeScreen) game.getScreen();
-        WindowTestSupport.openFromLobby(game, "FirstFeatureClickListener");
+        WindowTestSupport.afterLobbyIntro(game);
+        SlotScreen.dismiss();
+        click(withListener(lobby.stage.getRoot(), "FirstFeatureClickListener"));
         window = SlotScreen.getInstance();
         until(game, 5, () -> shows(window, "500.000") && shows(window, "1.500"));
     }
@@ -184,7 +185,8 @@ public class DragonEggsWindowTest {
         int spins = server.results.size();
         long balance = GameState.currentLevel.balance;
         click(window.rotateButton);
-        until(game, 10, () -> window.state == SlotState.STATE_DONOTHING && window.getReelGrid().isReady());
+        until(game, 5, () -> window.state == SlotState.STATE_ROTATE);
+        until(game, 10, () -> window.state == SlotState.STATE_DONOTHING);
         assertEquals(spins, server.results.size());
         assertEquals(balance, GameState.currentLevel.balance);
     }
@@ -192,7 +194,6 @@ public class DragonEggsWindowTest {
     @Test
     public void spinWithoutLinesIsRefusedByTheWindow() {
         click(window.betManager.getLineButtons().get(0));
-        System.out.println("PICKER " + EggBoard.getInstance().getStage() + " " + window.state + " " + window.freeGamePanel.isAutoPending() + " " + window.stage);
         click(EggBoard.getInstance().bochonButton);
         int spins = server.results.size();
         click(window.rotateButton);

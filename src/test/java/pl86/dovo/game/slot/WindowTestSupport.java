@@ -47,21 +47,19 @@ public class WindowTestSupport {
     }
 
     /**
-     * Taps the lobby tile with the given click listener once the lobby's intro has run: its end
-     * sends the lobby's own requests to every game (HomeInitRequests), and 2 s after the lobby
-     * shows it asks for the player's data once more (HomeScreen.render); their answers would
-     * otherwise land in a window opened before them (a room's jackpot, the balance).
+     * Waits until the lobby's intro has run: its end sends the lobby's own requests to every game
+     * (HomeInitRequests), and 2 s after the lobby shows it asks for the player's data once more
+     * (HomeScreen.render). Their answers land in a window's singleton (a room's jackpot, the
+     * balance), so a test drops that singleton after this and then opens the window.
      */
-    public static void openFromLobby(DovoGame game, String listenerClass) {
-        Actor tile = withListener(((HomeScreen) game.getScreen()).stage.getRoot(), listenerClass);
-        Actor list = tile;
+    public static void afterLobbyIntro(DovoGame game) {
+        Actor list = withListener(((HomeScreen) game.getScreen()).stage.getRoot(), "FirstFeatureClickListener");
         while (!list.getClass().getSimpleName().equals("GameListPanel")) {
             list = list.getParent();
         }
         Actor intro = list;
         long end = System.nanoTime() + 2500000000L;
         GameTestSupport.until(game, 5, () -> !intro.hasActions() && System.nanoTime() > end);
-        GameTestSupport.click(tile);
     }
 
     /** The images under the group that show the region of the given name, in drawing order. */

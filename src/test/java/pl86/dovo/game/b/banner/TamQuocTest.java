@@ -26,6 +26,7 @@ import pl86.dovo.game.home.HomeScreen;
 import pl86.dovo.game.popup2.RankPopup;
 import pl86.dovo.standin.Player;
 import pl86.dovo.standin.StandInServer;
+import pl86.dovo.standin.TaiXiu;
 
 /**
  * The Tam Quoc slot from the lobby tile (HomeScreen.openTamQuocScreen) through the real client
@@ -48,6 +49,9 @@ public class TamQuocTest {
     @Before
     public void setUp() throws Exception {
         SlotGameGroup.destroyInstance();
+        // The tai xiu rounds draw from the same dice: a full betting phase keeps their draws away
+        // from the seeded spins.
+        TaiXiu.bettingSeconds = 35;
         server = GameTestSupport.startServer();
     }
 
@@ -311,8 +315,12 @@ public class TamQuocTest {
     }
 
     @Test
-    public void headerEntriesOpenTheirPopupsAndBackLeadsToTheLobby() {
+    public void headerAndSideEntriesOpenTheirPopupsAndBackLeadsToTheLobby() {
         open("tq10", "SlotOneClickListener");
+        // Help shows the paytable's nine symbols.
+        GameTestSupport.click(withListener(screen.stage.getRoot(), "HelpButtonListener"));
+        assertEquals(9, count(screen.resultPanel, RewardHelpItem.class));
+        screen.resultPanel.remove();
         for (String entry : new String[]{"HomeProfileListener", "HomeTransfersListener", "HomeGiftListener",
                 "HomeMailListener", "HomeNotificationListener", "HomeSettingsListener"}) {
             for (Actor window : screen.overlayStage.getActors().toArray()) {

@@ -36,6 +36,9 @@ import pl86.dovo.standin.TaiXiu;
 
 /** Tai xiu from the lobby: joining, rounds and bets, the boards and the chat, against the stand-in. */
 public class TaiXiuTest {
+    /** The running program's phase lengths, put back for the tests that follow. */
+    private static final int[] PHASES = {TaiXiu.bettingSeconds, TaiXiu.closedSeconds, TaiXiu.refundSeconds,
+            TaiXiu.resultSeconds};
     private StandInServer server;
     private DovoGame game;
     private Group overlay;
@@ -58,6 +61,10 @@ public class TaiXiuTest {
     @After
     public void tearDown() {
         server.stop();
+        TaiXiu.bettingSeconds = PHASES[0];
+        TaiXiu.closedSeconds = PHASES[1];
+        TaiXiu.refundSeconds = PHASES[2];
+        TaiXiu.resultSeconds = PHASES[3];
     }
 
     /** Logs a new player in and opens tai xiu from the lobby shortcut or the floating widget. */
