@@ -140,7 +140,6 @@ final class Account {
         server.on(1508, account.loggedIn(account::buyCard));
         server.on(2013, account.loggedIn(account::purchaseHistory));
         server.on(1507, account.loggedIn(account::giftCode));
-        System.out.println("stand-in: gift codes " + GIFT_CODES);
     }
 
     /** An answer for the session's player; a link with nobody logged in is told to log in. */

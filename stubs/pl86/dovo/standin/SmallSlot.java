@@ -11,7 +11,6 @@
 package pl86.dovo.standin;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -96,9 +95,19 @@ class SmallSlot {
             session.send(reply(0, request.getLong("r7")).put("i13", 0).put("n14", "No such room"));
             return;
         }
-        session.send(reply(0, 0).put("i13", 1).put("q21", session.player.uid).put("p12", jackpots[room])
-                .put("q13", Msg.list(jackpots[0], jackpots[1], jackpots[2])).put("i1", lineBets[0] + "|" + lineBets[1] + "|" + lineBets[2])
-                .put("u21", 1).put("s4", "").put("n14", "").put("u20", room == EVENT_ROOM ? EVENT_TEXT : ""));
+        session.send(roomInfo(session.player, room).put("i13", 1).put("n14", ""));
+    }
+
+    /**
+     * The room's state as the join answers it (h0 0, r7 0): the rooms' line bets and jackpots, the
+     * room's jackpot and event. With i13 0 and the player's uid the same reply refuses a spin: the
+     * windows then show the message and their not-enough-money popup.
+     */
+    private Msg roomInfo(Player player, int room) {
+        return reply(0, 0).put("q21", player.uid).put("p12", jackpots[room])
+                .put("q13", Msg.list(jackpots[0], jackpots[1], jackpots[2]))
+                .put("i1", lineBets[0] + "|" + lineBets[1] + "|" + lineBets[2]).put("u21", 1).put("s4", "")
+                .put("u20", room == EVENT_ROOM ? EVENT_TEXT : "");
     }
 
     private void spin(StandInServer.Session session, JsonObject request) {
@@ -107,13 +116,15 @@ class SmallSlot {
         String selection = request.getString("d0");
         LineSlot slot = new LineSlot(3, 3, JACKPOT_SYMBOL + 1, lines, 3, (symbol, count) ->
                 symbol == JACKPOT_SYMBOL ? jackpots[room] / lineBets[room] : THREE_OF_A_KIND[symbol]);
-        List<Integer> selected = room < 0 ? new ArrayList<Integer>() : slot.parseLines(selection, 0);
-        long stake = room < 0 ? 0 : lineBets[room] * selected.size();
-        String refusal = room < 0 ? "No such room" : selected.isEmpty() ? "No line selected"
-                : stake > player.balance ? "Not enough money for this spin" : null;
-        if (refusal != null) {
-            session.send(reply(1, request.getLong("r7")).put("i13", 0).put("q21", player.uid)
-                    .put("s10", player.balance).put("n14", refusal));
+        if (room < 0) {
+            session.send(reply(0, request.getLong("r7")).put("i13", 0).put("n14", "No such room"));
+            return;
+        }
+        List<Integer> selected = slot.parseLines(selection, 0);
+        long stake = lineBets[room] * selected.size();
+        if (selected.isEmpty() || stake > player.balance) {
+            session.send(roomInfo(player, room).put("i13", 0)
+                    .put("n14", selected.isEmpty() ? "No line selected" : "Not enough money for this spin"));
             return;
         }
         player.balance -= stake;
@@ -134,6 +145,8 @@ class SmallSlot {
         Msg message = reply(1, rooms[room]).put("i13", 1).put("q21", player.uid).put("r1", player.name)
                 .put("m1", spin.win).put("s10", player.balance).put("p12", jackpots[room])
                 .put("u21", 1).put("s4", "").put("p14", result.toString());
+        // Every logged-in client gets the spin: the player's window plays it, the others' windows
+        // and lobbies follow the room's jackpot and announce jackpots and big wins.
         for (StandInServer.Session other : server.sessions) {
             if (other.player != null) {
                 other.send(message);
