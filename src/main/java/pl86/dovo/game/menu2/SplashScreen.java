@@ -278,7 +278,8 @@ public class SplashScreen extends GameScreen {
 
     @Override
     public void processPendingMessages() {
-        if (GameState.loggedIn) {
+        // Once this render has shown the next screen, its replies are left to that screen.
+        if (GameState.loggedIn && this.game.getScreen() == this) {
             GameState.loggedIn = false;
             this.handleMessages6(GameState.pendingEffects);
             super.processPendingMessages();
