@@ -161,7 +161,7 @@ final class Account {
     /**
      * 1123: a new password o5 (with the current one o18, or none for an account that has none
      * yet), else the e-mail i21 and the phone p6 the profile and the security tab type in. A phone
-     * set here waits for its OTP confirmation (1998).
+     * set here waits for its OTP confirmation (1998); a confirmed one is kept.
      */
     private Msg updateInfo(Player player, JsonObject request) {
         String current = text(request, "o18");
@@ -185,7 +185,11 @@ final class Account {
             return failure(1123, "Not a valid e-mail");
         }
         if (!phone.isEmpty() && phoneBound(player)) {
-            return failure(1123, "Your phone is confirmed: change it in the security tab");
+            if (email.isEmpty()) {
+                return failure(1123, "Your phone is confirmed: change it in the security tab");
+            }
+            // The profile tab sends its locked phone field's text with the e-mail: the phone stays.
+            phone = "";
         }
         if (!phone.isEmpty() && !phone.matches("\\d{10,13}")) {
             return failure(1123, "Not a valid phone number");

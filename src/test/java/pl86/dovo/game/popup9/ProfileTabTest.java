@@ -70,6 +70,26 @@ public class ProfileTabTest {
     }
 
     @Test
+    public void aPlayerWithAConfirmedPhoneSavesAnEmailAndSeesItOnReopening() {
+        player = server.addPlayer("mira", "secret1", 300000);
+        player.phone = "0912345678";
+        game = AccountPopupSupport.enter(player);
+        profile = find(AccountPopupSupport.open(game, 0), MainTabsPanel.class::isInstance);
+        click(withListener(profile, UpdateClickListener.class));
+        GameTestSupport.frames(game, 2);
+        NameInputPanel form = profile.getContent1();
+        // The locked phone field's text goes along as the phone.
+        form.nameInput.setText("mira@example.org");
+        click(withListener(form, SubmitNameListener.class));
+        showsSoon(game, "Your details were saved");
+        assertEquals("0912345678", player.phone);
+        until(game, 5, () -> "mira@example.org".equals(GameState.currentLevel.email));
+        click(GameTestSupport.withListener(profile.getStage().getRoot(), "CloseClickListener"));
+        profile = find(AccountPopupSupport.open(game, 0), MainTabsPanel.class::isInstance);
+        assertTrue(shows(profile, "mira@example.org"));
+    }
+
+    @Test
     public void aChosenAvatarIsKeptAndTheVipTableListsTheLevels() {
         subTab(game, profile, 2);
         AvatarGridPopup avatars = find(profile, AvatarGridPopup.class::isInstance);
