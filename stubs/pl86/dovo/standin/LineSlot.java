@@ -2,7 +2,7 @@
  * Part of the stand-in game server (see StandInServer): the one plain rule the stand-in pays its
  * line slots by. A grid of random symbols; a selected line pays when the symbol on its first reel
  * runs on over the next reels, by the game's multiplier for that symbol and run length, times the
- * bet per line.
+ * bet per line. A game's wild, if it has one, stands for every other symbol on a line.
  */
 package pl86.dovo.standin;
 
@@ -49,6 +49,8 @@ public class LineSlot {
     private final int[][] lines;
     private final int minimumRun;
     private final PayTable payTable;
+    /** A symbol that stands for every other on a line, -1 for none. */
+    int wild = -1;
 
     public LineSlot(int reels, int rows, int symbols, int[][] lines, int minimumRun, PayTable payTable) {
         this.reels = reels;
@@ -93,18 +95,30 @@ public class LineSlot {
         }
         Spin spin = new Spin(grid);
         for (int line : selectedLines) {
-            int symbol = grid[0][lines[line][0]];
-            int run = 1;
-            while (run < reels && grid[run][lines[line][run]] == symbol) {
-                run++;
-            }
-            long multiplier = run >= minimumRun ? payTable.multiplier(symbol, run) : 0;
+            int[] run = run(grid, line);
+            long multiplier = run[1] >= minimumRun ? payTable.multiplier(run[0], run[1]) : 0;
             if (multiplier > 0) {
                 spin.winningLines.add(line);
-                spin.runs.add(new int[]{symbol, run});
+                spin.runs.add(run);
                 spin.win += multiplier * lineBet;
             }
         }
         return spin;
+    }
+
+    /**
+     * The symbol of a line, the first on it that is not the wild, and how many reels from the
+     * first it or the wild run over.
+     */
+    int[] run(int[][] grid, int line) {
+        int symbol = grid[0][lines[line][0]];
+        for (int reel = 1; symbol == wild && reel < reels; reel++) {
+            symbol = grid[reel][lines[line][reel]];
+        }
+        int run = 1;
+        while (run < reels && (grid[run][lines[line][run]] == symbol || grid[run][lines[line][run]] == wild)) {
+            run++;
+        }
+        return new int[]{symbol, run};
     }
 }

@@ -2,9 +2,9 @@
  * Part of the stand-in game server (see StandInServer): the ThienLong slot (mid 2089), three
  * rooms 20, 21 and 22 of 5 reels by 3 rows and the game's 20 lines. A spin takes the line bet of
  * the room times the selected lines, draws the grid through LineSlot and pays each selected line
- * by the game's help table; a run of the free-spin symbol grants free spins, played with action
- * 5 on the lines and room of the spin that granted them; five jackpot symbols on a line pay the
- * room's jackpot, which every stake feeds.
+ * by the game's help table, where the wild symbol stands for every other; a run of the free-spin
+ * symbol grants free spins, played with action 5 on the lines and room of the spin that granted
+ * them; five jackpot symbols on a line pay the room's jackpot, which every stake feeds.
  */
 package pl86.dovo.standin;
 
@@ -28,6 +28,8 @@ final class ThienLong {
     static final long[] JACKPOT_SEEDS = {500000, 5000000, 50000000};
     /** The part of every stake that feeds the room's jackpot, in percent. */
     static final long JACKPOT_SHARE = 1;
+    /** The rules panel's wild (slot-text33/34): it stands for every other symbol on a line. */
+    static final int WILD_SYMBOL = 10;
     static final int FREE_SPIN_SYMBOL = 11;
     static final int JACKPOT_SYMBOL = 12;
     /** A win of at least this many times the spin's bet is a big win (q20 2). */
@@ -36,7 +38,7 @@ final class ThienLong {
     /**
      * The help table: for symbols 0 to 12 what 3, 4 and 5 alike from the first reel give. A
      * multiplier of the line bet, except for symbol 11 (free spins) and five of symbol 12 (the
-     * jackpot); symbol 10 gives nothing.
+     * jackpot); symbol 10, the wild, gives nothing of its own.
      */
     static final long[][] HELP = {
             {5, 10, 40}, {5, 10, 40}, {10, 25, 100}, {10, 25, 100}, {15, 50, 200}, {15, 50, 200},
@@ -82,6 +84,7 @@ final class ThienLong {
 
     private ThienLong(StandInServer server) {
         this.server = server;
+        slot.wild = WILD_SYMBOL;
     }
 
     static void install(StandInServer server) {
@@ -173,12 +176,11 @@ final class ThienLong {
         int granted = 0;
         boolean jackpot = false;
         for (int line : lines) {
-            int symbol = result.grid[0][LINES[line][0]];
-            int run = run(result.grid, LINES[line]);
-            if (symbol == FREE_SPIN_SYMBOL && run >= 3) {
-                granted += (int) HELP[symbol][run - 3];
+            int[] run = slot.run(result.grid, line);
+            if (run[0] == FREE_SPIN_SYMBOL && run[1] >= 3) {
+                granted += (int) HELP[run[0]][run[1] - 3];
                 winLines.add(line);
-            } else if (symbol == JACKPOT_SYMBOL && run == 5) {
+            } else if (run[0] == JACKPOT_SYMBOL && run[1] == 5) {
                 jackpot = true;
                 winLines.add(line);
             }
@@ -233,15 +235,6 @@ final class ThienLong {
                 other.send(reply);
             }
         }
-    }
-
-    /** How many symbols from the first reel on a line are alike. */
-    private static int run(int[][] grid, int[] line) {
-        int run = 1;
-        while (run < line.length && grid[run][line[run]] == grid[0][line[0]]) {
-            run++;
-        }
-        return run;
     }
 
     /** The player's own spins, newest first, as m14 rows. */

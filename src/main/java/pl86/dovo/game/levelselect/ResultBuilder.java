@@ -7,8 +7,8 @@ import pl86.dovo.game.common.GameState;
 
 /**
  * Local trial spin, used while the board is in auto spin: draws a 5x3 grid of reel symbols, pays
- * the selected lines by the help table and feeds a trial jackpot pool. Nothing is sent to the
- * server and the player's balance is not touched.
+ * the selected lines by the help table, the wild standing for every other symbol, and feeds a
+ * trial jackpot pool. Nothing is sent to the server and the player's balance is not touched.
  */
 public class ResultBuilder {
     private static Random random = new Random();
@@ -18,9 +18,9 @@ public class ResultBuilder {
     public static long jackpotPool = 50000L;
     /**
      * Multipliers of the line bet from the help table, indexed [symbol][matches - 3] for 3, 4 and
-     * 5 of a kind. -1 is the jackpot. Symbols 10 and 11 pay nothing on a line: 10 has no payout
-     * in the table, and the free turns of 11 are only granted by the server, since GameBoard asks
-     * the server for every free game.
+     * 5 of a kind. -1 is the jackpot. Symbols 10 and 11 pay nothing on a line: 10, the wild, has
+     * no payout of its own, and the free turns of 11 are only granted by the server, since
+     * GameBoard asks the server for every free game.
      */
     public static int[][] payTable = new int[][]{
             {5, 10, 40},
@@ -37,6 +37,9 @@ public class ResultBuilder {
             {0, 0, 0},
             {25, 125, -1},
     };
+
+    /** The rules panel's wild (slot-text33/34): it stands for every other symbol on a line. */
+    public static final int WILD = 10;
 
     public ResultBuilder() {
     }
@@ -99,7 +102,7 @@ public class ResultBuilder {
             if (count < 3) {
                 continue;
             }
-            int pay = payTable[symbols[0]][count - 3];
+            int pay = payTable[lineSymbol(symbols)][count - 3];
             if (pay > 0) {
                 info.addWinLine(line);
                 scoring += pay * lineBet;
@@ -124,11 +127,24 @@ public class ResultBuilder {
     }
 
     /**
-     * How many symbols from the first reel on equal the first one, e.g. {4,4,4,2,4} gives 3.
+     * The symbol a line pays for: the first that is not the wild, e.g. {10,4,10,4,2} gives 4.
+     */
+    public static int lineSymbol(int[] symbols) {
+        int i = 0;
+        while (i < symbols.length - 1 && symbols[i] == WILD) {
+            i++;
+        }
+        return symbols[i];
+    }
+
+    /**
+     * How many symbols from the first reel on are the line's symbol or the wild, e.g. {4,4,4,2,4}
+     * gives 3 and {10,4,10,4,2} gives 4.
      */
     public static int countRun(int[] symbols) {
+        int symbol = lineSymbol(symbols);
         int count = 1;
-        while (count < symbols.length && symbols[count] == symbols[0]) {
+        while (count < symbols.length && (symbols[count] == symbol || symbols[count] == WILD)) {
             count++;
         }
         return count;

@@ -36,8 +36,8 @@ import pl86.dovo.standin.StandInServer;
 /**
  * The ThienLong slot from the lobby tile, through the real client and the in-process stand-in:
  * the room picker, lines, spins, free spins, the jackpot, history, summary, rules, the header and
- * trial play. Seeds fix the stand-in's draw: 4 wins 1,500 on line 16, 1203 grants five free spins
- * of which the first wins 1,500, 23110 puts five jackpot symbols on line 3.
+ * trial play. Seeds fix the stand-in's draw: 4 wins 1,500 on line 16, 4253 grants five free spins
+ * of which the first wins 1,500, 23110 puts five jackpot symbols on line 3, 33 two wilds on line 2.
  */
 public class ThienLongTest {
     private StandInServer server;
@@ -194,6 +194,19 @@ public class ThienLongTest {
     }
 
     @Test
+    public void theWildStandsForTheSymbolOfItsLine() {
+        open("tlWild", 1000000, "ChooseSlot1Listener");
+        spin(33);
+        // Line 2 shows 3, wild, 3, wild, 5: four 3s, which the rules panel pays x25.
+        assertArrayEquals(new int[]{3, 10, 3, 10, 5}, ResultBuilder.readLine(shownGrid(board), BettingPanel.linePatterns[1]));
+        GameTestSupport.frames(game, 5);
+        assertEquals("[[true, false, false], [true, false, false], [true, false, false], [true, false, false], "
+                + "[false, false, false]]", Arrays.deepToString(litCells(board)));
+        assertEquals("2.500", winLabel());
+        assertEquals(1000000 - 2000 + 2500, GameState.currentLevel.balance);
+    }
+
+    @Test
     public void theLinePickerChoosesTheLinesASpinStakes() {
         open("tlLines", 1000000, "ChooseSlot1Listener");
         GameTestSupport.click(board.getBettingPanel().getNumberButtons().get(4));
@@ -213,7 +226,7 @@ public class ThienLongTest {
     @Test
     public void freeSpinsArePlayedWithoutStakeAndPayIntoTheBalance() {
         open("tlFree", 1000000, "ChooseSlot1Listener");
-        spin(1203);
+        spin(4253);
         // Five free spins follow by themselves; the first wins 1,500 and costs nothing.
         GameTestSupport.until(game, 20, () -> GameState.currentLevel.balance == 1000000 - 2000 + 1500);
         assertEquals(2, server.results.size());
@@ -290,6 +303,15 @@ public class ThienLongTest {
         new ResultBuilder().evaluateLines(view, new int[]{0}, 100, result);
         assertEquals(-1, result.getWinJackpot());
         assertArrayEquals(new int[]{8, 8, 11, 8, 8}, ResultBuilder.readLine(view, BettingPanel.linePatterns[17]));
+    }
+
+    @Test
+    public void trialCountsTheWildAsTheSymbolOfItsLine() {
+        // The top row (line 2) 3, wild, 3, wild, 5: four 3s, x25 by the rules panel.
+        int[][] view = {{3, 12, 6}, {10, 8, 10}, {3, 0, 4}, {10, 1, 2}, {5, 11, 7}};
+        SpinResult result = new SpinResult();
+        assertEquals(25 * 100, new ResultBuilder().evaluateLines(view, new int[]{1}, 100, result));
+        assertEquals("1", result.getWinLineText());
     }
 
     @Test
