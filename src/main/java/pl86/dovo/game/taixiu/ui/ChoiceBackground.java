@@ -1,6 +1,7 @@
 package pl86.dovo.game.taixiu.ui;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 import pl86.dovo.game.Assets;
@@ -18,6 +19,8 @@ public class ChoiceBackground extends Group {
     private Image numberChoiceBg;
 
     public ChoiceBackground() {
+        // Drawn over the keypad's buttons, so it lets their taps through.
+        setTouchable(Touchable.disabled);
         this.fastChoiceBg = Assets.newImage("taixiu/chonnhanhbg-tx");
         this.fastChoiceBg.getColor().a = 0.5f;
         // Only the quick-choice background is offset.
