@@ -3,6 +3,7 @@ package pl86.dovo.game.b.minigame;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.forever;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Align;
@@ -17,6 +18,7 @@ public class RotatingMinigameIcon extends Group {
 		
 		borderImage = Assets.newImage("effect/ic-minigame-border");
 		borderImage.setOrigin(Align.center);
+		borderImage.setTouchable(Touchable.disabled);
 		borderImage.setPosition(-32, -31);
 		// One full counter-clockwise turn every 3 seconds, pivoting on the border's centre.
 		borderImage.addAction(forever(Actions.rotateBy(360f, 3.0f)));
