@@ -49,6 +49,7 @@ public class BetPanel extends Group {
 		this.lightEffect = Assets.newImage("effect/light-bet");
 		// Alignment 1 is center, so the light rotates around its middle.
 		this.lightEffect.setOrigin(1);
+		this.lightEffect.setTouchable(Touchable.disabled);
 
 		this.bet3Button.setActive(true);
 		this.bet1Button.setActive(true);
