@@ -601,6 +601,8 @@ public class TaiXiuPanel extends Group {
      */
     public void resetBets() {
         selectedSide = sideNone;
+        taiBet.setSelected(false);
+        xiuBet.setSelected(false);
         if (!taiBet.isTouchable()) {
             taiBet.setDisplayText("- - -");
         } else {

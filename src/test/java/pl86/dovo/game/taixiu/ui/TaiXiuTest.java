@@ -198,6 +198,19 @@ public class TaiXiuTest {
     }
 
     @Test
+    public void aSideChosenAgainInALaterRoundTakesTheKeypadsDigits() {
+        TaiXiuPanel panel = join("again", 100_000, false);
+        nextRound(panel);
+        click(panel.taiBet);
+        click(find(panel.dimOverlay, listener("ToggleBetModeListener")));
+        nextRound(panel);
+        click(panel.taiBet);
+        click(panel.dimOverlay.btnDigit2);
+        click(panel.dimOverlay.btnDigit000);
+        assertEquals("2.000", panel.taiBet.amountLabel.getText().toString());
+    }
+
+    @Test
     public void aBetAboveTheBalanceIsRefusedWithTheServersCode() {
         TaiXiuPanel panel = join("poor", 5_000, false);
         click(panel.taiBet);
