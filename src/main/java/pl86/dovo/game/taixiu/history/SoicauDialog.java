@@ -54,7 +54,7 @@ public class SoicauDialog extends Group {
 		super.act(delta);
 	}
 	/**
-	 * Slides the dialog out to x −1920 over 0.3 s while TaiXiuPanel slides back to 0,0. instance
+	 * Slides the dialog out to x −1920 over 0.3 s while TaiXiuPanel slides back to -200,0. instance
 	 * is cleared even if it was already null.
 	 */
 	public static void hide() {
@@ -65,7 +65,7 @@ public class SoicauDialog extends Group {
 			instance.addAction(Actions.sequence(
                     Actions.moveTo(-1920, offsetY, 0.3f, Interpolation.swingOut),
                     Actions.run(new RemoveActorTask())));
-			TaiXiuPanel.getInstance().addAction(Actions.moveTo(0, 0, 0.3f, Interpolation.swingOut));
+			TaiXiuPanel.getInstance().addAction(Actions.moveTo(-200, 0, 0.3f, Interpolation.swingOut));
 		}
 		instance=null;
 	}

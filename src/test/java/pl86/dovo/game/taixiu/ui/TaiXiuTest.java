@@ -245,6 +245,27 @@ public class TaiXiuTest {
     }
 
     @Test
+    public void theWindowComesBackWhereItFirstOpened() {
+        TaiXiuPanel panel = join("place", 100_000, false);
+        float x = panel.getX();
+        click(panel.historyButton);
+        until(game, 3, () -> !panel.hasActions());
+        click(find(SoicauDialog.getInstance(), listener("ResetListener")));
+        until(game, 3, () -> !panel.hasActions());
+        assertEquals(x, panel.getX(), 0);
+
+        // Closed once the next round's dice have shown, then opened again from the lobby.
+        nextRound(panel);
+        until(game, 15, () -> TaiXiuPanel.currentState != GameState.STATE_DATCUA
+                && panel.chovanmoiImage.isVisible());
+        click(find(panel, listener("ui.CloseClickListener")));
+        until(game, 3, () -> panel.getStage() == null);
+        click(find(((GameScreen) game.getScreen()).stage.getRoot(), listener("home.TaiXiuClickListener")));
+        until(game, 3, () -> !panel.hasActions());
+        assertEquals(x, panel.getX(), 0);
+    }
+
+    @Test
     public void aRoundOnTheBoardOpensItsSessionDetail() {
         TaiXiuPanel panel = join("detail", 100_000, false);
         long newest = panel.getBoardPanel().getEntries().get(0).matchNum;
