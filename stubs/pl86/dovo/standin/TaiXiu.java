@@ -384,7 +384,7 @@ public final class TaiXiu {
     }
 
     private static String time(long millis) {
-        return new SimpleDateFormat("yyyy-MM-dd hh:mm:ss.S").format(millis);
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.S").format(millis);
     }
 
     // ----- the requests -----
