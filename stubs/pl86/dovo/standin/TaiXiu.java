@@ -416,8 +416,10 @@ public final class TaiXiu {
                 break;
             case 13:
                 List<Object> dice = new ArrayList<Object>();
-                for (int i = past.size() - 1; i >= Math.max(0, past.size() - ROADMAP_ROUNDS); i--) {
-                    int[] d = past.get(i).dice;
+                // The round whose dice are drawn leads, as the client asks right after showing them.
+                int newest = round.dice == null ? past.size() - 1 : past.size();
+                for (int i = newest; i > newest - ROADMAP_ROUNDS && i >= 0; i--) {
+                    int[] d = (i == past.size() ? round : past.get(i)).dice;
                     dice.add(Msg.list(d[0], d[1], d[2]));
                 }
                 session.send(push(13, player).put("n17", dice));

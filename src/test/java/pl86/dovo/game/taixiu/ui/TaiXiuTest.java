@@ -245,6 +245,25 @@ public class TaiXiuTest {
     }
 
     @Test
+    public void theRoadmapAskedForAfterTheDiceLeadsWithThatRound() throws Exception {
+        // A long result phase, so the refresh asked for after the dice comes while they show.
+        server.stop();
+        TaiXiu.resultSeconds = 60;
+        server = GameTestSupport.startServer();
+        TaiXiuPanel panel = join("newest", 100_000, false);
+        click(panel.historyButton);
+        // Newest first: the round whose dice the panel shows, then the board's last finished round.
+        until(game, 20, () -> MiniTaixiuResponse.sessions.size() == 100
+                && dice(MiniTaixiuResponse.sessions.get(0)).equals(panel.session.getMessage())
+                && dice(MiniTaixiuResponse.sessions.get(1))
+                        .equals(panel.getBoardPanel().getEntries().get(0).dice));
+    }
+
+    private static String dice(SoicauResult result) {
+        return result.getDie1() + "#" + result.getDie2() + "#" + result.getDie3() + "#" + result.getTotal();
+    }
+
+    @Test
     public void theWindowComesBackWhereItFirstOpened() {
         TaiXiuPanel panel = join("place", 100_000, false);
         float x = panel.getX();
