@@ -237,6 +237,7 @@ public class TaiXiuTest {
         });
 
         // The second tab charts the totals and each die of the same rounds.
+        until(game, 3, () -> find(dialog, listener("SwitchModeListener")) != null);
         click(find(dialog, listener("SwitchModeListener")));
         until(game, 3, () -> {
             Actor charts = find(dialog, actor -> actor instanceof RoadmapPanel);
