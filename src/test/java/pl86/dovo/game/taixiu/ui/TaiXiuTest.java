@@ -198,6 +198,19 @@ public class TaiXiuTest {
     }
 
     @Test
+    public void aSideChosenAgainInALaterRoundTakesTheKeypadsDigits() {
+        TaiXiuPanel panel = join("again", 100_000, false);
+        nextRound(panel);
+        click(panel.taiBet);
+        click(find(panel.dimOverlay, listener("ToggleBetModeListener")));
+        nextRound(panel);
+        click(panel.taiBet);
+        click(panel.dimOverlay.btnDigit2);
+        click(panel.dimOverlay.btnDigit000);
+        assertEquals("2.000", panel.taiBet.amountLabel.getText().toString());
+    }
+
+    @Test
     public void aBetAboveTheBalanceIsRefusedWithTheServersCode() {
         TaiXiuPanel panel = join("poor", 5_000, false);
         click(panel.taiBet);
@@ -224,11 +237,52 @@ public class TaiXiuTest {
         });
 
         // The second tab charts the totals and each die of the same rounds.
+        until(game, 3, () -> find(dialog, listener("SwitchModeListener")) != null);
         click(find(dialog, listener("SwitchModeListener")));
         until(game, 3, () -> {
             Actor charts = find(dialog, actor -> actor instanceof RoadmapPanel);
             return charts != null && find((Group) charts, actor -> actor instanceof DiceFaceGroup) != null;
         });
+    }
+
+    @Test
+    public void theRoadmapAskedForAfterTheDiceLeadsWithThatRound() throws Exception {
+        // A long result phase, so the refresh asked for after the dice comes while they show.
+        server.stop();
+        TaiXiu.resultSeconds = 60;
+        server = GameTestSupport.startServer();
+        TaiXiuPanel panel = join("newest", 100_000, false);
+        click(panel.historyButton);
+        // Newest first: the round whose dice the panel shows, then the board's last finished round.
+        until(game, 20, () -> MiniTaixiuResponse.sessions.size() == 100
+                && dice(MiniTaixiuResponse.sessions.get(0)).equals(panel.session.getMessage())
+                && dice(MiniTaixiuResponse.sessions.get(1))
+                        .equals(panel.getBoardPanel().getEntries().get(0).dice));
+    }
+
+    private static String dice(SoicauResult result) {
+        return result.getDie1() + "#" + result.getDie2() + "#" + result.getDie3() + "#" + result.getTotal();
+    }
+
+    @Test
+    public void theWindowComesBackWhereItFirstOpened() {
+        TaiXiuPanel panel = join("place", 100_000, false);
+        float x = panel.getX();
+        click(panel.historyButton);
+        until(game, 3, () -> !panel.hasActions());
+        click(find(SoicauDialog.getInstance(), listener("ResetListener")));
+        until(game, 3, () -> !panel.hasActions());
+        assertEquals(x, panel.getX(), 0);
+
+        // Closed once the next round's dice have shown, then opened again from the lobby.
+        nextRound(panel);
+        until(game, 15, () -> TaiXiuPanel.currentState != GameState.STATE_DATCUA
+                && panel.chovanmoiImage.isVisible());
+        click(find(panel, listener("ui.CloseClickListener")));
+        until(game, 3, () -> panel.getStage() == null);
+        click(find(((GameScreen) game.getScreen()).stage.getRoot(), listener("home.TaiXiuClickListener")));
+        until(game, 3, () -> !panel.hasActions());
+        assertEquals(x, panel.getX(), 0);
     }
 
     @Test
