@@ -95,6 +95,13 @@ public class GameTestSupport {
 
     /** Starts the stand-in server on a free port and points the game's hosts and ports at it. */
     public static StandInServer startServer() throws Exception {
+        // An earlier game's link, lost with its server, ends first: ending later, it would mark the
+        // new game's link closed (SocketClient.closed is shared).
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().equals("SocketClient")) {
+                thread.join(5000);
+            }
+        }
         BaseGame.session = null;
         BaseGame.connection = null;
         GameState.pendingEffects.clear();
