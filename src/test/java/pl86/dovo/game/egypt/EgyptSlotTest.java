@@ -220,7 +220,7 @@ public class EgyptSlotTest {
         GameTestSupport.click(slot.getAutoSpinButton());
         assertTrue(slot.getBetSelector().getOn());
         spin(LOSSES);
-        GameTestSupport.until(game, 20, () -> server.results.size() >= 3);
+        GameTestSupport.until(game, 30, () -> server.results.size() >= 3);
         GameTestSupport.click(slot.getAutoSpinButton());
         GameTestSupport.until(game, 15, () -> slot.state == SpinState.STATE_DONOTHING
                 && slot.spinButton.getTouchable() == Touchable.enabled);

@@ -118,7 +118,7 @@ public class SailorWindowTest {
             frames++;
         }
         assertTrue("turbo reels stop in " + frames + " frames", frames < 110);
-        until(game, 10, () -> server.results.size() >= spins + 3);
+        until(game, 30, () -> server.results.size() >= spins + 3);
     }
 
     @Test

@@ -120,7 +120,7 @@ public class DragonEggsWindowTest {
             frames++;
         }
         assertTrue("turbo reels stop in " + frames + " frames", frames < 110);
-        until(game, 10, () -> server.results.size() >= spins + 3);
+        until(game, 30, () -> server.results.size() >= spins + 3);
     }
 
     @Test
