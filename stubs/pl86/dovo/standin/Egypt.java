@@ -177,13 +177,12 @@ final class Egypt {
         int picks = 0;
         boolean jackpot = false;
         for (int line : lines) {
-            int symbol = spin.grid[0][LINES[line][0]];
-            int run = run(spin.grid, LINES[line]);
-            if (symbol == JACKPOT && run == 5) {
+            int[] run = slot.run(spin.grid, line);
+            if (run[0] == JACKPOT && run[1] == 5) {
                 jackpot = true;
                 winLines.add(line);
-            } else if (symbol == BONUS && run >= 3) {
-                picks += PICKS[run - 3];
+            } else if (run[0] == BONUS && run[1] >= 3) {
+                picks += PICKS[run[1] - 3];
                 winLines.add(line);
             }
         }
@@ -247,15 +246,6 @@ final class Egypt {
         server.recordResult(GAME_ID, player, 0, win, "Bonus", bonus.lineBet);
         session.send(reply(player, 5, bonus.room).put("i13", 1).put("p10", chest).put("q20", multiplier)
                 .put("x7", bonus.picks).put("m1", win).put("s10", player.balance));
-    }
-
-    /** How many reels from the left show the line's first symbol. */
-    static int run(int[][] grid, int[] line) {
-        int run = 1;
-        while (run < grid.length && grid[run][line[run]] == grid[0][line[0]]) {
-            run++;
-        }
-        return run;
     }
 
     static String lineNumbers(List<Object> lines) {

@@ -188,14 +188,12 @@ final class TamQuoc {
         int picks = 0;
         boolean jackpot = false;
         for (int line : lines) {
-            int[] rows = ReelSymbols.linePatterns[line];
-            int symbol = spin.grid[0][rows[0]];
-            int run = run(spin.grid, rows);
-            if (symbol == JACKPOT && run == 5) {
+            int[] run = slot.run(spin.grid, line);
+            if (run[0] == JACKPOT && run[1] == 5) {
                 jackpot = true;
                 winLines.add(line);
-            } else if (symbol == BONUS && run >= 3) {
-                picks += PICKS[run - 3];
+            } else if (run[0] == BONUS && run[1] >= 3) {
+                picks += PICKS[run[1] - 3];
                 winLines.add(line);
             }
         }
@@ -264,15 +262,6 @@ final class TamQuoc {
         server.recordResult(GAME_ID, player, 0, win, "Bonus", bonus.lineBet);
         session.send(reply(player, 5, bonus.room).put("i13", 1).put("p10", box).put("q20", reward)
                 .put("x7", bonus.picks).put("m1", win).put("s10", player.balance));
-    }
-
-    /** How many reels from the left show the line's first symbol. */
-    static int run(int[][] grid, int[] line) {
-        int run = 1;
-        while (run < grid.length && grid[run][line[run]] == grid[0][line[0]]) {
-            run++;
-        }
-        return run;
     }
 
     static String join(List<Object> values) {
