@@ -71,7 +71,7 @@ final class Account {
         final Card card;
         final String serial;
         final String pin;
-        final String time = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date());
+        final String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
 
         Purchase(long id, Card card, String serial, String pin) {
             this.id = id;

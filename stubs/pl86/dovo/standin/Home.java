@@ -42,7 +42,7 @@ public final class Home {
         final long id;
         final String subject;
         final String content;
-        final String date = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date());
+        final String date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         final String sender;
         boolean read;
 
