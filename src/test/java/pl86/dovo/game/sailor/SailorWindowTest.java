@@ -110,6 +110,8 @@ public class SailorWindowTest {
         click(window.getSideMenu().button);
         click(withListener(window.rotationPanel, "ToggleSwitchListener"));
         int spins = server.results.size();
+        // Seed 1 draws no jackpot in the next spins: a jackpot ends auto play.
+        server.random.setSeed(1);
         click(window.controls);
         until(game, 5, () -> window.state == SlotState.STATE_ROTATE);
         int frames = 0;

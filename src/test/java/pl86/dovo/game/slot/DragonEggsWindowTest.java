@@ -112,6 +112,8 @@ public class DragonEggsWindowTest {
         click(window.getRightPanel().fastAutoImage);
         click(withListener(window.freeGamePanel, "AutoToggleListener"));
         int spins = server.results.size();
+        // Seed 1 draws no jackpot in the next spins: a jackpot ends auto play.
+        server.random.setSeed(1);
         click(window.rotateButton);
         until(game, 5, () -> window.state == SlotState.STATE_ROTATE);
         int frames = 0;
