@@ -87,7 +87,7 @@ public class AudioManager {
      */
     public void playSound(Sound sound, float volume, float pitch, float pan) {
         if (Settings2.INSTANCE.soundOn) {
-            sound.play(1, pitch, pan);
+            sound.play(volume, pitch, pan);
         }
     }
 
