@@ -47,6 +47,6 @@ public class LocaleBundles {
 
     public I18NBundle getCurrentBundle() {
         // Returns null until getBundle has found a key.
-        return bundles.get(currentKey);
+        return null == currentKey ? null : bundles.get(currentKey);
     }
 }
