@@ -154,6 +154,7 @@ public class ResultPopup extends Group  {
         table.setHeight(707);
         // The list area sits just under the header rule at y 826: 120 + 707 = 827.
         table.setPosition(56, 120);
+        table.clearChildren();
         table.add(scrollPane).expand().align(Align.top);
         this.addActor(table);
     }
