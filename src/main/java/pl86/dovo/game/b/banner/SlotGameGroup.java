@@ -391,7 +391,7 @@ public class SlotGameGroup extends Group {
 		if (now > 2) {
 			clockLabel.setText(FormatUtil.formatGrouped(GameState.currentLevel.balance));
 			
-			lastTick = now;
+			lastTick = TimeUtil.nowSeconds();
 		}
 		
 	}
