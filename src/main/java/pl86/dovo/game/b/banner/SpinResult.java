@@ -42,7 +42,7 @@ public class SpinResult {
             serial = obj.getLong("y6");
         }
         if (obj.has("o0")) {
-            money = obj.getInt("o0");
+            money = obj.getLong("o0");
         }
         if (obj.has("x7")) {
             freeGames = obj.getInt("x7");
@@ -162,7 +162,7 @@ public class SpinResult {
     @Override
     public String toString() {
         return "FiveReelResult [id=" + serial + ", code=" + code + ", type=" + type + ", message=" + message + ", money=" + money
-                + ", bet=" + bet + ", jackpot=" + jackpot + ", result=" + result + ", winLine=" + winLines + ", view=" + Arrays.toString(view)
+                + ", bet=" + bet + ", jackpot=" + jackpot + ", result=" + result + ", winLine=" + winLines + ", view=" + Arrays.deepToString(view)
                 + ", betLine=" + Arrays.toString(betLine) + ", numFreeGame=" + freeGames + ", winJackpot=" + winJackpot + ", winJackpotLine="
                 + winJackpotLine + "]";
     }
