@@ -67,6 +67,8 @@ public class WinBanner extends Group {
             isAdd = false;
         }
 
+        if (counter != null)
+            counter.remove();
         counter = new NumberDisplay(prizeP, scaleValue, valueType, isAdd, startX,startY);
         this.addActor(counter);
     }
