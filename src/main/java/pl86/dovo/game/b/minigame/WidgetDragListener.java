@@ -56,17 +56,22 @@ class WidgetDragListener extends DragListener {
     @Override
     public void dragStop(InputEvent event, float x, float y, int pointer) {
         // Each axis is checked separately, e.g. X -250 slides to -100 over 0.7 s.
+        float targetX = owner.getX();
+        float targetY = owner.getY();
         if (owner.getX() < -200.0F) {
-            owner.addAction(Actions.moveTo(-100.0F, owner.getY(), 0.7F));
+            targetX = -100.0F;
         }
         if (owner.getX() > 1870.0F) {
-            owner.addAction(Actions.moveTo(1770.0F, owner.getY(), 0.7F));
+            targetX = 1770.0F;
         }
         if (owner.getY() > 1030.0F) {
-            owner.addAction(Actions.moveTo(owner.getX(), 930.0F, 0.7F));
+            targetY = 930.0F;
         }
         if (owner.getY() < -200.0F) {
-            owner.addAction(Actions.moveTo(owner.getX(), -100.0F, 0.7F));
+            targetY = -100.0F;
+        }
+        if (targetX != owner.getX() || targetY != owner.getY()) {
+            owner.addAction(Actions.moveTo(targetX, targetY, 0.7F));
         }
         super.dragStop(event, x, y, pointer);
     }
