@@ -84,8 +84,8 @@ public class GameSelector extends Group {
 		selectedIndex = index;
 		selectedGameId = gameIds[selectedIndex];
 		gameIcons.get(selectedIndex).getColor().a = 1f;
-		// One sixth per index: index 3 scrolls to 50% and index 6 to 100%. An index outside 0..6
-		// throws.
-		iconScroll.setScrollPercentY(index * (1f / 6f));
+		// One fifth per pane index: index 1 (and the fixed index 0) scrolls to 0% and index 6 to
+		// 100%. An index outside 0..6 throws.
+		iconScroll.setScrollPercentY(Math.max(0, index - 1) * (1f / 5f));
 	}
 }
