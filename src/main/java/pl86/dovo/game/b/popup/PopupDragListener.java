@@ -46,17 +46,22 @@ class PopupDragListener extends DragListener {
     public void dragStop(InputEvent event, float x, float y, int pointer) {
         // Snap-back limits (±1300 on X, ±700 on Y) are tighter than the drag limits. For example,
         // a popup released at X 1350 slides to X 1000 over 1 s.
+        float targetX = popup.getX();
+        float targetY = popup.getY();
         if (popup.getX() < -1300.0F) {
-            popup.addAction(Actions.moveTo(-1000.0F, popup.getY(), 1.0F));
+            targetX = -1000.0F;
         }
         if (popup.getX() > 1300.0F) {
-            popup.addAction(Actions.moveTo(1000.0F, popup.getY(), 1.0F));
+            targetX = 1000.0F;
         }
         if (popup.getY() > 700.0F) {
-            popup.addAction(Actions.moveTo(popup.getX(), 330.0F, 1.0F));
+            targetY = 330.0F;
         }
         if (popup.getY() < -700.0F) {
-            popup.addAction(Actions.moveTo(popup.getX(), -400.0F, 1.0F));
+            targetY = -400.0F;
+        }
+        if (targetX != popup.getX() || targetY != popup.getY()) {
+            popup.addAction(Actions.moveTo(targetX, targetY, 1.0F));
         }
         // Let DragListener end its drag tracking after the bounds are handled.
         super.dragStop(event, x, y, pointer);
