@@ -151,7 +151,7 @@ public class PopupHeader extends Group {
         col11Label.setHeight(65.0F);
         col11Label.setWidth(273.0F);
         col11Label.setAlignment(1);
-        col11Label.setPosition(365.0F, 0.0F);
+        col11Label.setPosition(356.0F, 0.0F);
         col11Label.setFontScale(0.7F);
         addActor(col11Label);
 
