@@ -21,7 +21,7 @@ class ChatInputClickListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
         panel.toFront();
-        input.setText("");
+        if (!background.isVisible()) input.setText("");
         background.setVisible(true);
         panel.sendButton.setVisible(true);
         TaiXiuPanel.getInstance().addAction(Actions.moveTo(-1700f, 200f, 0.3f));
