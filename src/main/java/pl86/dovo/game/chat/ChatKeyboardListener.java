@@ -5,13 +5,17 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextField;
 
 class ChatKeyboardListener implements TextField.OnscreenKeyboard {
     final ChatPanel panel;
+    private boolean homeSaved;
     ChatKeyboardListener(ChatPanel panel) {
         this.panel = panel;
     }
     @Override
     public void show(boolean visible) {
         Gdx.input.setOnscreenKeyboardVisible(true);
-        panel.savedX=panel.sendButton.getX();
-        panel.savedY=panel.sendButton.getY();
+        if (!homeSaved) {
+            panel.savedX=panel.sendButton.getX();
+            panel.savedY=panel.sendButton.getY();
+            homeSaved = true;
+        }
     }
 }
