@@ -81,6 +81,9 @@ public class FormatUtil {
                 long threshold = thresholds[i];
                 if (amount >= threshold) {
                     result = formatScaled(amount, threshold, suffixes[i], precision);
+                    if (i > 0 && result.startsWith("1000")) {
+                        result = formatScaled(amount, thresholds[i - 1], suffixes[i - 1], precision);
+                    }
                     if ("1000K".equals(result)) {
                         result = "1M";
                     }
@@ -128,7 +131,7 @@ public class FormatUtil {
         int iv = 0;
         String tmpStr = data;
 
-        while (tmpStr.indexOf(delimiter) > 0) {
+        while (tmpStr.indexOf(delimiter) >= 0) {
             tmpStr = tmpStr.substring(tmpStr.indexOf(delimiter) + 1);
             ++iv;
         }
@@ -168,7 +171,7 @@ public class FormatUtil {
         result = new int[parts.length];
         for (int i = 0; i < parts.length; ++i) {
             if (parts[i] != null && !parts[i].trim().equals("")) {
-                result[i] = (int) Byte.parseByte(parts[i]);
+                result[i] = Integer.parseInt(parts[i]);
             }
         }
 
