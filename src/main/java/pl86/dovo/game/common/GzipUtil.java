@@ -10,14 +10,17 @@ public class GzipUtil {
         ByteArrayInputStream bais = new ByteArrayInputStream(compressed);
         GZIPInputStream gis = new GZIPInputStream(bais);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        byte[] buffer = new byte[1024];
-        int len;
-        while ((len = gis.read(buffer)) > 0) {
-            baos.write(buffer, 0, len);
+        try {
+            byte[] buffer = new byte[1024];
+            int len;
+            while ((len = gis.read(buffer)) > 0) {
+                baos.write(buffer, 0, len);
+            }
+            //close resources
+            baos.close();
+        } finally {
+            gis.close();
         }
-        //close resources
-        baos.close();
-        gis.close();
         return baos.toByteArray();
     }
 
