@@ -50,7 +50,7 @@ public class CarouselPanel extends Group {
 		} else {
 			elapsed = TimeUtil.secondsSince(startTime);
 
-			if (elapsed == 3 && !locked) {
+			if (elapsed >= 3 && !locked) {
 				// every three seconds
 				needsStart = true;
 				// switch to next slot
