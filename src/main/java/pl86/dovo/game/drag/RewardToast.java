@@ -41,7 +41,7 @@ public class RewardToast extends Group {
 			// Names of 15 or more characters are shortened; if that throws, the failure is logged
 			// and the full name is kept.
 			if (result.length() >= 15) {
-				result = playerName.substring(8) + "...";
+				result = playerName.substring(0, 15) + "...";
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
