@@ -146,7 +146,6 @@ public class ScoreRow extends Group {
 			}
 			frameCount = 0;
 		}
-		super.act(delta);
 	}
 
 	/**
