@@ -54,7 +54,7 @@ public class TopListPanel extends Group {
 			needsStart = false;
 		} else {
 			elapsed = TimeUtil.secondsSince(startTime);
-			if (elapsed == 60) {
+			if (elapsed >= 60) {
 				// After 60 seconds the timer is reset and the history is requested again.
 				needsStart = true;
 				BaseGame.session.send(PacketFactory.buildPingRecord(1));
