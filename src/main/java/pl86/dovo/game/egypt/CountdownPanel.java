@@ -45,9 +45,12 @@ public class CountdownPanel extends Group {
 	}
 
 	/**
-	 * Each call adds a new NumberDisplay. Hiding affects only the latest one.
+	 * Each call replaces the previous NumberDisplay with a new one.
 	 */
 	public void setTimer(long time) {
+		if (timerBadge != null) {
+			timerBadge.remove();
+		}
 		timerBadge = new NumberDisplay(time);
 		timerBadge.setPosition(525, 5);
 		addActor(timerBadge);
