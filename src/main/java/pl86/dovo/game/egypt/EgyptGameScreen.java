@@ -167,13 +167,14 @@ public class EgyptGameScreen extends pl86.dovo.game.menu2.GameScreen {
 	}
 
 	/**
-	 * Dispatches on "mid" while holding the vector's lock, and ignores unknown ids. Any exception
-	 * ends the rest of the batch and is only printed.
+	 * Dispatches on "mid" while holding the vector's lock, and ignores unknown ids. An exception
+	 * skips only the message that raised it and is only printed.
 	 */
 	public void handleMessages2(Vector<JsonObject> packets) {
 		try {
 			synchronized (packets) {
 				for (JsonObject packet : packets) {
+					try {
 					switch (packet.getInt("mid")) {
 					case 1300:
 						ChatResponse response = new ChatResponse(packet);
@@ -240,6 +241,9 @@ public class EgyptGameScreen extends pl86.dovo.game.menu2.GameScreen {
 							SlotScreen.getInstance().handleResult(phoenixResponse, this);
 						}
 						break;
+					}
+					} catch (Exception e) {
+						e.printStackTrace();
 					}
 				}
 			}
