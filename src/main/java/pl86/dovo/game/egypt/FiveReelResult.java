@@ -33,7 +33,7 @@ public class FiveReelResult {
 			this.id = obj.getLong("y6");
 		}
 		if (obj.has("o0")) {
-			this.money = obj.getInt("o0");
+			this.money = obj.getLong("o0");
 		}
 		if (obj.has("x7")) {
 			this.numFreeGame = obj.getInt("x7");
