@@ -140,8 +140,8 @@ public class HistoryPopup extends Group {
     public void setHistory(Vector<MinigamePlayer> minigamePlayerVector) {
         if(minigamePlayerVector!=null)
         {
-            // The removeActor action runs on the old pane's next act, so the pane is not detached
-            // at once.
+            // The removeActor action runs on the old pane's next act; clearChildren below
+            // detaches the pane and its cell at once.
             if(scrollPane!=null) scrollPane.addAction(Actions.removeActor());
             Table table = new Table();
             for (MinigamePlayer m : minigamePlayerVector) {
@@ -180,6 +180,7 @@ public class HistoryPopup extends Group {
             listTable.setWidth(1018);
             listTable.setHeight(811);
             listTable.setPosition(16,18);
+            listTable.clearChildren();
             listTable.add(scrollPane).expand().align(Align.top);
             addActor(listTable);
         }
