@@ -129,8 +129,8 @@ public class ResultPanel extends Group {
 	}
 
 	/**
-	 * A null list leaves the panel as it is. Otherwise the old scroll pane is removed on the next
-	 * act and a new one is built. If one row fails, the rows before it are kept. Each row is 1018
+	 * A null list leaves the panel as it is. Otherwise the old scroll pane and its cell are removed
+	 * and a new one is built. If one row fails, the rows before it are kept. Each row is 1018
 	 * by 91.
 	 */
 	public void setRows(Vector<MinigamePlayer> rows) {
@@ -155,6 +155,7 @@ public class ResultPanel extends Group {
 			content.setWidth(1018);
 			content.setHeight(811);
 			content.setPosition(16, 18);
+			content.clearChildren();
 			content.add(scrollPane).expand().align(Align.top);
 			addActor(content);
 		}
