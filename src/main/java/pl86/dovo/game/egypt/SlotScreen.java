@@ -338,7 +338,7 @@ public class SlotScreen extends Group {
                 }
                 break;
             case STATE_SHOWFREEGAME:
-                if (spinResult.getNumFreeGame() > 0) {
+                if (spinResult != null && spinResult.getNumFreeGame() > 0) {
                     updateFreeGame();
                     state = SpinState.STATE_DONOTHING;
                 } else {
@@ -380,7 +380,7 @@ public class SlotScreen extends Group {
         // update money every 2 secs
         if (dt > 2) {
             balanceLabel.setText(FormatUtil.formatGrouped(GameState.currentLevel.balance));
-            lastFrameTime = dt;
+            lastFrameTime = TimeUtil.nowSeconds();
         }
     }
 
@@ -619,7 +619,7 @@ public class SlotScreen extends Group {
 
                         if (badge != null) {
                             badge.addAction(Actions.removeActor());
-
+                            badge = null;
                         }
                         if (response.getMultiply() > 1) {
                             if (badge == null) {
