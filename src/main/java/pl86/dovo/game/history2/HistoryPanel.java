@@ -106,12 +106,15 @@ public class HistoryPanel extends Group
   
   /**
    * Stores the records, sets the filter flags for the providers present, and refreshes the filter
-   * options. These flags are only ever set to true here, never cleared.
+   * options. These flags are cleared here first, then set to true for each provider found.
    */
   public void setEntries(final Vector<SmsRecord> entries)
   {
     this.entries = entries;
     Iterator<SmsRecord> iterator = entries.iterator();
+    this.getProgressPanel().showFirst = false;
+    this.getProgressPanel().showSecond = false;
+    this.getProgressPanel().showThird = false;
     
     // Mark which providers occur in the records; stop once all three are found
     while (iterator.hasNext())
