@@ -320,6 +320,10 @@ public class PopupTabs extends Group
     this.tabSecond.setVisible(true);
     this.tabThird.setVisible(true);
     this.tabFourth.setVisible(true);
+    if (this.tabs.size() == 1)
+    {
+      this.tabs.get(0).setVisible(false);
+    }
     this.showSelectedPanel();
   }
   
