@@ -147,7 +147,7 @@ public class RecordListPopup extends Group {
 
                 // If parsing fails, the row shows the current time instead of the record's time.
                 Date date = new Date();
-                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 try {
                     date = dateFormat.parse(record.getTime());
                 } catch (ParseException e) {
