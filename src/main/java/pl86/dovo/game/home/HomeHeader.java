@@ -170,12 +170,12 @@ public class HomeHeader extends Group {
 	}
 
 	/**
-	 * This overrides Group.clear without calling super, so children and actions stay attached and
-	 * only a collection is requested.
+	 * This overrides Group.clear and removes all children, actions and listeners from the
+	 * header.
 	 */
 	@Override
 	public void clear() {
-		System.gc();
+		super.clear();
 	}
 
 	/**
