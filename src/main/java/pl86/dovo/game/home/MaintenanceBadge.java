@@ -24,7 +24,9 @@ public class MaintenanceBadge extends Group {
 
         }
 
-        addActor(icon);
+        if (icon != null) {
+            addActor(icon);
+        }
 
     }
 }
