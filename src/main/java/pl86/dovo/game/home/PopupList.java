@@ -95,7 +95,7 @@ public class PopupList extends Group {
     public void nextPage() {
         int last = items.size();
         // The index wraps from the last page back to 0. With one item it stays at 0.
-        if (pageIndex == last - 1) {
+        if (pageIndex >= last - 1) {
             pageIndex = 0;
         } else {
             pageIndex++;
@@ -105,6 +105,6 @@ public class PopupList extends Group {
 
     public void updateScroll() {
         // This maps pageIndex onto 0..1. With 5 items, page 2 gives 1/4 * 2 = 0.5.
-        scrollPane.setScrollPercentX(1f / ((float) items.size() - 1f) * (float) pageIndex);
+        scrollPane.setScrollPercentX(items.size() <= 1 ? 0f : 1f / ((float) items.size() - 1f) * (float) pageIndex);
     }
 }
