@@ -84,7 +84,7 @@ public class BetSelector extends Group {
 
     public void setDisabled(boolean disabled) {
         this.disabled = disabled;
-        disabledOverlay.setVisible(!this.disabled);
+        disabledOverlay.setVisible(this.disabled);
         // Touchable.disabled also keeps input away from the children, so a disabled selector
         // cannot be clicked anywhere.
         this.setTouchable(disabled ? Touchable.disabled : Touchable.enabled);
