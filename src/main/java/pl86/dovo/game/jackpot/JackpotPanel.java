@@ -256,6 +256,18 @@ public class JackpotPanel extends Group {
 		if (historyIcon != null) {
 			historyIcon.remove();
 		}
+		if (closeIcon != null) {
+			closeIcon.remove();
+		}
+		if (counter != null) {
+			counter.remove();
+		}
+		if (backdoorLeft != null) {
+			backdoorLeft.remove();
+		}
+		if (backdoorRight != null) {
+			backdoorRight.remove();
+		}
 	}
 
 	/**
