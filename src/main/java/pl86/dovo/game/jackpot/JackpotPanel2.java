@@ -266,7 +266,7 @@ public class JackpotPanel2
    */
   public void playWinAnimation()
   {
-    setOrigin(getX() + 947.0F, getY() + 576.0F);
+    setOrigin(947.0F, 576.0F);
     addAction(Actions.sequence(
       Actions.scaleTo(20.0F, 20.0F, 2.0F), 
       Actions.scaleTo(1.0F, 1.0F, 0.1F), 
