@@ -227,6 +227,8 @@ public class JackpotPercentBar extends Group {
         if (percent < 98 && isFull) {
             isFull = false;
             bar.clearActions();
+            bar.getColor().a = 1;
+            bar.addAction(Actions.moveTo(barBackground.getX() - 278 + 280 * percent / 100f, 3, 0.1f));
         }
     }
 }
