@@ -80,7 +80,7 @@ public class ReelPanel
     {
       // Swings 3 px either side of its rest x of 264, from 261 to 267, taking 0.04 s per leg.
       this.goldReel.addAction(Actions.moveTo(261.0F, 6.0F, 0.02F));
-      SequenceAction action = Actions.sequence(Actions.delay(0.02F), Actions.forever(Actions.sequence(Actions.moveTo(264.0F, 6.0F, 0.04F), Actions.moveTo(267.0F, 6.0F, 0.04F))));
+      SequenceAction action = Actions.sequence(Actions.delay(0.02F), Actions.forever(Actions.sequence(Actions.moveTo(267.0F, 6.0F, 0.04F), Actions.moveTo(261.0F, 6.0F, 0.04F))));
       
       this.goldReel.addAction(action);
       // The forever loop never ends on its own, so at 0.9 s it goes to RemoveFirstActionTask, and
