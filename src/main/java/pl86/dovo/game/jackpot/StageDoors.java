@@ -41,6 +41,9 @@ public class StageDoors extends Group {
      */
     public void setTier(JackpotTier tier) {
         this.tier = tier;
+        if (scrollPane != null) {
+            scrollPane.remove();
+        }
 
         switch (this.tier) {
             case GOLD:
@@ -258,7 +261,7 @@ public class StageDoors extends Group {
         ));
         rightDoor.addAction(Actions.sequence(
                 Actions.delay(3.4f),
-                Actions.moveTo(360, 0, 0.12f)
+                Actions.moveTo(tier == JackpotTier.SILVER ? 361 : 360, 0, 0.12f)
         ));
         // getX() is read now, before the opening move, so each lock slides back to its starting x.
         topLock.addAction(Actions.sequence(
@@ -481,16 +484,16 @@ public class StageDoors extends Group {
     }
 
     /**
-     * Snaps the doors and locks back to their closed layout within 0.01 s. The lock x is 287 for
-     * every tier, while the silver stage is built with 288.
+     * Snaps the doors and locks back to their closed layout within 0.01 s. The lock x is 288 for
+     * the silver tier and 287 for the others.
      */
     public void resetDoors() {
         leftDoor.addAction(Actions.moveTo(0, 0, 0.01f));
-        rightDoor.addAction(Actions.moveTo(360, 0, 0.01f));
+        rightDoor.addAction(Actions.moveTo(tier == JackpotTier.SILVER ? 361 : 360, 0, 0.01f));
 
-        this.topLock.addAction(Actions.moveTo(287, 382, 0.01f));
-        this.midLock.addAction(Actions.moveTo(287, 211, 0.01f));
-        this.bottomLock.addAction(Actions.moveTo(287, 40, 0.01f));
+        this.topLock.addAction(Actions.moveTo(tier == JackpotTier.SILVER ? 288 : 287, 382, 0.01f));
+        this.midLock.addAction(Actions.moveTo(tier == JackpotTier.SILVER ? 288 : 287, 211, 0.01f));
+        this.bottomLock.addAction(Actions.moveTo(tier == JackpotTier.SILVER ? 288 : 287, 40, 0.01f));
 
     }
 }
