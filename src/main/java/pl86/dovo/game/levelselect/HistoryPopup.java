@@ -127,8 +127,7 @@ public HistoryPopup(final BonusScreen parent) {
  */
 public void setHistory(Vector<MinigamePlayer> historyContent) {
   if(historyContent != null) {
-    // The old pane is removed through an action, so it leaves when actions next run, not
-    // immediately.
+    // The old pane is dropped from the table when its cells are cleared below.
     if(historyScroll != null) historyScroll.addAction(Actions.removeActor());
     Table rows = new Table();
     rows.setHeight(746);
@@ -158,6 +157,7 @@ public void setHistory(Vector<MinigamePlayer> historyContent) {
     historyTable.setWidth(1043);
     historyTable.setHeight(746);
     historyTable.setPosition(124, 75f);
+    historyTable.clearChildren();
     historyTable.add(historyScroll).expand().align(Align.top);
 
     addActor(historyTable);
