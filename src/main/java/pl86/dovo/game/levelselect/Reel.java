@@ -200,7 +200,12 @@ public class Reel extends Group
 		// from the meter and starts phase 1.
 		if (stopOrder == 0f)
 		{
+			boolean wasBuilt = built;
 			refreshSymbols(false);
+			if (wasBuilt)
+			{
+				placeStopSymbols(topCode, middleCode, bottomCode);
+			}
 		}
 		else
 		{
