@@ -119,8 +119,8 @@ public class ResultPopup extends Group {
     }
 
     /**
-     * A null list leaves the current rows as they are. The old scroll pane leaves through a
-     * removeActor action, so it detaches on the next act() rather than at once.
+     * A null list leaves the current rows as they are. The old scroll pane and its cell are
+     * cleared from resultHolder before the new one is added.
      */
     public void showResults(Vector<MinigamePlayer> data) {
         if (data != null) {
@@ -155,6 +155,7 @@ public class ResultPopup extends Group {
             resultHolder.setHeight(746);
             resultHolder.setPosition(124, 75);
 
+            resultHolder.clearChildren();
             resultHolder.add(scroll).expand().align(Align.top);
 
             addActor(resultHolder);
