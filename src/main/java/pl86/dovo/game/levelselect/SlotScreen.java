@@ -252,14 +252,14 @@ public class SlotScreen extends GameScreen
 			if (GameState.pendingEffects != null)
 			{
 				processMessages(GameState.pendingEffects);
+				GameState.pendingEffects.clear();
 			}
-			GameState.pendingEffects.clear();
 		}
 	}
 
 	public void processMessages(Vector<JsonObject> messages)
 	{
-		// Any exception is printed and ends handling of the rest of the batch.
+		// Any exception is printed and only skips the message that raised it.
 		try
 		{
 			// Vector methods lock the vector itself, so holding that lock keeps other threads from
@@ -269,6 +269,8 @@ public class SlotScreen extends GameScreen
 				for (JsonObject jr : messages)
 				{
 					JsonObject json = jr;
+					try
+					{
 					switch (json.getInt("mid"))
 					{
 					case 1300:
@@ -340,6 +342,11 @@ public class SlotScreen extends GameScreen
 						break;
 					default:
 						break;
+					}
+					}
+					catch (Exception ex)
+					{
+						ex.printStackTrace();
 					}
 				}
 			}
