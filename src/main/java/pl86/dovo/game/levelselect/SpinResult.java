@@ -41,7 +41,7 @@ public class SpinResult
 
 		if (json.has("o0"))
 		{
-			this.money = json.getInt("o0");
+			this.money = json.getLong("o0");
 		}
 
 		if (json.has("x7"))
