@@ -60,7 +60,7 @@ public class MessageDetailPanel extends Group {
         tit.setPosition(1120, 652);
         addActor(tit);
 
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = new Date();
         // If note does not parse, date keeps the current time, so the label shows "now" instead of
         // failing.
