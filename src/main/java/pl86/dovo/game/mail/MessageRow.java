@@ -83,7 +83,7 @@ public class MessageRow extends Group {
         titleLabel.setAlignment(Align.center);
         titleLabel.setPosition(1084, 63);
         this.addActor(titleLabel);
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = new Date();
 
         // An unparsable note leaves the current time in date.
