@@ -39,7 +39,7 @@ class DefaultImageDownloadTask implements Runnable {
 			connection.connect();
 			in = connection.getInputStream();
 			int offset = 0, bytes;
-			while ((bytes = in.read(buffer, offset, buffer.length - offset)) != -1) {
+			while (offset < buffer.length && (bytes = in.read(buffer, offset, buffer.length - offset)) != -1) {
 				offset += bytes;
 			}
 			return offset;
@@ -73,6 +73,7 @@ class DefaultImageDownloadTask implements Runnable {
 			Pixmap pot = new Pixmap(potWidth, potHeight, pixmap.getFormat());
 			pot.drawPixmap(pixmap, 0, 0, 0, 0, pixmap.getWidth(), pixmap.getHeight());
 			pixmap.dispose();
+			pot.dispose();
 
 			try {
 				final Settings2 settings = Settings2.INSTANCE;
