@@ -63,7 +63,7 @@ class ImageDownloadTask implements Runnable {
 			int offset = 0, bytes;
 			// Each read continues at offset, so the chunks are appended into one contiguous array
 			// until end of stream.
-			while ((bytes = in.read(buffer, offset, buffer.length - offset)) != -1) {
+			while (offset < buffer.length && (bytes = in.read(buffer, offset, buffer.length - offset)) != -1) {
 				offset += bytes;
 			}
 			return offset;
@@ -88,6 +88,7 @@ class ImageDownloadTask implements Runnable {
 			Pixmap pot = new Pixmap(potWidth, potHeight, pixmap.getFormat());
 			pot.drawPixmap(pixmap, 0, 0, 0, 0, pixmap.getWidth(), pixmap.getHeight());
 			pixmap.dispose();
+			pot.dispose();
 
 			try {
 				final Settings2 settings = Settings2.INSTANCE;
