@@ -32,7 +32,7 @@ class DelayedExitClickListener extends ClickListener {
         DelayedExitTimerTask task = new DelayedExitTimerTask(this);
         // A Timer task with zero delay still runs on a later frame, so the version check comes
         // after this handler finishes.
-        new Timer().scheduleTask(task, 0.0F);
+        Timer.schedule(task, 0.0F);
         JackpotPanel2.destroyInstance();
         JackpotPercentBar.release();
         JackpotCarousel.dismiss();
