@@ -332,7 +332,9 @@ public abstract class GameScreen implements Screen {
                                     break;
                                 case 1007:
                                     if (!GameState.bonusCoinAmount.equals("1")) {
-                                        inventory.getMailIcon().getPulse().setVisible(false);
+                                        if (inventory != null) {
+                                            inventory.getMailIcon().getPulse().setVisible(false);
+                                        }
                                         break;
                                     }
                                     GameState.wins ++;
@@ -1487,8 +1489,8 @@ public abstract class GameScreen implements Screen {
         }
         NumberDisplay fly = new NumberDisplay(money, hasMoney, sign, font);
         // The value fades in over 1 s and holds 0.5 s. It then fades out over 1 s while moving by
-        // (x, y) over 2 s, and the actor is never removed by this sequence.
-        fly.addAction(Actions.sequence(Actions.alpha(1f, 1f), Actions.delay(0.5f), Actions.parallel(Actions.alpha(0f, 1f), Actions.moveBy(x, y, 2f, Interpolation.swingIn))));
+        // (x, y) over 2 s, and the actor is then removed by this sequence.
+        fly.addAction(Actions.sequence(Actions.alpha(1f, 1f), Actions.delay(0.5f), Actions.parallel(Actions.alpha(0f, 1f), Actions.moveBy(x, y, 2f, Interpolation.swingIn)), Actions.removeActor()));
         stage.addActor(fly);
 	}
 
