@@ -173,13 +173,13 @@ public class SplashScreen extends GameScreen {
     }
 
     /**
-     * Splits ServerConfig.tips at the first '#': "a#b#c" gives the title "a" and the subtitle
+     * Splits the tip at the first '#': "a#b#c" gives the title "a" and the subtitle
      * "b#c".
      */
     public static void setLoadingText(String tip) {
-        String[] loadingTexts = ServerConfig.tips.split("#", 2);
+        String[] loadingTexts = tip.split("#", 2);
         titleLabel.setText(loadingTexts[0]);
-        subtitleLabel.setText(loadingTexts[1]);
+        subtitleLabel.setText(loadingTexts.length > 1 ? loadingTexts[1] : "");
         hintImage.setVisible(true);
     }
 
