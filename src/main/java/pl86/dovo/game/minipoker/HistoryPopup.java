@@ -141,14 +141,14 @@ public class HistoryPopup extends Group {
                             if (h == history.firstElement()) continue;
                             // A bet time that fails to parse throws here and is caught per entry,
                             // so only that row is dropped.
-                            Date date = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss.S").parse(h.getBetTime());
+                            Date date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.S").parse(h.getBetTime());
                             // Row number is the entry's 1-based position in history. HistoryRow
                             // gives odd numbers a background, which stripes the list.
                             table.add(new HistoryRow(history.indexOf(h) + 1, FormatUtil.formatTime(date) + "   " + FormatUtil.formatDate(date),
                                     FormatUtil.formatGrouped(h.getBetMoney()), h.getDescription(), FormatUtil.formatGrouped(h.getWinMoney()))).width(1550f).height(90f).align(Align.top);
                             table.row();
                         } else {
-                            Date date = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss.S").parse(h.getBetTime());
+                            Date date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.S").parse(h.getBetTime());
                             table.add(new HistoryRow(history.indexOf(h) + 1, FormatUtil.formatTime(date) + "   " + FormatUtil.formatDate(date), FormatUtil.formatGrouped(h.getBetMoney()), h.getDescription(), FormatUtil.formatGrouped(h.getWinMoney()))).width(1550f).height(90f).align(Align.top);
                             table.row();
                         }
@@ -164,6 +164,7 @@ public class HistoryPopup extends Group {
                 // 720 high at y 43, the list's top edge is at 763, where the header bar starts.
                 listContainer.setPosition(35f, 43);
 
+                listContainer.clearChildren();
                 listContainer.add(historyScroll).expand().align(Align.top);
 
                 addActor(listContainer);
