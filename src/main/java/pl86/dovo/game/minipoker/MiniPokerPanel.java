@@ -473,6 +473,7 @@ public class MiniPokerPanel extends Group {
                 creditBalance = pendingResult.getRealMoney();
                 pl86.dovo.game.common.GameState.currentLevel.balance = creditBalance;
                 BalancePanel.refreshBalance();
+                pendingResult = null;
             }
             resultOne = null;
             reelOne.setInteractive(true);
@@ -663,9 +664,12 @@ public class MiniPokerPanel extends Group {
                             onSpinResult(resultOne, 1);
                             showMessage(response.getMessage(), 500, 0, true);
                         } else if (reelTwo.isInteractive()) {
+                            onSpinResult(resultOne, 1);
                             onSpinResult(resultTwo, 2);
                             showMessage(response.getMessage(), 500, 0, true);
                         } else if (reelThree.isInteractive()) {
+                            onSpinResult(resultOne, 1);
+                            onSpinResult(resultTwo, 2);
                             onSpinResult(resultThree, 3);
                             showMessage(response.getMessage(), 500, 0, true);
                         }
