@@ -141,7 +141,8 @@ public class ParticleEffects {
 			break;
 
 		default:
-			// nothing
+			// unmapped id: no effect
+			currentEffect = null;
 		}
 		if (currentEffect != null)
 			currentEffect.start();
