@@ -150,9 +150,9 @@ public class PopupDialog {
                 actor.addAction(Actions.removeActor(actor));
             }
         }
-        for (Actor actor : windowStage.getActors()) {
+        for (Actor actor : windowStage.getActors().toArray()) {
             if (actor instanceof Window) {
-                windowStage.getActors().removeValue(actor, true);
+                actor.remove();
             }
         }
         if (show == true) {
