@@ -49,18 +49,18 @@ public class PopupRow extends Group {
 
     private void buildRow() {
 
-        // Height grows with the number of "-" parts in the phone or the address. The two-part test
-        // wins: if one has two parts and the other three, the height is 122. Four or more parts
-        // keep 90. The text itself is broken only at " - ", so "a-b" raises the height but stays
+        // Height grows with the number of "-" parts in the phone or the address. The three-part test
+        // wins: if one has two parts and the other three or more, the height is 172. The text
+        // itself is broken only at " - ", so "a-b" raises the height but stays
         // on one line, while "a - b" shows two lines in a 122 row.
         rowHeight = 90;
 
         String agent = entry.getPhone();
         String players = entry.getAddress();
-        if (agent.split("-").length == 2 || players.split("-").length == 2) {
-            rowHeight = 122;
-        } else if (agent.split("-").length == 3 || players.split("-").length == 3) {
+        if (agent.split("-").length >= 3 || players.split("-").length >= 3) {
             rowHeight = 172;
+        } else if (agent.split("-").length == 2 || players.split("-").length == 2) {
+            rowHeight = 122;
         }
 
         // Only odd indexes get the background, so every second row is shaded.
