@@ -310,9 +310,10 @@ public class HistoryPopup extends Group {
             // Each tab takes 374 plus 14 padding on each side, which is 402. It is centred in the
             // 1882-wide background offset by 27. Example: 3 sessions give width 1206 and x = (1882
             // - 1206) / 2 + 27 = 365 (integer division).
-            sessionContainer.setWidth(sessions.size() * 402);
+            int sessionCount = sessions != null ? sessions.size() : 0;
+            sessionContainer.setWidth(sessionCount * 402);
             sessionContainer.setHeight(75);
-            sessionContainer.setPosition(((1882 - (sessions.size() * 402)) / 2) + 27, 992);
+            sessionContainer.setPosition(((1882 - (sessionCount * 402)) / 2) + 27, 992);
             sessionContainer.add(sessionScroll).expand().align(Align.top);
             addActor(sessionContainer);
             // The side tabs sit flush against the container: sessionTab 374 to its left, recordTab
