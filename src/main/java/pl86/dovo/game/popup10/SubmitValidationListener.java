@@ -47,6 +47,7 @@ class SubmitValidationListener extends ClickListener {
         } else {
             if (!inputOne.equals(inputTwo)) {
                 owner.screen.showToast(Assets.getText("popup-text258"), 100, 800, true);
+                return;
             }
             if (currentValue == null || currentValue.trim().isEmpty()) {
                 owner.screen.showToast(Assets.getText("popup-text259"), 100, 800, true);
