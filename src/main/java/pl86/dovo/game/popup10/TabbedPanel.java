@@ -92,13 +92,13 @@ public class TabbedPanel extends Group {
          this.addActor(this.tabs.get(2));
       }
 
-      // Picks the first listed tab in the same order as above. If no branch matches, for example
-      // slotKCount 2 with slotBAmount not "1", selectedTab keeps its earlier static value.
+      // Picks the first listed tab in the same order as above. Otherwise the always-present third
+      // tab is selected.
       if (GameState.slotBAmount.equals("1")) {
          selectedTab = 0;
       } else if (GameState.slotKCount == 1 || GameState.slotKCount == 0 && GameState.slotLCount == 1) {
          selectedTab = 1;
-      } else if (GameState.slotKCount == 0 && GameState.slotLCount == 0) {
+      } else {
          selectedTab = 2;
       }
 
