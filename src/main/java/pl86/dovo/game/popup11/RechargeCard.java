@@ -74,8 +74,10 @@ public class RechargeCard extends Group {
         addActor(giftPanel);
 
         //IMAGE PANEL
-        cardImage.setPosition(6, 89);
-        addActor(cardImage);
+        if (cardImage != null) {
+            cardImage.setPosition(6, 89);
+            addActor(cardImage);
+        }
 
 
         // Title
