@@ -43,7 +43,7 @@ public class RecordRow extends Group {
         label2.setPosition(483,0);
         addActor(label2);
 
-        SimpleDateFormat parser = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat parser = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // Stays at the current time if parsing fails. The stack trace is printed and the row still
         // shows a date.
         Date slotDate = new Date();
