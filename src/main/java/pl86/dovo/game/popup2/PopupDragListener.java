@@ -29,24 +29,24 @@ class PopupDragListener extends DragListener
 		// Pull the panel back when it has been dragged too far off screen
 		if (panel.getX() < -1300)
 		{
-			panel.addAction(Actions.moveTo(-1000, panel.getY(), 1));
+			panel.addAction(Actions.moveBy(-1000 - panel.getX(), 0, 1));
 		}
 		
 		if (panel.getX() > 1300)
 		{
-			panel.addAction(Actions.moveTo(1000, panel.getY(), 1));
+			panel.addAction(Actions.moveBy(1000 - panel.getX(), 0, 1));
 		}
 
-		// The X and Y checks are independent, and each pull keeps the other axis at its current
-		// value.
+		// The X and Y checks are independent, and each pull shifts only its own axis, so both
+		// pulls can run together.
 		if (panel.getY() > 700)
 		{
-			panel.addAction(Actions.moveTo(panel.getX(), 330, 1));
+			panel.addAction(Actions.moveBy(0, 330 - panel.getY(), 1));
 		}
 
 		if (panel.getY() < -700)
 		{
-			panel.addAction(Actions.moveTo(panel.getX(), -400, 1));
+			panel.addAction(Actions.moveBy(0, -400 - panel.getY(), 1));
 		}
 
 		super.dragStop(event, x, y, pointer);
