@@ -150,9 +150,9 @@ public class HistoryRow extends Group {
             addActor(bg);
         }
 
-        // The input must be like "yyyy-MM-dd hh:mm:ss.S". With hh, the hour is read on a 12-hour
+        // The input must be like "yyyy-MM-dd HH:mm:ss.S". With HH, the hour is read on a 24-hour
         // clock.
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss.S");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.S");
         // If parsing fails, this current time is the date that gets shown.
         Date date1 = new Date();
 
