@@ -56,9 +56,8 @@ public class ListPanel extends Group {
     }
 
     public void setItems(Vector<MinigamePlayer> items) {
-        // Removal runs as an action, so the old pane leaves on the next act rather than
-        // immediately.
-        if (scrollPane != null) scrollPane.addAction(Actions.removeActor());
+        // The old pane and its cell are cleared from the table immediately.
+        if (scrollPane != null) listTable.clearChildren();
         Table listItems = new Table();
         listItems.setHeight(720);
         listItems.defaults().expandX();
