@@ -84,7 +84,7 @@ public class ListPopup extends Group {
 	}
 
 	public void showEntries(Vector<MinigamePlayer> values) {
-		// Removal runs as an action, so the old pane leaves on its next act rather than at once.
+		// Removal runs as an action; clearing content below also detaches the old pane at once.
 		if (this.scrollPane != null) {
 			this.scrollPane.addAction(Actions.removeActor(this.scrollPane));
 		}
@@ -97,8 +97,8 @@ public class ListPopup extends Group {
 			// entries, but the table is still shown.
 			for (MinigamePlayer playerInfo : values) {
 				try {
-					// The hh field is 12-hour, so the text must carry 01 to 12 hours to parse.
-					d = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss.S").parse(playerInfo.getBetTime());
+					// The HH field is 24-hour, so the text carries 00 to 23 hours.
+					d = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.S").parse(playerInfo.getBetTime());
 					// Parity alternates the row style 0/1. indexOf returns the first equal
 					// element, so equal entries share a style.
 					int indexOf = values.indexOf(playerInfo) % 2;
@@ -121,12 +121,13 @@ public class ListPopup extends Group {
 		} catch (Exception e2) {
 			e2.printStackTrace();
 		}
-		// Each call adds the new pane as another cell of content and re-adds content to this
+		// Each call replaces the cells of content with the new pane and re-adds content to this
 		// group.
 		this.scrollPane = new ScrollPane(table, Assets.INSTANCE.skin);
 		this.content.setWidth(1697.0f);
 		this.content.setHeight(720.0f);
 		this.content.setPosition(35.0f, 43.0f);
+		this.content.clearChildren();
 		this.content.add(this.scrollPane).expand().align(2);
 		addActor(this.content);
 	}
