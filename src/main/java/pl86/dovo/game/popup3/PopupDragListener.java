@@ -33,10 +33,12 @@ class PopupDragListener extends DragListener {
     public void dragStop(InputEvent event, float x, float y, int pointer) {
         // On release, past ±1300 in x snaps to ±1000. Above 700 in y snaps to 330, and below -700
         // snaps to -400. Each snap takes 1 s.
-        if (popup.getX() < -1300) popup.addAction(Actions.moveTo(-1000, popup.getY(), 1));
-        if (popup.getX() > 1300) popup.addAction(Actions.moveTo(1000, popup.getY(), 1));
-        if (popup.getY() > 700) popup.addAction(Actions.moveTo(popup.getX(), 330, 1));
-        if (popup.getY() < -700) popup.addAction(Actions.moveTo(popup.getX(), -400, 1));
+        float targetX = popup.getX(), targetY = popup.getY();
+        if (popup.getX() < -1300) targetX = -1000;
+        if (popup.getX() > 1300) targetX = 1000;
+        if (popup.getY() > 700) targetY = 330;
+        if (popup.getY() < -700) targetY = -400;
+        if (targetX != popup.getX() || targetY != popup.getY()) popup.addAction(Actions.moveTo(targetX, targetY, 1));
         super.dragStop(event, x, y, pointer);
     }
 }
