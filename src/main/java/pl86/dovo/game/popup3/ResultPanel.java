@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Vector;
 
 import pl86.dovo.game.Assets;
@@ -59,6 +60,7 @@ public class ResultPanel extends Group {
 		}
 		// A dice total above 10 marks the row as 1, otherwise 0; unused slots get -1
 		int state = 0;
+		Arrays.fill(rowStates, null);
 		for (HistoryEntry historyEntry2 : this.entries) {
 			// The limit of 4 keeps any extra '#' in the fourth field. For "3#4#5#12", dice[3] is
 			// "12", so the state is 1. Fewer than four fields, or a non-numeric total, throws.
