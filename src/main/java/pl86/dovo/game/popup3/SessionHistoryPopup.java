@@ -328,6 +328,8 @@ public class SessionHistoryPopup extends Group{
      */
     private ScrollPane buildTaiPane(int moneyType) {
         if (taiPane != null) {
+            Group oldWrapper = taiPane.getParent();
+            if (oldWrapper != null) oldWrapper.addAction(Actions.removeActor(oldWrapper));
             taiPane.addAction(Actions.removeActor(taiPane));
             taiTable.addAction(Actions.removeActor(taiTable));
         }
@@ -358,6 +360,8 @@ public class SessionHistoryPopup extends Group{
      */
     private ScrollPane buildXiuPane(int moneyType) {
         if (xiuPane != null) {
+            Group oldWrapper = xiuPane.getParent();
+            if (oldWrapper != null) oldWrapper.addAction(Actions.removeActor(oldWrapper));
             xiuPane.addAction(Actions.removeActor(xiuPane));
             xiuTable.addAction(Actions.removeActor(xiuTable));
         }
