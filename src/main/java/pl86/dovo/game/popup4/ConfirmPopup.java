@@ -111,7 +111,8 @@ public class ConfirmPopup {
                 a.addAction(Actions.removeActor(a));
             }
         }
-        for (Actor a : popupStage.getActors()) {
+        for (int i = popupStage.getActors().size - 1; i >= 0; i--) {
+            Actor a = popupStage.getActors().get(i);
             if (a instanceof Window) {
                 // removeValue with true matches by identity, not by equals().
                 popupStage.getActors().removeValue(a, true);
