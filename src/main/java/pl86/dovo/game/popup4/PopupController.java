@@ -189,7 +189,7 @@ public class PopupController {
         if (visible) { // nếu popup xuất hiện
             // Windows are taken off overlayStage at once, and the action removes them again on the
             // next act.
-            for (Actor actor : overlayStage.getActors()) {
+            for (Actor actor : overlayStage.getActors().toArray()) {
                 if (actor instanceof Window) { // nếu có bất kỳ popup nào đang xuất hiện
                     actor.addAction(removeActor(actor)); // xoá popup
                     overlayStage.getActors().removeValue(actor, true);
