@@ -221,9 +221,9 @@ public class SettingsPopup {
                 a.addAction(Actions.removeActor(a));
             }
         }
-        for (Actor a : popupStage.getActors()) {
+        for (Actor a : popupStage.getActors().toArray(Actor.class)) {
             if (a instanceof Window) {
-                popupStage.getActors().removeValue(a, true);
+                a.remove();
             }
         }
 
