@@ -105,7 +105,7 @@ public class HistoryPanel extends Group {
                 // as now rather than dropping the row.
                 Date parsed = new Date();
 
-                SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
                 try {
                     parsed = format.parse(object.getString("s4"));
