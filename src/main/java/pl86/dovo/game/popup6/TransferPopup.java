@@ -173,21 +173,25 @@ public class TransferPopup extends Group {
 
     /**
      * Mode 0 sends a packet directly. Mode 1 first opens a ConfirmPopup. Any other mode value does
-     * nothing. Digits-only input can still exceed the long range, and then parseLong throws
-     * NumberFormatException out of this method.
+     * nothing. Digits-only input can still exceed the long range, and such input is ignored
+     * without sending or opening anything.
      */
     final void submit() {
-        if (TransferMode.mode == 0) {
-            BaseGame.session.send(PacketFactory.buildChatGroupRecord(1, "", Long.parseLong(amountInput.getText().toString())));
-        } else if (TransferMode.mode == 1) {
-            // The withdraw confirmation opens only when all three GameState conditions hold.
-            // Otherwise the transfer confirmation opens.
-            if (GameState.currentLevel.otpStatus == 1 && GameState.slotBAmount.equals("1") && GameState.slotBLabel.equals("")) {
-                showWithdraw(Long.parseLong(amountInput.getText().toString()));
+        try {
+            if (TransferMode.mode == 0) {
+                BaseGame.session.send(PacketFactory.buildChatGroupRecord(1, "", Long.parseLong(amountInput.getText().toString())));
+            } else if (TransferMode.mode == 1) {
+                // The withdraw confirmation opens only when all three GameState conditions hold.
+                // Otherwise the transfer confirmation opens.
+                if (GameState.currentLevel.otpStatus == 1 && GameState.slotBAmount.equals("1") && GameState.slotBLabel.equals("")) {
+                    showWithdraw(Long.parseLong(amountInput.getText().toString()));
 
-            } else {
-                showTransfer(Long.parseLong(amountInput.getText().toString()));
+                } else {
+                    showTransfer(Long.parseLong(amountInput.getText().toString()));
+                }
             }
+        } catch (NumberFormatException ex) {
+            ex.printStackTrace();
         }
     }
 
