@@ -63,7 +63,7 @@ public class HistoryRow extends Group {
 
         // time must match this pattern exactly. On a parse error, dt keeps its construction value,
         // so the row shows the current moment and the stack trace is printed.
-        SimpleDateFormat ft = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat ft = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date dt = new Date() ;
         try {
             dt = ft.parse(time);
@@ -116,7 +116,7 @@ public class HistoryRow extends Group {
 
 
         // Same parsing as above: unparseable time falls back to the current moment.
-        SimpleDateFormat ft = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat ft = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date dt = new Date() ;
         try {
             dt = ft.parse(time);
