@@ -233,7 +233,7 @@ public class TransferPopup2 extends Group {
 		for (iterator = GameState.removedSprites.iterator(); iterator.hasNext(); ) {
 			entryRow = iterator.next();
 
-			if(recipientInput.getText().equals(entryRow.getDate())) {
+			if(recipientInput.getText().trim().equals(entryRow.getDate())) {
 				feeRate = GameState.turn;
 				break;
 			} else {
