@@ -233,9 +233,10 @@ public class PopupDialog {
 				actor.addAction(Actions.removeActor(actor));
 			}
 		}
-		for (Actor actor : overlayStage.getActors()) {
+		for (int i = overlayStage.getActors().size - 1; i >= 0; i--) {
+			Actor actor = overlayStage.getActors().get(i);
 			if (actor instanceof Window) {
-				overlayStage.getActors().removeValue(actor, true);
+				actor.remove();
 			}
 		}
 
