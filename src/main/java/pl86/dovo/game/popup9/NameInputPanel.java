@@ -149,10 +149,11 @@ public class NameInputPanel extends Group {
         }
 
         // Nếu đã có ID + đã đổi tên => ẩn nút xác nhận
-        if ((GameState.currentLevel.phoneBound == 1 || GameState.currentLevel.phone.length() != 0)
-                && GameState.currentLevel.email.length() != 0) {
+        if ((GameState.currentLevel.phoneBound == 1
+                || (GameState.currentLevel.phone != null && GameState.currentLevel.phone.length() != 0))
+                && GameState.currentLevel.email != null && GameState.currentLevel.email.length() != 0) {
             // Unlike the two steps above, this check has no try block. A null name or idText
-            // throws out of the constructor.
+            // counts as empty.
             confirmButton.setVisible(false);
         }
     }
