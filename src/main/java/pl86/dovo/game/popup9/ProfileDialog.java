@@ -98,7 +98,8 @@ public class ProfileDialog extends Group
 		addActor(l2);
 		
 		// offer the update button while email or phone is still missing
-		if (GameState.currentLevel.email.equals("") || GameState.currentLevel.phone.equals("")) {
+		if (GameState.currentLevel.email == null || GameState.currentLevel.email.equals("")
+				|| GameState.currentLevel.phone == null || GameState.currentLevel.phone.equals("")) {
 			image = Assets.newImage("popup/profile-capnhat");
 			image.addListener(new UpdateClickListener(this, image, screen));
 			// A centered origin makes the listener's press animation scale the button around its
