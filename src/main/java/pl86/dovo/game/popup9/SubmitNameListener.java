@@ -38,7 +38,7 @@ class SubmitNameListener extends ClickListener {
         }
         // Kiểm tra email hợp lệ
         else if (GameState.currentLevel.email.length() == 0
-                && name != null && name.length() > 2
+                && name != null && name.length() > 0
                 && !FormatUtil.isValidEmail(name)) {
             dialogs.showToast(Assets.getText("popup-text211"), 100, 770, true);
         }
