@@ -135,7 +135,7 @@ public FiveReelResult() {
 				+ type + ", message=" + message + ", money=" + money
 				+ ", bet=" + bet + ", jackpot=" + jackpot + ", result="
 				+ result + ", winLine=" + winLine + ", view="
-				+ Arrays.toString(view) + ", betLine=" + Arrays.toString(betLine)
+				+ Arrays.deepToString(view) + ", betLine=" + Arrays.toString(betLine)
 				+ ", numFreeGame=" + numFreeGame + ", winJackpot="
 				+ winJackpot + ", winJackpotLine=" + winJackpotLine
 				+ "]";
