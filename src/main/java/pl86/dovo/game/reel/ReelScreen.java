@@ -325,6 +325,7 @@ public class ReelScreen extends Group {
                 this.setAnimMode(data.getFreeGame());
             } else {
                 this.applyResult();
+                this.freeGameData = null;
             }
             this.jackpotLabel.setTarget(data.getJackpot());
         } catch (Exception e) {
@@ -383,11 +384,11 @@ public class ReelScreen extends Group {
         panel.addAction(Actions.forever(Actions.sequence(
                 Actions.scaleTo(1.0f, 1.0f, 0.5f),
                 Actions.scaleTo(1.2f, 1.2f, 0.5f))));
-        // After 4 s ResetSpinTask runs and the banner is removed. resultTable stays on the stage.
+        // After 4 s ResetSpinTask runs and resultTable, with the banner, is removed from the stage.
         panel.addAction(Actions.sequence(Actions
                 .sequence(Actions.delay(4.0f), Actions
                         .run(new ResetSpinTask(this))), Actions
-                .removeActor()));
+                .removeActor(this.resultTable)));
     }
 
     public void showWin(final long amount) {
