@@ -13,10 +13,10 @@ class ResetSpinTask implements Runnable {
     @Override
     public void run() {
         screen.bigWin = false;
-        // Moves to STATE_SHOWFREEGAME only if no win line was highlighted. getInstance targets a
-        // new screen after reset.
+        // Moves to STATE_SHOWFREEGAME only if no win line was highlighted. Only the captured
+        // screen is updated.
         if (!screen.freeWinPending) {
-            ReelScreen.getInstance().state = ReelState.STATE_SHOWFREEGAME;
+            screen.state = ReelState.STATE_SHOWFREEGAME;
         }
     }
 }
