@@ -70,7 +70,7 @@ public class BinPlayer
 			this.level = obj.getInt("n5");
 
 		if (obj.has("i7"))
-			this.cash = obj.getInt("i7");
+			this.cash = obj.getLong("i7");
 
 		if (obj.has("y14"))
 			this.isViewer = obj.getBoolean("y14");
@@ -103,7 +103,7 @@ public class BinPlayer
 			this.isOwner = obj.getBoolean("q3");
 
 		if (obj.has("o0"))
-			this.money = obj.getInt("o0");
+			this.money = obj.getLong("o0");
 
 		if (obj.has("v11"))
 			this.kecuaMoney = obj.getLong("v11");
