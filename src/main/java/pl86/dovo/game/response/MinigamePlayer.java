@@ -22,9 +22,9 @@ public class MinigamePlayer {
 	 */
 	public MinigamePlayer(pl86.dovo.game.json.JsonObject in) {
 		if (in.has("q21"))
-			this.uid = in.getInt("q21");
+			this.uid = in.getLong("q21");
 		if (in.has("r9"))
-			this.matchNum = in.getInt("r9");
+			this.matchNum = in.getLong("r9");
 		if (in.has("m4"))
 			this.betTime = in.getString("m4");
 		if (in.has("q20"))
