@@ -134,6 +134,7 @@ public class RecordPanel extends Group {
 			this.table.setHeight(730);
 			this.table.setPosition(40, 30);
 
+			this.table.clearChildren();
 			this.table.add(scroll).expand().align(Align.top);
 			addActor(this.table);
 		}
