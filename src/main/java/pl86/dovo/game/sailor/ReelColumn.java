@@ -215,8 +215,10 @@ public class ReelColumn extends Group {
     private void setItems(int up, int mid, int low) {
         SnapshotArray<Actor> children = getChildren();
         for (Actor a : children) {
-            // Clears actions on every child, including a scroll pane still fading in.
-            a.clearActions();
+            // Clears actions on every child except the current scroll pane, which may still be fading in.
+            if (a != scrollPane) {
+                a.clearActions();
+            }
             if(a instanceof DragonBallEffect) {
                 a.addAction(Actions.removeActor(a));
             }
