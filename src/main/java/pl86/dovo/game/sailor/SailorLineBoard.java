@@ -254,6 +254,7 @@ public class SailorLineBoard extends Group {
                 break;
             }
 
+            im.getColor().a = 0;
             // Fades to full alpha over 0.3 s and back to zero over 0.2 s. It then removes itself,
             // so repeated plays do not pile up images.
             im.addAction(
