@@ -17,7 +17,6 @@ public class SailorWindow extends Group {
 	{
 		if (instance == null) {
 			instance = new SailorWindow();
-			instance.build();
 		}
 
 		return instance;
