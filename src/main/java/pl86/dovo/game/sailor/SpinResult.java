@@ -38,7 +38,7 @@ public class SpinResult {
 			this.id = j.getLong("y6");
 		}
 		if (j.has("o0")) {
-			this.money = j.getInt("o0");
+			this.money = j.getLong("o0");
 		}
 		if (j.has("q20")) {
 			this.type = j.getInt("q20");
