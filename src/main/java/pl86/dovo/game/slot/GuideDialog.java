@@ -22,7 +22,6 @@ public class GuideDialog extends Group {
 	public static GuideDialog getInstance() {
 		if (instance == null) {
 			instance = new GuideDialog();
-			instance.buildContent();
 		}
 		
 		return instance;
