@@ -314,6 +314,8 @@ public class LineBoard extends Group {
                     break;
             }
 
+            line_item.getColor().a = 0f;
+
             // Fades to full alpha over 0.3 s and out over 0.2 s, then removes itself, so line
             // images never pile up.
             line_item.addAction(Actions.sequence(Actions.alpha(1.0f, 0.3f), Actions.alpha(0f, 0.2f), Actions.removeActor()));
