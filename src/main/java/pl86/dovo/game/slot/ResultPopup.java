@@ -108,6 +108,7 @@ public class ResultPopup extends Group {
 			content.setWidth(1697.0f);
 			content.setHeight(730.0f);
 			content.setPosition(40, 30);
+			content.clearChildren();
 			content.add(scrollPane).expand().align(Align.top);
 			
 			addActor(content);
