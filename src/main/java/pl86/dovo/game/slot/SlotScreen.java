@@ -199,6 +199,8 @@ public class SlotScreen extends Group {
 		winLabel.setHeight(30);
 		winLabel.setAlignment(Align.center);
 		winLabel.setPosition(620+5, 194);
+		this.addActor(balanceLabel);
+		this.addActor(winLabel);
 
 		// spinButton is added to the group after this image, so the image is brought forward again
 		// to cover the live button while input is disabled.
@@ -623,6 +625,7 @@ public class SlotScreen extends Group {
 
 				} else {
 
+					 	currentResult = null;
 					 	processResult();
 						showMessage(info.getMessage(), (int) 500, (int) 0, true);
 				}
