@@ -41,7 +41,7 @@ public class SpinResult {
         }
 
         if (obj.has("o0")) {
-            this.money = obj.getInt("o0");
+            this.money = obj.getLong("o0");
         }
 
         if (obj.has("q20")) {
