@@ -30,14 +30,18 @@ class DialogDragListener extends DragListener {
 
     @Override
     public void dragStop(InputEvent event, float x, float y, int pointer) {
+        float targetX = dialog.getX(), targetY = dialog.getY();
         if(dialog.getX() < -1300){
-            dialog.addAction(Actions.moveTo(-1000, dialog.getY(), 1));
+            targetX = -1000;
         }if(dialog.getX() > 1300){
-            dialog.addAction(Actions.moveTo(1000, dialog.getY(), 1));
+            targetX = 1000;
         }if(dialog.getY() > 700){
-            dialog.addAction(Actions.moveTo(dialog.getX(), 330, 1));
+            targetY = 330;
         }if(dialog.getY() < -700){
-            dialog.addAction(Actions.moveTo(dialog.getX(), -400, 1));
+            targetY = -400;
+        }
+        if(targetX != dialog.getX() || targetY != dialog.getY()){
+            dialog.addAction(Actions.moveTo(targetX, targetY, 1));
         }
         super.dragStop(event, x, y, pointer);
     }
