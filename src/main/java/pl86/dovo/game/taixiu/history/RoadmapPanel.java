@@ -364,6 +364,13 @@ public class RoadmapPanel extends Group {
       this.result3Table.addActor(marker);
     }
 
+    pattern1Table.setVisible(visible1);
+    result1Table.setVisible(visible1);
+    pattern2Table.setVisible(visible2);
+    result2Table.setVisible(visible2);
+    pattern3Table.setVisible(visible3);
+    result3Table.setVisible(visible3);
+
     // All line tables go first so every die marker draws above every line.
     addActor(pattern1Table);
     addActor(pattern2Table);
