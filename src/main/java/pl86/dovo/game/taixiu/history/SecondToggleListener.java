@@ -29,8 +29,12 @@ class SecondToggleListener extends ClickListener {
       panel.label2.getColor().a = 0.3f;
     }
 
-    // Requires setPatternResults to have run; until then both tables are null.
-    panel.pattern2Table.setVisible(panel.visible2);
-    panel.result2Table.setVisible(panel.visible2);
+    // Both tables are null until setPatternResults has run.
+    if (panel.pattern2Table != null) {
+      panel.pattern2Table.setVisible(panel.visible2);
+    }
+    if (panel.result2Table != null) {
+      panel.result2Table.setVisible(panel.visible2);
+    }
   }
 }
