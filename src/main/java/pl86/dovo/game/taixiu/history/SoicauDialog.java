@@ -59,11 +59,9 @@ public class SoicauDialog extends Group {
 	 */
 	public static void hide() {
 		if (instance != null) {
-			// instance is non-null here, so getInstance returns the existing dialog rather than
-			// creating one.
-			SoicauDialog.getInstance().setVisible(false);
 			instance.addAction(Actions.sequence(
                     Actions.moveTo(-1920, offsetY, 0.3f, Interpolation.swingOut),
+                    Actions.visible(false),
                     Actions.run(new RemoveActorTask())));
 			TaiXiuPanel.getInstance().addAction(Actions.moveTo(-200, 0, 0.3f, Interpolation.swingOut));
 		}
