@@ -42,7 +42,6 @@ public class SoicauLine extends Group {
         case -12:
         	line.setWidth(295);
         	line.addAction(Actions.rotateTo(-180-77));
-        	line.debug();
         	break;
         case -10:
         	line.setWidth(245);
@@ -103,7 +102,7 @@ public class SoicauLine extends Group {
         	line.addAction(Actions.rotateTo(180+32));
         	break;
         case 3:
-        	line.setWidth(120);
+        	line.setWidth(99);
         	line.addAction(Actions.rotateTo(180+45));
         	break;
         case 4:
