@@ -148,7 +148,7 @@ public class SoicauPanel extends Group {
 		
 	}
 	/**
-	 * Counts for the streak board. setHistoryList calls this only when it reaches column 25.
+	 * Counts for the streak board. setHistoryList calls this when its loop stops.
 	 */
 	public void setTopCounts(int taiCount, int xiuCount) {
         topTaiLabel.setText(taiCount + "");
@@ -195,8 +195,8 @@ public class SoicauPanel extends Group {
 	                    chip.setPosition(lastChip.getX(), lastChip.getY() - 65);
 	                    numberOfRow++;
 	            } else {
-	                // maxRow is updated only when a column closes, so the length of the final
-	                // column is never counted.
+	                // maxRow is updated when a column closes; the final column is counted after
+	                // the loop.
 	                if (numberOfRow > maxRow){
 	                	maxRow = numberOfRow;
 	                }
@@ -212,14 +212,17 @@ public class SoicauPanel extends Group {
 	                xiuCount++;
 	            }
 				 // The chip that opens column 25 is already added and counted, so that column
-				 // holds one chip. The top counts are set only here, so a shorter list leaves them
-				 // unchanged.
+				 // holds one chip. The top counts are also set after the loop for a shorter list.
 				 if (numberOfCol == 25) {
 	                    setTopCounts(taiCount, xiuCount);
 	                    break;
 	                }
 				 lastChip=chip;
 			}
+			if (numberOfRow > maxRow){
+				maxRow = numberOfRow;
+			}
+			setTopCounts(taiCount, xiuCount);
 		} catch (Exception e) {
 	        // A failing item stops the loop, but the chips placed so far are still wrapped and
 	        // shown.
