@@ -9,7 +9,7 @@ public class DiceRoller extends Group{
 
 	private float timer=0;
 	private boolean rolling = false;
-	private int index=1;
+	private int index=0;
 	private ArrayList<DiceFrame> dice=new ArrayList<DiceFrame>();
 	private DiceFrame current ;
 	
@@ -41,7 +41,7 @@ public class DiceRoller extends Group{
 				} else {
 					TaiXiuPanel.getInstance().restoreState() ;
 					TaiXiuPanel.getInstance().showResult() ;
-					setIndex(1);
+					setIndex(0);
 				}
 			}
 		}
