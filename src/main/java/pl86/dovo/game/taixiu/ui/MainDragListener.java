@@ -48,7 +48,7 @@ class MainDragListener extends DragListener {
 	@Override
 	public boolean touchDown (InputEvent event, float x, float y, int pointer, int button) {
 		// A touch restores full opacity and expands the dice panel while blackBg is hidden.
-		if (!screen.blackBg.isVisible()  && !(x > 370 && x< 450) && !(y < 800 && y > 890)) {
+		if (!screen.blackBg.isVisible()  && !(x > 370 && x< 450) && !(y > 800 && y < 890)) {
 			TaiXiuPanel.getInstance().getColor().a = 1;
 			screen.dicePanel.setActive(true);
 			screen.dicePanel.getToggleButton().setActive(screen.dicePanel.isActive());
