@@ -196,9 +196,8 @@ public class TaiXiuPanel extends Group {
     @Override
     public void act(float delta) {
         super.act(delta);
-        // getInstance() never returns null. It builds a new panel when destroy() has cleared the
-        // singleton, so this guard never stops ticking.
-        if (getInstance() == null) {
+        // A panel that destroy() has detached from the singleton stops ticking here.
+        if (instance != this) {
             return;
         }
         // STATE_DONOTHING has no case, so the countdown freezes until a server action sets another
