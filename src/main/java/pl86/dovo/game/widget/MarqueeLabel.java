@@ -66,6 +66,9 @@ public class MarqueeLabel extends Group {
 
 	// text wider than the view scrolls inside a pane; shorter text is placed left-aligned
 	private void layoutLabel() {
+		if (scrollPane != null) {
+			scrollPane.remove();
+		}
 		// The preferred width already includes the font scale set in the constructor.
 		if (label.getPrefWidth() > viewSize.x) {
 			label.setAlignment(Align.center);
