@@ -44,7 +44,7 @@ class ImageDownloader implements Runnable {
             inputStream = urlConnection.getInputStream();
 
             int readBytes = 0;
-            while ((readBytes = inputStream.read(buffer, bytes, buffer.length - bytes)) != -1) {
+            while (bytes < buffer.length && (readBytes = inputStream.read(buffer, bytes, buffer.length - bytes)) != -1) {
                 bytes += readBytes;
             }
         } catch (Exception e) {
