@@ -37,7 +37,8 @@ public class ParticleEffectActor extends Actor {
     @Override
     public void draw(Batch batch, float parentAlpha) {
         if (active) {
-            for (ParticleEffectPool.PooledEffect effect : effects) {
+            for (int k = effects.size - 1; k >= 0; k--) {
+                ParticleEffectPool.PooledEffect effect = effects.get(k);
                 effect.draw(batch, delta);
                 if (effect.isComplete()) {
                     effects.removeValue(effect, true);
@@ -87,7 +88,7 @@ public class ParticleEffectActor extends Actor {
                 if (ParticleEffects.startEffect(effectId) != null) {
                     effects.add(ParticleEffects.startEffect(effectId));
                 }
-                if (effects.size > 1) {
+                if (effects.size > 0) {
                     for (int j = 0; j < effects.get(effects.size - 1).getEmitters().size; j++) {
                         effects.get(effects.size - 1).getEmitters().get(j).setContinuous(false);
                     }
@@ -98,7 +99,7 @@ public class ParticleEffectActor extends Actor {
                 if (ParticleEffects.startEffect(effectId) != null) {
                     effects.add(ParticleEffects.startEffect(effectId));
                 }
-                if (effects.size > 1) {
+                if (effects.size > 0) {
                     for (int j = 0; j < effects.get(effects.size - 1).getEmitters().size; j++) {
                         effects.get(effects.size - 1).getEmitters().get(j).setContinuous(true);
                     }
