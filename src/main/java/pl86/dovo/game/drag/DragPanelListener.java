@@ -27,13 +27,15 @@ class DragPanelListener extends DragListener {
     @Override
     public void dragStop(InputEvent event, float x, float y, int pointer) {
         // move the panel back into its allowed area
-        if (owner.getX() < 100f) owner.addAction(Actions.moveTo(100f, owner.getY(), 1));
+        float targetX = owner.getX(), targetY = owner.getY();
+        if (owner.getX() < 100f) targetX = 100f;
         // Positions between 1300 and 1650 snap to 1390, and 1650 or beyond pins at 1650.
-        if (owner.getX() > 1300f && owner.getX() < 1650f) owner.addAction(Actions.moveTo(1390f, owner.getY(), 1));
-        if (owner.getX() >= 1650f) owner.addAction(Actions.moveTo(1650f, owner.getY(), 1));
+        if (owner.getX() > 1300f && owner.getX() < 1650f) targetX = 1390f;
+        if (owner.getX() >= 1650f) targetX = 1650f;
         // A Y outside -200..500 returns to 50 over 1 s.
-        if (owner.getY() > 500) owner.addAction(Actions.moveTo(owner.getX(), 50, 1));
-        if (owner.getY() < -200) owner.addAction(Actions.moveTo(owner.getX(), 50, 1));
+        if (owner.getY() > 500) targetY = 50;
+        if (owner.getY() < -200) targetY = 50;
+        if (targetX != owner.getX() || targetY != owner.getY()) owner.addAction(Actions.moveTo(targetX, targetY, 1));
         super.dragStop(event, x, y, pointer);
     }
 }
