@@ -185,6 +185,7 @@ public class HistoryPopup extends Group {
         // Spans y 120 to 827 (120 + 707), ending just under the header line at y 826.
         listTable.setPosition(56, 120);
 
+        listTable.clearChildren();
         listTable.add(scrollPane).expand().align(Align.top);
         this.addActor(listTable);
 
