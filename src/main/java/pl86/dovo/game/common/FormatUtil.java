@@ -104,6 +104,9 @@ public class FormatUtil {
         String result;
         if (amount >= 1000L && amount < 1000000L) {
             result = decimalFormat.format((float) amount / 1000.0F) + "K";
+            if ("1000K".equals(result)) {
+                result = "1M";
+            }
         } else if (amount >= 1000000L && amount < 1000000000L) {
             result = amount / 1000000L + "M";
         } else if (amount >= 1000000000L) {
