@@ -300,13 +300,14 @@ public class HomeScreen extends GameScreen implements HomeCallbacks {
     }
 
     /**
-     * Dispatches on "mid" while holding the Vector's lock. Any exception ends the rest of this
-     * batch, and the caller still clears it, so those messages are not retried.
+     * Dispatches on "mid" while holding the Vector's lock. An exception skips only the message
+     * that raised it and is only printed.
      */
     public void handleMessages4(Vector<JsonObject> messages) {
         try {
             synchronized (messages) {
                 for (JsonObject msg : messages) {
+                    try {
                     switch (msg.getInt("mid")) {
                         case 1400:
                             BuyAvatarResponse csmoAvatarResponse = new BuyAvatarResponse(msg);
@@ -531,6 +532,9 @@ public class HomeScreen extends GameScreen implements HomeCallbacks {
                                 rankPopup.setRanks(topResponse.getPlayerList());
                             }
                             break;
+                    }
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
             }
