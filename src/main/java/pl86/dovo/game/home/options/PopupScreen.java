@@ -209,14 +209,15 @@ public abstract class PopupScreen extends GameScreen {
     }
 
     /**
-     * Dispatches on "mid" while holding the Vector's lock; an exception ends the rest of the
-     * batch. Jackpot replies follow home/HomeScreen: the bet value picks a full update (0 with
-     * action 0) or one of the three tiers.
+     * Dispatches on "mid" while holding the Vector's lock; an exception skips only the message
+     * that raised it. Jackpot replies follow home/HomeScreen: the bet value picks a full update
+     * (0 with action 0) or one of the three tiers.
      */
     public void handleMessages5(Vector<JsonObject> messages) {
         try {
             synchronized (messages) {
                 for (JsonObject msg : messages) {
+                    try {
                     switch (msg.getInt("mid")) {
                         case 2202:
                             // Both recovery steps share the mid; the step on show tells them
@@ -387,6 +388,9 @@ public abstract class PopupScreen extends GameScreen {
                         default:
                             handleLoginReply(msg);
                             break;
+                    }
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
             }
