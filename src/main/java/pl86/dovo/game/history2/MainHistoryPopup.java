@@ -99,11 +99,14 @@ public class MainHistoryPopup extends Group {
     }
 
     /**
-     * The flags are only ever set to true and never cleared, so options from an earlier list stay
-     * visible. The loop stops early once all three providers have been seen.
+     * The flags are cleared first, then set to true for each provider found. The loop stops early
+     * once all three providers have been seen.
      */
     public void setRecords(Vector<SmsRecord> list) {
         records = list;
+        getFilterPanel().showFirst = false;
+        getFilterPanel().showSecond = false;
+        getFilterPanel().showThird = false;
         for (SmsRecord record : list) {
             if (record.getProvider() == FilterPanel.MODE_FIRST) {
                 getFilterPanel().showFirst = true;
