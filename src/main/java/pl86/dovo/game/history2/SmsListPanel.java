@@ -102,11 +102,14 @@ public class SmsListPanel extends Group {
 	}
 
 	/**
-	 * This only ever sets the show flags to true, so flags from earlier calls persist. The loop
-	 * stops once all three providers are seen; refreshOptions runs either way.
+	 * This clears the show flags first, then sets them for the providers found. The loop stops
+	 * once all three providers are seen; refreshOptions runs either way.
 	 */
 	public void setEntries(Vector<SmsRecord> entries) {
 		this.entries = entries;
+		getFilterPanel().showFirst = false;
+		getFilterPanel().showSecond = false;
+		getFilterPanel().showThird = false;
 
 		for (SmsRecord sms : entries) {
 			if (sms.getProvider() == FilterPanel.MODE_FIRST)
