@@ -3,19 +3,24 @@ package pl86.dovo.game.history2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Window;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import java.util.Collections;
 import java.util.List;
+import java.util.Vector;
 
 import pl86.dovo.game.DovoGame;
 import pl86.dovo.game.GameTestSupport;
 import pl86.dovo.game.common.GameState;
+import pl86.dovo.game.json.JsonObject;
 import pl86.dovo.game.popup5.WalletSupport;
 import pl86.dovo.game.popup8.AccountPopupSupport;
+import pl86.dovo.game.response.LoadCashHistoryCard;
 import pl86.dovo.standin.StandInServer;
 
 /**
@@ -74,6 +79,18 @@ public class RechargeTabTest {
         RecordListPopup history = AccountPopupSupport.find(wallet, RecordListPopup.class::isInstance);
         WalletSupport.showsSoon(game, history, "That bai");
         assertTrue(GameTestSupport.shows(history, "Thanh cong") && GameTestSupport.shows(history, "98765432101"));
+    }
+
+    @Test
+    public void cardHistoryShowsANoonTopUpAtNoon() {
+        HistoryPanel card = AccountPopupSupport.find(wallet, HistoryPanel.class::isInstance);
+        GameTestSupport.until(game, 5, () -> card.getProgressPanel().showFirst);
+        WalletSupport.tap(game, card, "HistoryButtonListener2");
+        RecordListPopup history = AccountPopupSupport.find(wallet, RecordListPopup.class::isInstance);
+        GameTestSupport.until(game, 5, () -> AccountPopupSupport.find(history, ScrollPane.class::isInstance) != null);
+        history.setRecords(new Vector<LoadCashHistoryCard>(Collections.singletonList(new LoadCashHistoryCard(
+                new JsonObject("{\"p14\":1,\"q6\":\"98765432101\",\"s4\":\"2026-12-17 12:30:00\"}")))));
+        assertTrue(GameTestSupport.shows(history, "12h30 17/12/2026"));
     }
 
     @Test
