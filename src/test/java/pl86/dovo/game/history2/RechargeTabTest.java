@@ -1,6 +1,7 @@
 package pl86.dovo.game.history2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
@@ -91,6 +92,24 @@ public class RechargeTabTest {
         history.setRecords(new Vector<LoadCashHistoryCard>(Collections.singletonList(new LoadCashHistoryCard(
                 new JsonObject("{\"p14\":1,\"q6\":\"98765432101\",\"s4\":\"2026-12-17 12:30:00\"}")))));
         assertTrue(GameTestSupport.shows(history, "12h30 17/12/2026"));
+    }
+
+    @Test
+    public void aLoneSmsTabStaysWithoutHeaderAfterItsHistory() {
+        String card = GameState.potionAmount, sms = GameState.slotEAmount, store = GameState.starAmount;
+        GameState.potionAmount = "0";
+        GameState.slotEAmount = "1";
+        GameState.starAmount = "0";
+        try {
+            PopupTabs tabs = new PopupTabs(game);
+            tabs.showResult(1);
+            tabs.hideResult();
+            assertFalse(tabs.tabs.get(0).isVisible());
+        } finally {
+            GameState.potionAmount = card;
+            GameState.slotEAmount = sms;
+            GameState.starAmount = store;
+        }
     }
 
     @Test
