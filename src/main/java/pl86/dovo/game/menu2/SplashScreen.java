@@ -165,7 +165,7 @@ public class SplashScreen extends GameScreen {
         this.stage.addActor(this.subtitleLabel);
         LoadingScreenTimerTask loadingTask = new LoadingScreenTimerTask(this);
         // The version check starts 1 second after the screen is shown.
-        new Timer().scheduleTask(loadingTask, 1.0F);
+        Timer.schedule(loadingTask, 1.0F);
         if (Gdx.app.getType() == Application.ApplicationType.iOS) {
             PushRegistrar.registerPush(BaseGame.lastMessage, BaseGame.token);
         }
