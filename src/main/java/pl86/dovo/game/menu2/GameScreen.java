@@ -1360,7 +1360,7 @@ public abstract class GameScreen implements Screen {
         ScheduledActionTask task = new ScheduledActionTask(this);
         // A zero delay still defers the task, because libGDX Timer tasks run on the application
         // thread at a later frame rather than inside this call.
-        new Timer().scheduleTask(task, 0);
+        Timer.schedule(task, 0);
     }
 
 	/**
