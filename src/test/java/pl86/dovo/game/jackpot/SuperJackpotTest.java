@@ -5,11 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import pl86.dovo.game.Assets;
 import pl86.dovo.game.DovoGame;
 import pl86.dovo.game.GameTestSupport;
 import pl86.dovo.game.common.FormatUtil;
@@ -182,5 +185,27 @@ public class SuperJackpotTest {
         GameTestSupport.frames(game, 20);
         assertTrue(server.results.isEmpty());
         assertEquals(5000000, GameState.currentLevel.balance);
+    }
+
+    @Test
+    public void theProgressBarDropsBackOnceANearlyFullTurnIsEarned() {
+        // 990,000 staked is 99 % of a gold turn, so the bar blinks full.
+        open("pia", 990000, false);
+        Image bar = null;
+        for (Actor actor : JackpotPercentBar.getInstance().getChildren()) {
+            if (actor instanceof Image && ((TextureRegionDrawable) ((Image) actor).getDrawable()).getRegion()
+                    == Assets.INSTANCE.skin.getRegion(Assets.NEW_IMAGES + "superjackpot/percent-bar")) {
+                bar = (Image) actor;
+            }
+        }
+        GameTestSupport.frames(game, 30);
+        float full = bar.getX();
+        // 20,000 more earns the gold turn and leaves 1 % towards the next.
+        server.recordResult(31, player, 20000, 0, "1#2#3#4#5");
+        GameTestSupport.click(reels().getSilverReel());
+        GameTestSupport.until(game, 5, () -> reels().getGoldReel().getAmount() == 1);
+        GameTestSupport.frames(game, 30);
+        assertEquals(full - 98 * 2.8f, bar.getX(), 0.5f);
+        assertEquals(1, bar.getColor().a, 0.01f);
     }
 }
