@@ -208,4 +208,18 @@ public class SuperJackpotTest {
         assertEquals(full - 98 * 2.8f, bar.getX(), 0.5f);
         assertEquals(1, bar.getColor().a, 0.01f);
     }
+
+    @Test
+    public void switchingTheTierLeavesOneCounterAndCloseButton() {
+        open("cia", STAKE, false);
+        GameTestSupport.click(reels().getSilverReel());
+        GameTestSupport.frames(game, 2);
+        int counters = 0, closeButtons = 0;
+        for (Actor actor : panel.tierBadge.getChildren()) {
+            counters += actor instanceof JackpotCounter ? 1 : 0;
+            closeButtons += actor.getListeners().size > 0 && actor.getListeners().first() instanceof CloseClickListener ? 1 : 0;
+        }
+        assertEquals(1, counters);
+        assertEquals(1, closeButtons);
+    }
 }
