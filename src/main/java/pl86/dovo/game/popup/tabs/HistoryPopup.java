@@ -314,6 +314,7 @@ public class HistoryPopup extends Group {
             sessionContainer.setWidth(sessionCount * 402);
             sessionContainer.setHeight(75);
             sessionContainer.setPosition(((1882 - (sessionCount * 402)) / 2) + 27, 992);
+            sessionContainer.clearChildren();
             sessionContainer.add(sessionScroll).expand().align(Align.top);
             addActor(sessionContainer);
             // The side tabs sit flush against the container: sessionTab 374 to its left, recordTab
@@ -359,6 +360,7 @@ public class HistoryPopup extends Group {
         recordContainer.setWidth(1761);
         recordContainer.setHeight(749);
         recordContainer.setPosition(87, 48);
+        recordContainer.clearChildren();
         recordContainer.add(recordScroll).expand().align(Align.top);
         addActor(recordContainer);
     }
