@@ -34,19 +34,19 @@ class PopupDragListener extends DragListener {
         // On release past a soft limit the popup glides back over 1 s: x below -1300 to -1000, x
         // above 1300 to 1000, y above 700 to 330, y below -700 to -400.
         if (popup.getX() < -1300) {
-            popup.addAction(Actions.moveTo(-1000, popup.getY(), 1));
+            popup.addAction(Actions.moveBy(-1000 - popup.getX(), 0, 1));
         }
 
         if (popup.getX() > 1300) {
-            popup.addAction(Actions.moveTo(1000, popup.getY(), 1));
+            popup.addAction(Actions.moveBy(1000 - popup.getX(), 0, 1));
         }
 
         if (popup.getY() > 700) {
-            popup.addAction(Actions.moveTo(popup.getX(), 330, 1));
+            popup.addAction(Actions.moveBy(0, 330 - popup.getY(), 1));
         }
 
         if (popup.getY() < -700) {
-            popup.addAction(Actions.moveTo(popup.getX(), -400, 1));
+            popup.addAction(Actions.moveBy(0, -400 - popup.getY(), 1));
         }
         super.dragStop(inputevent, f, f1, param);
     }
