@@ -31,16 +31,16 @@ class PopupDragListener extends DragListener {
         // Snap-back over 1 s: x below -1300 goes to -1000, x above 1300 to 1000, y above 700 to
         // 330, y below -700 to -400.
         if (popup.getX() < -1300.0f) {
-            popup.addAction(Actions.moveTo(-1000.0f, popup.getY(), 1.0f));
+            popup.addAction(Actions.moveBy(-1000.0f - popup.getX(), 0.0f, 1.0f));
         }
         if (popup.getX() > 1300.0f) {
-            popup.addAction(Actions.moveTo(1000.0f, popup.getY(), 1.0f));
+            popup.addAction(Actions.moveBy(1000.0f - popup.getX(), 0.0f, 1.0f));
         }
         if (popup.getY() > 700.0f) {
-            popup.addAction(Actions.moveTo(popup.getX(), 330.0f, 1.0f));
+            popup.addAction(Actions.moveBy(0.0f, 330.0f - popup.getY(), 1.0f));
         }
         if (popup.getY() < -700.0f) {
-            popup.addAction(Actions.moveTo(popup.getX(), -400.0f, 1.0f));
+            popup.addAction(Actions.moveBy(0.0f, -400.0f - popup.getY(), 1.0f));
         }
         super.dragStop(event, x, y, pointer);
     }
