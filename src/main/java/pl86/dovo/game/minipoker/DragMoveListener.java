@@ -31,16 +31,16 @@ class DragMoveListener extends DragListener {
         // Each snap target lies inside its threshold. For example, x below -1300 moves to -1000
         // over one second.
         if (panel.getX() < -1300) {
-            panel.addAction(Actions.moveTo(-1000, panel.getY(), 1));
+            panel.addAction(Actions.moveBy(-1000 - panel.getX(), 0, 1));
         }
         if (panel.getX() > 1300) {
-            panel.addAction(Actions.moveTo(1000, panel.getY(), 1));
+            panel.addAction(Actions.moveBy(1000 - panel.getX(), 0, 1));
         }
         if (panel.getY() > 700) {
-            panel.addAction(Actions.moveTo(panel.getX(), 330, 1));
+            panel.addAction(Actions.moveBy(0, 330 - panel.getY(), 1));
         }
         if (panel.getY() < -700) {
-            panel.addAction(Actions.moveTo(panel.getX(), -400, 1));
+            panel.addAction(Actions.moveBy(0, -400 - panel.getY(), 1));
         }
         super.dragStop(event, x, y, pointer);
     }
