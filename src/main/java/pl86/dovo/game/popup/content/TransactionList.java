@@ -52,15 +52,15 @@ public class TransactionList extends Group {
                 if (row != null) {
                     int rowHeight;
                     PopupRow row2 = new PopupRow(false, i, row, this);
-                    // Phone and address must not be null. The two-part check runs first: a phone
-                    // "a-b" with an address "a-b-c" gives 122, not 172.
+                    // Phone and address must not be null. The three-part check runs first: a phone
+                    // "a-b" with an address "a-b-c" gives 172, as PopupRow does.
                     String add = row.getPhone();
                     String addressLabel = row.getAddress();
                     // taller rows for values spanning two or three dash-separated parts
-                    if (add.split("-").length == 2 || addressLabel.split("-").length == 2) {
-                        rowHeight = 122;
-                    } else if (add.split("-").length == 3 || addressLabel.split("-").length == 3) {
+                    if (add.split("-").length >= 3 || addressLabel.split("-").length >= 3) {
                         rowHeight = 172;
+                    } else if (add.split("-").length == 2 || addressLabel.split("-").length == 2) {
+                        rowHeight = 122;
                     } else {
                         rowHeight = 90;
                     }
