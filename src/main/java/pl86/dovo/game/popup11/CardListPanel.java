@@ -40,6 +40,8 @@ public class CardListPanel extends Group implements PopupCallback2 {
             header.remove();
         if (scrollPane != null)
             scrollPane.remove();
+        if (wrapper != null)
+            wrapper.remove();
         header = new Table();
 
         int i = 0;
