@@ -171,6 +171,22 @@ public class MiniPokerTest {
     }
 
     @Test
+    public void x3AfterARefusedReplyDealsTheNextThreeHands() {
+        open("xeno", 1000, "SecondButtonListener");
+        GameTestSupport.click(panel.autoToggle);
+        server.random.setSeed(0);
+        GameTestSupport.click(panel.spinButton);
+        GameTestSupport.until(game, 10, () -> GameTestSupport.shows(panel.stage.getRoot(), "Not enough money"));
+        GameTestSupport.until(game, 5, () -> !panel.x3Disabled.isVisible());
+        player.balance = 5000000;
+        GameTestSupport.click(panel.spinButton);
+        awaitHands(4, 25);
+        List<StandInServer.Result> hands = results();
+        assertTrue(showsHand(panel.reelOne, hands.get(1)) && showsHand(panel.reelTwo, hands.get(2))
+                && showsHand(panel.reelThree, hands.get(3)));
+    }
+
+    @Test
     public void autoKeepsSpinningUntilSwitchedOff() {
         open("ava", 5000000, "PokerClickListener");
         // The panel's own room answer, which turns auto spin off, comes first.
