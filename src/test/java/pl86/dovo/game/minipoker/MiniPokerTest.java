@@ -3,8 +3,10 @@ package pl86.dovo.game.minipoker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
@@ -184,6 +186,24 @@ public class MiniPokerTest {
         List<StandInServer.Result> hands = results();
         assertTrue(showsHand(panel.reelOne, hands.get(1)) && showsHand(panel.reelTwo, hands.get(2))
                 && showsHand(panel.reelThree, hands.get(3)));
+    }
+
+    @Test
+    public void aPanelDraggedPastACornerSlidesBackOnScreen() {
+        open("dora", 5000000, "PokerClickListener");
+        float x = panel.getWidth() / 2, y = panel.getHeight() / 2;
+        for (InputEvent.Type type : new InputEvent.Type[]{InputEvent.Type.touchDown, InputEvent.Type.touchDragged,
+                InputEvent.Type.touchUp}) {
+            Vector2 at = panel.localToStageCoordinates(new Vector2(x, y));
+            InputEvent event = new InputEvent();
+            event.setStage(panel.getStage());
+            event.setType(type);
+            event.setStageX(at.x + (type == InputEvent.Type.touchDragged ? -1350 - panel.getX() : 0));
+            event.setStageY(at.y + (type == InputEvent.Type.touchDragged ? 750 - panel.getY() : 0));
+            panel.fire(event);
+        }
+        assertTrue(panel.getX() < -1300 && panel.getY() > 700);
+        GameTestSupport.until(game, 3, () -> Math.abs(panel.getX() + 1000) < 1 && Math.abs(panel.getY() - 330) < 1);
     }
 
     @Test
