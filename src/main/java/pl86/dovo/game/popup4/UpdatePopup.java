@@ -112,9 +112,9 @@ public class UpdatePopup {
         }
 
         // Clears any earlier window from popupStage so repeated show calls leave one popup.
-        for (Actor actor : popupStage.getActors()) {
+        for (Actor actor : popupStage.getActors().toArray(Actor.class)) {
             if (actor instanceof Window) {
-                popupStage.getActors().removeValue(actor, true);
+                actor.remove();
             }
         }
         if (visible) {
