@@ -240,13 +240,13 @@ public class PopupController {
         // Each visible call builds a new popup, so the title, message and listener can differ per
         // call.
         if (visible) {
-            for (Actor actor2 : overlayStage.getActors()) {
+            for (Actor actor2 : overlayStage.getActors().toArray(Actor.class)) {
                 if (actor2 instanceof Window) { // nếu có bất kỳ popup nào đang xuất hiện
-                    overlayStage.getActors().removeValue(actor2, true);
+                    actor2.remove();
                     actor2.addAction(removeActor(actor2)); // xoá popup
                 }
             }
-            for (Actor actor : popupStage.getActors()) {
+            for (Actor actor : popupStage.getActors().toArray(Actor.class)) {
                 if (actor instanceof ImageGroup) { // nếu popup đang xuất hiện
                     actor.setVisible(false);
                     popupStage.getActors().removeValue(actor, true);
@@ -270,7 +270,7 @@ public class PopupController {
             float alpha = !visible ? emptyAlpha : fullAlpha;
             float time = !animated ? 0 : duration;
 
-            for (Actor actor : popupStage.getActors()) {
+            for (Actor actor : popupStage.getActors().toArray(Actor.class)) {
                 if (actor instanceof ImageGroup) { // nếu popup đang xuất hiện
                     actor.setVisible(false);
                     popupStage.getActors().removeValue(actor, true);
