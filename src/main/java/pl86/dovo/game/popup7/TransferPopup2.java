@@ -243,6 +243,7 @@ public class TransferPopup2 extends Group {
 
 		// With an empty amount, the labels, feeAmount and totalAmount are left as they were.
 		if (!amountInput.getText().equals("")) {
+			try {
 			// feeRate is long, so the product is computed in long before dividing. For example,
 			// 150000 at 3 gives fee 4500 and total 154500. Division truncates, so 99 at 3 gives 2.
 			feeAmount = (int)(Integer.parseInt(amountInput.getText()) * feeRate / 100L);
@@ -250,6 +251,9 @@ public class TransferPopup2 extends Group {
 
 			feeLabel.setText(FormatUtil.formatGrouped(feeAmount));
 			totalLabel.setText(FormatUtil.formatGrouped(totalAmount));
+			} catch (NumberFormatException e) {
+				e.printStackTrace();
+			}
 		}
 	}
 
