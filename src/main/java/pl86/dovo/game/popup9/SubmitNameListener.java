@@ -37,14 +37,14 @@ class SubmitNameListener extends ClickListener {
             dialogs.showToast(Assets.getText("popup-text210"), 100, 770, true);
         }
         // Kiểm tra email hợp lệ
-        else if (GameState.currentLevel.email.length() == 0
+        else if ((GameState.currentLevel.email == null || GameState.currentLevel.email.length() == 0)
                 && name != null && name.length() > 0
                 && !FormatUtil.isValidEmail(name)) {
             dialogs.showToast(Assets.getText("popup-text211"), 100, 770, true);
         }
         else {
             // Gửi packet mail
-            if (GameState.currentLevel.email.equals("")) {
+            if (GameState.currentLevel.email == null || GameState.currentLevel.email.equals("")) {
                 BaseGame.session.send(PacketFactory.buildNoticeRecord("", name, "", id));
             } else {
                 BaseGame.session.send(PacketFactory.buildNoticeRecord("", "", "", id));
