@@ -68,4 +68,16 @@ public class SafeTabTest {
         WalletSupport.showsSoon(game, history, "Rut ket");
         assertTrue(GameTestSupport.shows(history, "Gui ket") && GameTestSupport.shows(history, "100.000"));
     }
+
+    @Test
+    public void anAmountBeyondTheNumberRangeMovesNothing() {
+        Player player = server.addPlayer("bigsaver", "pass", 500000);
+        DovoGame game = AccountPopupSupport.enter(player);
+        TransferPopup form = AccountPopupSupport.find(WalletSupport.open(game, 3), TransferPopup.class::isInstance);
+        form.amountInput.setText("99999999999999999999");
+        GameTestSupport.click(form.doneButton);
+        GameTestSupport.frames(game, 10);
+        assertEquals(500000, GameState.currentLevel.balance);
+        assertEquals(0, player.safe);
+    }
 }
