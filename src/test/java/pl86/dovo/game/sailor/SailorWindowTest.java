@@ -12,6 +12,10 @@ import static pl86.dovo.game.GameTestSupport.until;
 import static pl86.dovo.game.slot.WindowTestSupport.last;
 import static pl86.dovo.game.slot.WindowTestSupport.withListener;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+
 import java.util.HashSet;
 import java.util.Set;
 
@@ -200,5 +204,21 @@ public class SailorWindowTest {
         GameTestSupport.frames(game, 30);
         assertTrue(shows(window.stage.getRoot(), "Ban chua chon dong nao"));
         assertEquals(spins, server.results.size());
+    }
+
+    @Test
+    public void theReelsShowFullyAfterTheFirstSpin() {
+        spin(1);
+        ReelGroup reels = window.getSymbolBoard();
+        until(game, 5, () -> opaque(reels.getLeftReel()) && opaque(reels.getMiddleReel()) && opaque(reels.getRightReel()));
+    }
+
+    private static boolean opaque(Group reel) {
+        for (Actor actor : reel.getChildren()) {
+            if (actor instanceof ScrollPane && actor.getColor().a < 1) {
+                return false;
+            }
+        }
+        return true;
     }
 }
