@@ -236,7 +236,9 @@ public class ReelColumn extends Group {
 	private void setSymbols(int bot, int mid, int top) {
 
 		for (Actor actor : getChildren()) {
-			actor.clearActions();
+			if (actor != scroll) {
+				actor.clearActions();
+			}
 			if (actor instanceof RotatingGlow) {
 				actor.addAction(Actions.removeActor(actor));	
 			}
