@@ -111,4 +111,17 @@ public class ProfileTabTest {
         until(game, 5, () -> game.getScreen() instanceof LoginScreen);
         until(game, 5, () -> server.sessions.stream().noneMatch(session -> session.player == player));
     }
+
+    @Test
+    public void aPlayerWithNoStoredEmailOpensTheProfileAndItsForm() {
+        player = server.addPlayer("nomail", "secret1", 300000);
+        player.email = null;
+        player.phone = "0912345678";
+        game = AccountPopupSupport.enter(player);
+        until(game, 5, () -> GameState.currentLevel.email == null);
+        profile = find(AccountPopupSupport.open(game, 0), MainTabsPanel.class::isInstance);
+        click(withListener(profile, UpdateClickListener.class));
+        GameTestSupport.frames(game, 2);
+        assertTrue(profile.getContent1().nameInput.isVisible());
+    }
 }
