@@ -29,8 +29,12 @@ class FirstToggleListener extends ClickListener {
       panel.label1.getColor().a = 0.3f;
     }
 
-    // Requires setPatternResults to have run; until then both tables are null.
-    panel.pattern1Table.setVisible(panel.visible1);
-    panel.result1Table.setVisible(panel.visible1);
+    // Both tables are null until setPatternResults has run.
+    if (panel.pattern1Table != null) {
+      panel.pattern1Table.setVisible(panel.visible1);
+    }
+    if (panel.result1Table != null) {
+      panel.result1Table.setVisible(panel.visible1);
+    }
   }
 }
