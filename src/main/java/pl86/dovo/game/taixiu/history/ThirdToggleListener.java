@@ -29,8 +29,12 @@ class ThirdToggleListener extends ClickListener {
       panel.label3.getColor().a = 0.3f;
     }
 
-    // Requires setPatternResults to have run; until then both tables are null.
-    panel.pattern3Table.setVisible(panel.visible3);
-    panel.result3Table.setVisible(panel.visible3);
+    // Both tables are null until setPatternResults has run.
+    if (panel.pattern3Table != null) {
+      panel.pattern3Table.setVisible(panel.visible3);
+    }
+    if (panel.result3Table != null) {
+      panel.result3Table.setVisible(panel.visible3);
+    }
   }
 }
