@@ -31,20 +31,25 @@ class GameDragListener extends DragListener {
     public void dragStop(InputEvent event, float x, float y, int pointer) {
         // Past 1300 on either side, the window slides back to 1000 over 1 second. The vertical
         // limits below return it to 330 or -400.
+        float targetX = this.game.getX(), targetY = this.game.getY();
         if (this.game.getX() < -1300.0F) {
-            this.game.addAction(Actions.moveTo(-1000.0F, this.game.getY(), 1.0F));
+            targetX = -1000.0F;
         }
 
         if (this.game.getX() > 1300.0F) {
-            this.game.addAction(Actions.moveTo(1000.0F, this.game.getY(), 1.0F));
+            targetX = 1000.0F;
         }
 
         if (this.game.getY() > 700.0F) {
-            this.game.addAction(Actions.moveTo(this.game.getX(), 330.0F, 1.0F));
+            targetY = 330.0F;
         }
 
         if (this.game.getY() < -700.0F) {
-            this.game.addAction(Actions.moveTo(this.game.getX(), -400.0F, 1.0F));
+            targetY = -400.0F;
+        }
+
+        if (targetX != this.game.getX() || targetY != this.game.getY()) {
+            this.game.addAction(Actions.moveTo(targetX, targetY, 1.0F));
         }
 
         super.dragStop(event, x, y, pointer);
