@@ -27,17 +27,21 @@ class MainDragListener extends DragListener {
 	public void dragStop(InputEvent event, float x, float y, int pointer) {
 		// A panel left beyond x ±1300, above y 700 or below y -700 slides back over 1 second to x
 		// ±1000, y 330 or y -400.
+		float targetX = screen.getX(), targetY = screen.getY();
 		if (screen.getX() < -1300) {
-			screen.addAction(Actions.moveTo(-1000,screen.getY(),1));
+			targetX = -1000;
 		}
 		if (screen.getX() > 1300) {
-			screen.addAction(Actions.moveTo(1000,screen.getY(),1));
+			targetX = 1000;
 		}
 		if (screen.getY() > 700) {
-			screen.addAction(Actions.moveTo(screen.getX(),330,1));
+			targetY = 330;
 		}
 		if (screen.getY() < -700) {
-			screen.addAction(Actions.moveTo(screen.getX(),-400,1));
+			targetY = -400;
+		}
+		if (targetX != screen.getX() || targetY != screen.getY()) {
+			screen.addAction(Actions.moveTo(targetX,targetY,1));
 		}
 		super.dragStop(event, x, y, pointer);
 
