@@ -108,6 +108,13 @@ public class DragonEggsWindowTest {
     }
 
     @Test
+    public void theWindowShowsTheBalanceAndTheWin() {
+        assertTrue(shows(window, "10.000.000"));
+        spin(WindowTestSupport.EGGS_WIN);
+        until(game, 5, () -> shows(window, "10.002.500") && shows(window, "4.000"));
+    }
+
+    @Test
     public void autoSpinsOnAndTurboStopsTheReelsSooner() {
         click(window.getRightPanel().fastAutoImage);
         click(withListener(window.freeGamePanel, "AutoToggleListener"));
