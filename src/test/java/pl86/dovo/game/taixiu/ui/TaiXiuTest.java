@@ -246,6 +246,27 @@ public class TaiXiuTest {
     }
 
     @Test
+    public void aDieRowHiddenBeforeTheChartsArriveStaysHidden() {
+        TaiXiuPanel panel = join("hidden", 100_000, false);
+        click(panel.historyButton);
+        Group dialog = SoicauDialog.getInstance();
+        until(game, 3, () -> find(dialog, listener("SwitchModeListener")) != null);
+        click(find(dialog, listener("SwitchModeListener")));
+        Group charts = (Group) find(dialog, actor -> actor instanceof RoadmapPanel);
+        click(find(charts, listener("SecondToggleListener")));
+        until(game, 3, () -> find(charts, actor -> actor instanceof DiceFaceGroup) != null);
+        int rows = 0, shown = 0;
+        for (Actor row : charts.getChildren()) {
+            if (row instanceof Group && find((Group) row, actor -> actor instanceof DiceFaceGroup) != null) {
+                rows++;
+                shown += row.isVisible() ? 1 : 0;
+            }
+        }
+        assertEquals(3, rows);
+        assertEquals(2, shown);
+    }
+
+    @Test
     public void theRoadmapAskedForAfterTheDiceLeadsWithThatRound() throws Exception {
         // A long result phase, so the refresh asked for after the dice comes while they show.
         server.stop();
