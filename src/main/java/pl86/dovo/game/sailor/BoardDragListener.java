@@ -38,16 +38,16 @@ class BoardDragListener extends DragListener {
 		// A release past ±1300 on x is pulled back to ±1000, past 700 on y to 330, and below -700
 		// to -400, each over 1s.
 		if (board.getX() < -1300) {
-			board.addAction(Actions.moveTo(-1000, board.getY(), 1));
+			board.addAction(Actions.moveBy(-1000 - board.getX(), 0, 1));
 		}
 		if (board.getX() > 1300) {
-			board.addAction(Actions.moveTo(1000, board.getY(), 1));
+			board.addAction(Actions.moveBy(1000 - board.getX(), 0, 1));
 		}
 		if (board.getY() > 700) {
-			board.addAction(Actions.moveTo(board.getX(), 330, 1));
+			board.addAction(Actions.moveBy(0, 330 - board.getY(), 1));
 		}
 		if (board.getY() < -700) {
-			board.addAction(Actions.moveTo(board.getX(), -400, 1));
+			board.addAction(Actions.moveBy(0, -400 - board.getY(), 1));
 		}
 		super.dragStop(event, x, y, pointer);
 	}
