@@ -35,16 +35,16 @@ class PanelDragListener
   public void dragStop(InputEvent event, float x, float y, int pointer)
   {
     if (panel.getX() < -1300.0F) {
-      panel.addAction(Actions.moveTo(-1000.0F, panel.getY(), 1.0F));
+      panel.addAction(Actions.moveBy(-1000.0F - panel.getX(), 0.0F, 1.0F));
     }
     if (panel.getX() > 1300.0F) {
-      panel.addAction(Actions.moveTo(1000.0F, panel.getY(), 1.0F));
+      panel.addAction(Actions.moveBy(1000.0F - panel.getX(), 0.0F, 1.0F));
     }
     if (panel.getY() > 700.0F) {
-      panel.addAction(Actions.moveTo(panel.getX(), 330.0F, 1.0F));
+      panel.addAction(Actions.moveBy(0.0F, 330.0F - panel.getY(), 1.0F));
     }
     if (panel.getY() < -700.0F) {
-      panel.addAction(Actions.moveTo(panel.getX(), -400.0F, 1.0F));
+      panel.addAction(Actions.moveBy(0.0F, -400.0F - panel.getY(), 1.0F));
     }
     super.dragStop(event, x, y, pointer);
   }
