@@ -271,7 +271,7 @@ public class GameBoard extends Group {
             long sec = TimeUtil.secondsSince(lastLabelUpdate);
             if (sec > 2) {
                 balanceLabel.setText(FormatUtil.formatGrouped(GameState.currentLevel.balance));
-                lastLabelUpdate = sec;
+                lastLabelUpdate = TimeUtil.nowSeconds();
             }
         }
     }
