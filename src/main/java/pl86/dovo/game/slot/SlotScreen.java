@@ -394,7 +394,7 @@ public class SlotScreen extends Group {
 		long timeSinceUpdate = TimeUtil.secondsSince(this.lastTickTime);
 		if (timeSinceUpdate > 2) {
 			balanceLabel.setText(FormatUtil.formatGrouped(GameState.currentLevel.balance));
-			this.lastTickTime = timeSinceUpdate;
+			this.lastTickTime = TimeUtil.nowSeconds();
 		}
 	}
 
