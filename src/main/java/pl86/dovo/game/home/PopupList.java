@@ -40,9 +40,9 @@ public class PopupList extends Group {
             firstFrame = false;
         } else {
             elapsedTime = TimeUtil.secondsSince(startTime);
-            // Advancing happens only on a frame where TimeUtil reports exactly 2 seconds since the
+            // Advancing happens only on a frame where TimeUtil reports 2 seconds or more since the
             // restart.
-            if (elapsedTime == 2) {
+            if (elapsedTime >= 2) {
                 if (items.size() != 0) {
                     firstFrame = true;
                     nextPage();
