@@ -148,10 +148,9 @@ public class FiveReelResult {
 
 	@Override
 	public String toString() {
-		// Arrays.toString on the 2D view prints the inner array references, not the symbols.
 		return "FiveReelResult [id=" + id + ", code=" + code + ", type=" + type + ", message=" + message + ", money="
 				+ money + ", bet=" + bet + ", jackpot=" + jackpot + ", result=" + result + ", winLine=" + winLines
-				+ ", view=" + Arrays.toString(view) + ", betLine=" + Arrays.toString(betLine) + ", numFreeGame="
+				+ ", view=" + Arrays.deepToString(view) + ", betLine=" + Arrays.toString(betLine) + ", numFreeGame="
 				+ numFreeGame + ", winJackpot=" + winJackpot + ", winJackpotLine=" + winJackpotLine + "]";
 	}
 
