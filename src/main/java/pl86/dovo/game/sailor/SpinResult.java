@@ -159,7 +159,7 @@ public class SpinResult {
 		return "DragonResult [id=" + id + ", code=" + resultCode + ", type="
 				+ type + ", message=" + message + ", money=" + money + ", bet="
 				+ bet + ", jackpot=" + jackpot + ", result=" + result
-				+ ", winLine=" + winLines + ", view=" + Arrays.toString(view)
+				+ ", winLine=" + winLines + ", view=" + Arrays.deepToString(view)
 				+ ", betLine=" + Arrays.toString(betLine) + ", numFreeGame="
 				+ freeGames + ", winJackpot=" + winJackpot + "]";
 	}
