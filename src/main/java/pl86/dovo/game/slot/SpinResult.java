@@ -172,6 +172,6 @@ public class SpinResult {
 
     @Override
     public String toString() {
-        return "DragonResult [id=" + this.id + ", code=" + this.code + ", type=" + this.type + ", message=" + this.message + ", money=" + this.money + ", bet=" + this.bet + ", jackpot=" + this.jackpot + ", result=" + this.result + ", winLine=" + this.winLines + ", view=" + Arrays.toString(this.view) + ", betLine=" + Arrays.toString(this.betLine) + ", numFreeGame=" + this.numFreeGame + ", winJackpot=" + this.winJackpot + "]";
+        return "DragonResult [id=" + this.id + ", code=" + this.code + ", type=" + this.type + ", message=" + this.message + ", money=" + this.money + ", bet=" + this.bet + ", jackpot=" + this.jackpot + ", result=" + this.result + ", winLine=" + this.winLines + ", view=" + Arrays.deepToString(this.view) + ", betLine=" + Arrays.toString(this.betLine) + ", numFreeGame=" + this.numFreeGame + ", winJackpot=" + this.winJackpot + "]";
     }
 }
