@@ -60,7 +60,6 @@ public class ChatPanel extends Group {
 		bg.setHeight(3000f);
 		bg.setPosition(-3000f, -1500f);		
 		bg.addListener(new ChatBackgroundClickListener(this, bg));
-		bg.debug();		
 		addActor(bg);
 				
 		// Names run from "emo_1" to "emo_20"; ChatLine compares message text with these to decide
