@@ -178,14 +178,14 @@ public class JoinResponse {
 		// field, which isResume() returns.
 		if (response.has("y16"))
 			this.resume = response.getBoolean("y16");
-		// turnId, potMoney, chuongId and preMoney are long fields but are read with getInt, so
-		// they only carry int-range values. minTo, maxTo and samId are read with getLong.
+		// turnId and chuongId are long fields but are read with getInt, so they only carry
+		// int-range values. potMoney, preMoney, minTo, maxTo and samId are read with getLong.
 		if (response.has("q19"))
 			this.turnId = response.getInt("q19");
 		if (response.has("s2"))
 			this.deck = response.getInt("s2");
 		if (response.has("p12"))
-			this.potMoney = response.getInt("p12");
+			this.potMoney = response.getLong("p12");
 		if (response.has("i5"))
 			this.cards = response.getString("i5");
 		if (response.has("s3"))
@@ -218,7 +218,7 @@ public class JoinResponse {
 			}
 		}
 		if (response.has("s5"))
-			this.preMoney = response.getInt("s5");
+			this.preMoney = response.getLong("s5");
 		if (response.has("n3"))
 			this.lastCards = response.getString("n3");
 		if (response.has("p17"))
