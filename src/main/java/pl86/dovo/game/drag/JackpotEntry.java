@@ -14,8 +14,7 @@ public class JackpotEntry {
 	
 	public JackpotEntry(JsonObject data) {
 		if (data.has("x16")) this.fullName = data.getString("x16");
-        // The amount is read with getInt, so only int-range values arrive here.
-        if (data.has("m1")) this.winMoney = data.getInt("m1");
+        if (data.has("m1")) this.winMoney = data.getLong("m1");
         if (data.has("w21")) this.gameId = data.getInt("w21");
         if (data.has("s4")) this.time = data.getString("s4");
 	}
