@@ -377,7 +377,7 @@ public class SailorScreen extends Group {
 		long currentTime = TimeUtil.secondsSince(lastBalanceCheck);
 		if (currentTime > 2) {
 			scoreLabel.setText(FormatUtil.formatGrouped(GameState.currentLevel.balance));
-			lastBalanceCheck = currentTime;
+			lastBalanceCheck = TimeUtil.nowSeconds();
 		}
 	}
 	
@@ -569,6 +569,7 @@ public class SailorScreen extends Group {
 							}
 							
 						} else {
+							pendingResult = null;
 							processResult();
 							showMessage(result.getMessage(), 500, 0, true);
 							
