@@ -609,6 +609,7 @@ public class SlotGameGroup extends Group {
 					
 				}
 				else {
+					currentResult = null;
 					applyResult();
 					showMessage(result.getMessage(), 500, 0, true);
 				}
