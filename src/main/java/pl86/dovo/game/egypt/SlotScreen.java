@@ -588,6 +588,7 @@ public class SlotScreen extends Group {
 
 
                     } else {
+                        spinResult = null;
                         applyResult();
                         showMessage(response.getMessage(), 500, 0, true);
 
