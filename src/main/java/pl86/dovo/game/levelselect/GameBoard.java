@@ -440,8 +440,9 @@ public class GameBoard extends Group {
                             setFreeGameCount(slotRes.getFreeGame());
                         }
                     } else {
-                        // This shows whatever outcome is still pending, or goes to SHOWFREEGAME if
-                        // there is none, and then shows the server message.
+                        // With no outcome this goes to SHOWFREEGAME, and then shows the server
+                        // message.
+                        pendingOutcome = null;
                         showResult();
                         showMessage(slotRes.getMessage(), 500, 0, true);
                     }
