@@ -221,9 +221,9 @@ public class PopupController {
                 actor.addAction(Actions.removeActor(actor));
             }
         }
-        for (Actor actor : popupStage.getActors()) {
+        for (Actor actor : popupStage.getActors().toArray(Actor.class)) {
             if (actor instanceof Window) {
-                popupStage.getActors().removeValue(actor, true);
+                actor.remove();
             }
         }
         if (open) {
