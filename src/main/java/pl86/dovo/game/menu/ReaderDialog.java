@@ -212,9 +212,9 @@ public class ReaderDialog {
 				a.addAction(Actions.removeActor(a));
 			}
 		}
-		for(Actor a:windowStage.getActors()){
+		for(Actor a:windowStage.getActors().toArray(Actor.class)){
 			if(a instanceof Window){
-				windowStage.getActors().removeValue(a, true);
+				a.remove();
 			}
 		}
 			
