@@ -193,6 +193,7 @@ public class CashflowPanel extends Group {
         // Both tables are emptied first so that the previous page's rows no longer show.
         transactionTable.clear();
         scrollTable.clear();
+        scrollTable.remove();
         if (pagination == null) {
             // The value passed to NumberStrip is the total capped at 100, so a total of 250 gives
             // 100. The strip is rebuilt only when the total changes, which keeps the current
