@@ -205,7 +205,8 @@ public class ReelColumn extends Group {
 
 	private void placeItems(int first, int second, int third) {
 		for (Actor child : getChildren()) {
-			child.clearActions();
+			if (child != scrollPane)
+				child.clearActions();
 			if (child instanceof WinningEffect)
 				child.addAction(Actions.removeActor(child));
 		}
