@@ -211,7 +211,8 @@ public class ReelStrip extends Group {
 		Iterator<Actor> childsIterator = childs.iterator();
 		while (childsIterator.hasNext()) {
 			Actor a = childsIterator.next();
-			a.clearActions();
+			if (a != scrollPane)
+				a.clearActions();
 			if (a instanceof WinningBadge)
 				a.addAction(Actions.removeActor(a));
 		}
