@@ -220,13 +220,15 @@ public class ReelStrip extends Group {
     }
 
     /**
-     * Clears actions on every direct child, including the scroll pane's fade, and removes loose
-     * symbol effects. content3 becomes the top row and content1 the bottom; all three are added to
+     * Clears actions on every direct child but the scroll pane, whose fade runs on, and removes
+     * loose symbol effects. content3 becomes the top row and content1 the bottom; all three are added to
      * items so they scroll.
      */
     private void placeSymbols(int content1, int content2, int content3) {
         for (Actor child : this.getChildren()) {
-            child.clearActions();
+            if (child != this.scrollPane) {
+                child.clearActions();
+            }
             if (child instanceof RotatingLineEffect) {
                 child.addAction(Actions.removeActor(child));
             }
