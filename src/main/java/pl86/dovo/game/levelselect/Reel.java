@@ -249,15 +249,18 @@ public class Reel extends Group
 	}
 
 	/**
-	 * Clears actions on every child of the reel and queues removal of its effect groups before
-	 * three new stop symbols are appended.
+	 * Clears actions on every child of the reel but the scroll pane, whose fade runs on, and
+	 * queues removal of its effect groups before three new stop symbols are appended.
 	 */
 	private void placeStopSymbols(int topCode, int middleCode, int bottomCode)
 	{
 
 		for (Actor actor : getChildren())
 		{
-			actor.clearActions();
+			if (actor != scrollPane)
+			{
+				actor.clearActions();
+			}
 			if (actor instanceof WinEffectGroup)
 			{
 				actor.addAction(Actions.removeActor(actor));
