@@ -45,7 +45,7 @@ public class InputPopup extends Group {
 		
 		// A known nickname fills the field and makes it untouchable, so it cannot be focused or
 		// edited.
-		if (!GameState.currentLevel.phone.equals("")) {
+		if (GameState.currentLevel.phone != null && !GameState.currentLevel.phone.equals("")) {
 			inputField.setTouchable(Touchable.disabled);
 			inputField.setText(GameState.currentLevel.phone);
 		} else {
