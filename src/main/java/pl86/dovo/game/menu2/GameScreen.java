@@ -287,10 +287,11 @@ public abstract class GameScreen implements Screen {
         try {
             // The queue's own monitor is held for the whole pass, so other threads adding through
             // Vector methods block until it ends. Without the lock, the fail-fast iterator would
-            // throw on a concurrent add. Any exception escapes to the outer catch and abandons the
-            // rest of the queue for this pass.
+            // throw on a concurrent add. An exception is printed and skips only the message that
+            // raised it.
             synchronized (messages) {
                 for(JsonObject message : messages) {
+                    try {
                     switch (message.getInt("mid")) {
                         case 1602: {
                             if (loadingIndicator != null) {
@@ -373,7 +374,7 @@ public abstract class GameScreen implements Screen {
                                     // split takes a regex, so the pipe must be escaped. A bare "|"
                                     // would split between every character. "x|y" gives language
                                     // "x" and region "y". With no pipe, messageParts[1] throws and
-                                    // the outer catch stops the rest of this pass.
+                                    // this message is skipped.
                                     String[] messageParts = message2.split("\\|");
                                     GameState.language = messageParts[0];
                                     GameState.region = messageParts[1];
@@ -413,6 +414,9 @@ public abstract class GameScreen implements Screen {
                         } break;
                         default: break;
                     }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         } catch (Exception e) {
@@ -442,6 +446,7 @@ public abstract class GameScreen implements Screen {
         try {
             synchronized (messages) {
                 for(JsonObject message : messages) {
+                    try {
                     switch (message.getInt("mid")) {
                         case 1123: {
                             UpdateInfoResponse response = new UpdateInfoResponse(message);
@@ -1238,6 +1243,9 @@ public abstract class GameScreen implements Screen {
                             }
                         } break;
                         default: break;
+                    }
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
             }
