@@ -212,11 +212,12 @@ public class SlotScreen extends pl86.dovo.game.menu2.GameScreen {
     }
 
     public void handleMessages3(Vector<JsonObject> msgQueue) {
-        // The queue lock is held for the whole pass. Any exception is printed, and the rest of the
-        // messages in that pass are skipped.
+        // The queue lock is held for the whole pass. Any exception is printed, and only the message
+        // that raised it is skipped.
         try {
             synchronized (msgQueue) {
                 for (JsonObject data : msgQueue) {
+                    try {
                     // Dispatch is by "mid"; ids not listed are ignored.
                     switch (data.getInt("mid")) {
                         case 1300:
@@ -290,6 +291,9 @@ public class SlotScreen extends pl86.dovo.game.menu2.GameScreen {
                             controlBar.updateFromMessage(result);
                             break;
                         }
+                    }
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
             }
