@@ -228,7 +228,7 @@ public class SplashScreen extends GameScreen {
         } else {
             this.elapsedTime = TimeUtil.secondsSince(this.startTime);
             // After 15 seconds the connection is treated as closed.
-            if (this.elapsedTime == 15L) {
+            if (this.elapsedTime >= 15L) {
                 SocketClient.linkAttemptsExhausted = true;
                 SocketClient.closed = true;
                 // Resetting firstFrame restarts the count from the next frame, so the check
