@@ -74,12 +74,11 @@ public class HeaderBar extends Group {
     }
 
     /**
-     * Overrides Group.clear without calling super, so children and actions stay attached and only
-     * a collection hint is requested.
+     * Overrides Group.clear and removes all children, actions and listeners from the bar.
      */
     @Override
     public void clear() {
-        System.gc();
+        super.clear();
     }
 
 }
