@@ -213,6 +213,12 @@ public class SailorWindowTest {
         until(game, 5, () -> opaque(reels.getLeftReel()) && opaque(reels.getMiddleReel()) && opaque(reels.getRightReel()));
     }
 
+    @Test
+    public void aDropPastACornerPullsTheBoardBackOnBothAxes() {
+        WindowTestSupport.drag(window, -1350, 750);
+        until(game, 5, () -> Math.abs(window.getX() + 1000) < 1 && Math.abs(window.getY() - 330) < 1);
+    }
+
     private static boolean opaque(Group reel) {
         for (Actor actor : reel.getChildren()) {
             if (actor instanceof ScrollPane && actor.getColor().a < 1) {
