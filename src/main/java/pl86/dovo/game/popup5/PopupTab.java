@@ -35,23 +35,23 @@ public class PopupTab extends Group {
         switch (index) {
             case 0:
                 icon = Assets.newImage("popup/ic-tranfers");
-                label = new Label(Assets.getText("popup-text45"), Assets.INSTANCE.skin, "azuki-font", new Color((int)(0x5c1e13ff)));
+                label = new Label(Assets.getText("popup-text45"), Assets.INSTANCE.skin, "azuki-font", new Color(0x5c1e13ff));
                 break;
             case 1:
                 icon = Assets.newImage("popup/ic-cash-flow");
-                label = new Label(Assets.getText("popup-text46"), Assets.INSTANCE.skin, "azuki-font", new Color((int)(0x5c1e13ff)));
+                label = new Label(Assets.getText("popup-text46"), Assets.INSTANCE.skin, "azuki-font", new Color(0x5c1e13ff));
                 break;
             case 2:
                 icon = Assets.newImage("popup/ic-coin");
-                label = new Label(Assets.getText("popup-text47"), Assets.INSTANCE.skin, "azuki-font", new Color((int)(0x5c1e13ff)));
+                label = new Label(Assets.getText("popup-text47"), Assets.INSTANCE.skin, "azuki-font", new Color(0x5c1e13ff));
                 break;
             case 3:
                 icon = Assets.newImage("popup/ic-safe-box");
-                label = new Label(Assets.getText("popup-text48"), Assets.INSTANCE.skin, "azuki-font", new Color((int)(0x5c1e13ff)));
+                label = new Label(Assets.getText("popup-text48"), Assets.INSTANCE.skin, "azuki-font", new Color(0x5c1e13ff));
                 break;
             case 4:
                 icon = Assets.newImage("popup/ic-home");
-                label = new Label(Assets.getText("popup-text49"), Assets.INSTANCE.skin, "azuki-font", new Color((int)(0x5c1e13ff)));
+                label = new Label(Assets.getText("popup-text49"), Assets.INSTANCE.skin, "azuki-font", new Color(0x5c1e13ff));
                 break;
             default:
                 break;
@@ -64,7 +64,7 @@ public class PopupTab extends Group {
         try {
             float combinedWidth = icon.getWidth() + 14 + label.getWidth()*0.9f;
             icon.setPosition(142f - combinedWidth/2, (94f - icon.getHeight()) / 2);
-            icon.setColor(new Color((int)(0x5c1e13ff)));
+            icon.setColor(new Color(0x5c1e13ff));
             label.setPosition(156f + icon.getWidth() - combinedWidth/2, (94f - label.getHeight()) / 2);
             label.setFontScale(0.9f);
             addActor(icon);

@@ -72,7 +72,7 @@ public class PopupRow extends Group {
         }
 
         // Shown 1-based, so index 0 reads 1. Alignment 1 is centre.
-        indexLabel = new Label("" + (index + 1), Assets.INSTANCE.skin, "roboto-font", new Color((int) (0xda8181ff)));
+        indexLabel = new Label("" + (index + 1), Assets.INSTANCE.skin, "roboto-font", new Color(0xda8181ff));
         indexLabel.setWidth((float) 87);
         indexLabel.setHeight((float) rowHeight);
         indexLabel.setAlignment(1);
@@ -91,14 +91,14 @@ public class PopupRow extends Group {
         nameMarqueeLabel.setPosition((float) (370), (float) (0));
         addActor(nameMarqueeLabel);
 
-        priceLabel = new Label(joinDashSegments(entry.getPhone()), Assets.INSTANCE.skin, "roboto-font", new Color((int) (0xda8181ff)));
+        priceLabel = new Label(joinDashSegments(entry.getPhone()), Assets.INSTANCE.skin, "roboto-font", new Color(0xda8181ff));
         priceLabel.setWidth((float) 296);
         priceLabel.setHeight((float) rowHeight);
         priceLabel.setAlignment(1);
         priceLabel.setPosition((float) (605), (float) (0));
         addActor(priceLabel);
 
-        dateLabel = new Label(splitDashesToLines(entry.getAddress()), Assets.INSTANCE.skin, "roboto-font", new Color((int) (0xda8181ff)));
+        dateLabel = new Label(splitDashesToLines(entry.getAddress()), Assets.INSTANCE.skin, "roboto-font", new Color(0xda8181ff));
         dateLabel.setWidth((float) 296);
         dateLabel.setHeight((float) rowHeight);
         dateLabel.setAlignment(1);
@@ -190,14 +190,14 @@ public class PopupRow extends Group {
         addActor(separatorFive);
         addActor(separatorSix);
 
-        indexLabel = new Label(Assets.getText("popup-slot18"), Assets.INSTANCE.skin, "azuki-font", new Color((int) (0xa84444ff)));
+        indexLabel = new Label(Assets.getText("popup-slot18"), Assets.INSTANCE.skin, "azuki-font", new Color(0xa84444ff));
         indexLabel.setWidth((float) 87);
         indexLabel.setHeight((float) 65);
         indexLabel.setAlignment(1);
         indexLabel.setFontScale(0.7f);
         addActor(indexLabel);
 
-        typeLabel = new Label(Assets.getText("popup-text50"), Assets.INSTANCE.skin, "azuki-font", new Color((int) (0xa84444ff)));
+        typeLabel = new Label(Assets.getText("popup-text50"), Assets.INSTANCE.skin, "azuki-font", new Color(0xa84444ff));
         typeLabel.setWidth((float) 264);
         typeLabel.setHeight((float) 65);
         typeLabel.setAlignment(1);
@@ -205,7 +205,7 @@ public class PopupRow extends Group {
         typeLabel.setPosition((float) (96), (float) (0));
         addActor(typeLabel);
 
-        nameLabel = new Label(Assets.getText("popup-text49").toUpperCase(), Assets.INSTANCE.skin, "azuki-font", new Color((int) (0xa84444ff)));
+        nameLabel = new Label(Assets.getText("popup-text49").toUpperCase(), Assets.INSTANCE.skin, "azuki-font", new Color(0xa84444ff));
         nameLabel.setWidth((float) 226);
         nameLabel.setHeight((float) 65);
         nameLabel.setAlignment(1);
@@ -213,7 +213,7 @@ public class PopupRow extends Group {
         nameLabel.setPosition((float) (370), (float) (0));
         addActor(nameLabel);
 
-        priceLabel = new Label(Assets.getText("popup-text51"), Assets.INSTANCE.skin, "azuki-font", new Color((int) (0xa84444ff)));
+        priceLabel = new Label(Assets.getText("popup-text51"), Assets.INSTANCE.skin, "azuki-font", new Color(0xa84444ff));
         priceLabel.setWidth((float) 296);
         priceLabel.setHeight((float) 65);
         priceLabel.setAlignment(1);
@@ -221,7 +221,7 @@ public class PopupRow extends Group {
         priceLabel.setPosition((float) (605), (float) (0));
         addActor(priceLabel);
 
-        dateLabel = new Label(Assets.getText("popup-text52"), Assets.INSTANCE.skin, "azuki-font", new Color((int) (0xa84444ff)));
+        dateLabel = new Label(Assets.getText("popup-text52"), Assets.INSTANCE.skin, "azuki-font", new Color(0xa84444ff));
         dateLabel.setWidth((float) 298);
         dateLabel.setHeight((float) 65);
         dateLabel.setAlignment(1);
@@ -229,7 +229,7 @@ public class PopupRow extends Group {
         dateLabel.setPosition((float) (910), (float) (0));
         addActor(dateLabel);
 
-        facebookLabel = new Label("FB", Assets.INSTANCE.skin, "azuki-font", new Color((int) (0xa84444ff)));
+        facebookLabel = new Label("FB", Assets.INSTANCE.skin, "azuki-font", new Color(0xa84444ff));
         facebookLabel.setWidth((float) 92);
         facebookLabel.setHeight((float) 65);
         facebookLabel.setAlignment(1);
@@ -237,7 +237,7 @@ public class PopupRow extends Group {
         facebookLabel.setPosition((float) (1217), (float) (0));
         addActor(facebookLabel);
 
-        actionLabel = new Label(Assets.getText("popup-text53"), Assets.INSTANCE.skin, "azuki-font", new Color((int) (0xa84444ff)));
+        actionLabel = new Label(Assets.getText("popup-text53"), Assets.INSTANCE.skin, "azuki-font", new Color(0xa84444ff));
         actionLabel.setWidth((float) 259);
         actionLabel.setHeight((float) 65);
         actionLabel.setAlignment(1);
