@@ -26,7 +26,7 @@ class AllTabListener extends ClickListener {
 		// once.
 		for (LineItem item : popup.items) {
 			item.setSelected(true);
-			((NumberButton) SlotScreen.getInstance().getSymbolBoard().getSymbols().get(popup.items.indexOf(item)))
+			SlotScreen.getInstance().getSymbolBoard().getSymbols().get(popup.items.indexOf(item))
 					.setSelected(true);
 		}
 		SlotScreen.getInstance().getSymbolBoard().refresh();

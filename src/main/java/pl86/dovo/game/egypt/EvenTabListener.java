@@ -27,12 +27,12 @@ class EvenTabListener extends ClickListener {
 		int k = 0;
 		for (LineItem item : popup.items) {
 			item.setSelected(false);
-			((NumberButton) SlotScreen.getInstance().getSymbolBoard().getSymbols().get(popup.items.indexOf(item)))
+			SlotScreen.getInstance().getSymbolBoard().getSymbols().get(popup.items.indexOf(item))
 					.setSelected(false);
 			// Odd k picks items 2, 4, 6 … 20. Those are the even line numbers shown on the items.
 			if (k % 2 == 1) {
 				item.setSelected(true);
-				((NumberButton) SlotScreen.getInstance().getSymbolBoard().getSymbols().get(popup.items.indexOf(item)))
+				SlotScreen.getInstance().getSymbolBoard().getSymbols().get(popup.items.indexOf(item))
 						.setSelected(true);
 			}
 			k++;

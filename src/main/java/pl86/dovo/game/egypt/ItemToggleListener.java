@@ -26,7 +26,7 @@ class ItemToggleListener extends ClickListener{
 				));
 		// getIndex is 1-based, so the matching symbol is at getIndex() - 1.
 		item.setSelected(!item.isSelected());
-		((NumberButton) SlotScreen.getInstance().getSymbolBoard().getSymbols().get(item.getIndex()-1)).setSelected(item.isSelected());
+		SlotScreen.getInstance().getSymbolBoard().getSymbols().get(item.getIndex()-1).setSelected(item.isSelected());
 		SlotScreen.getInstance().getSymbolBoard().refresh();		
 	}
 

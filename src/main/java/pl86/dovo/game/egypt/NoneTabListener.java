@@ -28,7 +28,7 @@ class NoneTabListener extends ClickListener {
 		// since each item appears once.
 		for (LineItem item : popup.items) {
 			item.setSelected(false);
-			((NumberButton) SlotScreen.getInstance().getSymbolBoard().getSymbols().get(popup.items.indexOf(item)))
+			SlotScreen.getInstance().getSymbolBoard().getSymbols().get(popup.items.indexOf(item))
 					.setSelected(false);
 		}
 		SlotScreen.getInstance().getSymbolBoard().refresh();

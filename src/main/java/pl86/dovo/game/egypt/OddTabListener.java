@@ -25,13 +25,13 @@ class OddTabListener extends ClickListener {
 		// Every item is cleared first, then every second one is set again.
 		for (LineItem item : popup.items) {
 			item.setSelected(false);
-			((NumberButton) SlotScreen.getInstance().getSymbolBoard().getSymbols().get(popup.items.indexOf(item)))
+			SlotScreen.getInstance().getSymbolBoard().getSymbols().get(popup.items.indexOf(item))
 					.setSelected(false);
 			// k is zero-based, so even k picks items 1, 3, 5 … 19: the odd line numbers shown on
 			// the items.
 			if (k % 2 == 0) {
 				item.setSelected(true);
-				((NumberButton) SlotScreen.getInstance().getSymbolBoard().getSymbols().get(popup.items.indexOf(item)))
+				SlotScreen.getInstance().getSymbolBoard().getSymbols().get(popup.items.indexOf(item))
 						.setSelected(true);
 			}
 			k++;

@@ -162,7 +162,7 @@ public class PaylinePopup extends Group {
 		// Item i copies the active state of symbol i. The symbol list must hold at least 20
 		// NumberButtons, or the lookup or cast throws.
 		for (final LineItem item : items){
-			item.setSelected(((NumberButton) SlotScreen.getInstance().getSymbolBoard().getSymbols().get(i)).isActive());
+			item.setSelected(SlotScreen.getInstance().getSymbolBoard().getSymbols().get(i).isActive());
 			
 			item.addListener(new ItemToggleListener(this,item));
 			i++;

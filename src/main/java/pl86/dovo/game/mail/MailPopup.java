@@ -105,9 +105,9 @@ public class MailPopup extends Group {
         // only the first tab is in use
         for (int i = 0; i < 1; i++) {
             if (i == currentTab) {
-                ((NumberButton) tabs.get(i)).setActive(true);
+                tabs.get(i).setActive(true);
             } else {
-                ((NumberButton) tabs.get(i)).setActive(false);
+                tabs.get(i).setActive(false);
             }
         }
 

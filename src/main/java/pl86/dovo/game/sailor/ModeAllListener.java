@@ -21,7 +21,7 @@ class ModeAllListener extends ClickListener {
         panel.modeOddButton.setAlternate(false);
         for (PickTile tile : panel.tiles) {
         	tile.setSelected(true);
-        	((NumberButton) SailorScreen.getInstance().getRotator().getItems().get(panel.tiles.indexOf(tile))).setSelected(true);
+        	SailorScreen.getInstance().getRotator().getItems().get(panel.tiles.indexOf(tile)).setSelected(true);
         }
         SailorScreen.getInstance().getRotator().refreshTotals();
     }

@@ -22,10 +22,10 @@ class ModeEvenListener extends ClickListener {
         int count = 0;
         for (PickTile tile : panel.tiles) {
         	tile.setSelected(false);
-        	((NumberButton) SailorScreen.getInstance().getRotator().getItems().get(panel.tiles.indexOf(tile))).setSelected(false);
+        	SailorScreen.getInstance().getRotator().getItems().get(panel.tiles.indexOf(tile)).setSelected(false);
         	if (count % 2 == 1) {
         		tile.setSelected(true);
-            	((NumberButton) SailorScreen.getInstance().getRotator().getItems().get(panel.tiles.indexOf(tile))).setSelected(true);
+            	SailorScreen.getInstance().getRotator().getItems().get(panel.tiles.indexOf(tile)).setSelected(true);
         	}
         	count++;
         }

@@ -21,7 +21,7 @@ class ModeOneListener extends ClickListener {
         panel.modeOddButton.setAlternate(false);
         for (PickTile tile : panel.tiles) {
         	tile.setSelected(false);
-        	((NumberButton) SailorScreen.getInstance().getRotator().getItems().get(panel.tiles.indexOf(tile))).setSelected(false);
+        	SailorScreen.getInstance().getRotator().getItems().get(panel.tiles.indexOf(tile)).setSelected(false);
         }
         SailorScreen.getInstance().getRotator().refreshTotals();
     }

@@ -68,7 +68,7 @@ public class SailorPickPanel extends Group {
 			if (tiles.indexOf(tile) >= 10) {
 				break;
 			}
-			tile.setSelected(((NumberButton) SailorScreen.getInstance().getRotator().getItems().get(activeCount)).isActive());
+			tile.setSelected(SailorScreen.getInstance().getRotator().getItems().get(activeCount).isActive());
 			tile.addListener(new TileClickListener(this, tile));
 			activeCount++;
 		}

@@ -21,7 +21,7 @@ class TileClickListener extends ClickListener {
     	tile.setOrigin(80.0f, 0.0f);
         tile.addAction(Actions.sequence(Actions.scaleTo(0.9f, 0.9f, 0.02f), Actions.scaleTo(1.0f, 1.0f, 0.02f)));
         tile.setSelected(!tile.isSelected());
-        ((NumberButton) SailorScreen.getInstance().getRotator().getItems().get(tile.getNumber() - 1)).setSelected(tile.isSelected());
+        SailorScreen.getInstance().getRotator().getItems().get(tile.getNumber() - 1).setSelected(tile.isSelected());
         SailorScreen.getInstance().getRotator().refreshTotals();
     }
 }

@@ -64,7 +64,7 @@ public class EggBoard extends Group {
 		for (EggTile tile : eggTiles) {
 			// SlotScreen and its bet manager must already exist with at least 15 buttons. Button i
 			// mirrors tile i+1.
-			tile.setSelected(((NumberButton) SlotScreen.getInstance().getBetManager().getLineButtons().get(index)).isActive());
+			tile.setSelected(SlotScreen.getInstance().getBetManager().getLineButtons().get(index).isActive());
 			tile.addListener(new EggTileClickListener(this, tile));
 			index++;
 		}

@@ -24,7 +24,7 @@ class EggTileClickListener extends ClickListener {
 		// Toggles the tile, mirrors the state to bet button number-1 (tile 1 is index 0), then
 		// refreshes the bet manager once.
 		tile.setSelected(!tile.isSelected());
-		((NumberButton) SlotScreen.getInstance().getBetManager().getLineButtons().get(tile.getNumber() - 1)).setSelected(tile.isSelected());
+		SlotScreen.getInstance().getBetManager().getLineButtons().get(tile.getNumber() - 1).setSelected(tile.isSelected());
 		SlotScreen.getInstance().getBetManager().updateTotals();
 	}
 }

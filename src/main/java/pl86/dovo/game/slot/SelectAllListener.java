@@ -24,7 +24,7 @@ class SelectAllListener extends ClickListener {
 		// after the loop.
 		for (EggTile eggTile : board.eggTiles) {
 			eggTile.setSelected(true);
-			((NumberButton) SlotScreen.getInstance().getBetManager().getLineButtons().get(board.eggTiles.indexOf(eggTile))).setSelected(true);
+			SlotScreen.getInstance().getBetManager().getLineButtons().get(board.eggTiles.indexOf(eggTile)).setSelected(true);
 		}
 		SlotScreen.getInstance().getBetManager().updateTotals();
 	}

@@ -25,7 +25,7 @@ class SelectBochonListener extends ClickListener {
 		// manager once after the loop.
 		for (EggTile eggTile : board.eggTiles) {
 			eggTile.setSelected(false);
-			((NumberButton) SlotScreen.getInstance().getBetManager().getLineButtons().get(board.eggTiles.indexOf(eggTile))).setSelected(false);
+			SlotScreen.getInstance().getBetManager().getLineButtons().get(board.eggTiles.indexOf(eggTile)).setSelected(false);
 		}
 		SlotScreen.getInstance().getBetManager().updateTotals();
 	}

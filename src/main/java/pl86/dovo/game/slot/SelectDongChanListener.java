@@ -24,12 +24,12 @@ class SelectDongChanListener extends ClickListener {
 		// Each tile is first cleared, then reselected if it qualifies.
 		for (EggTile eggTile : board.eggTiles) {
 			eggTile.setSelected(false);
-			((NumberButton) SlotScreen.getInstance().getBetManager().getLineButtons().get(board.eggTiles.indexOf(eggTile))).setSelected(false);
+			SlotScreen.getInstance().getBetManager().getLineButtons().get(board.eggTiles.indexOf(eggTile)).setSelected(false);
 			// Odd positions are selected. These are even line numbers 2, 4, …, 14, which makes 7
 			// lines.
 			if (count % 2 == 1) {
 				eggTile.setSelected(true);
-				((NumberButton) SlotScreen.getInstance().getBetManager().getLineButtons().get(board.eggTiles.indexOf(eggTile))).setSelected(true);
+				SlotScreen.getInstance().getBetManager().getLineButtons().get(board.eggTiles.indexOf(eggTile)).setSelected(true);
 			}
 			count++;
 		}

@@ -25,12 +25,12 @@ class SelectDongleListener extends ClickListener {
 		// carry over.
 		for (EggTile eggTile : board.eggTiles) {
 			eggTile.setSelected(false);
-			((NumberButton) SlotScreen.getInstance().getBetManager().getLineButtons().get(board.eggTiles.indexOf(eggTile))).setSelected(false);
+			SlotScreen.getInstance().getBetManager().getLineButtons().get(board.eggTiles.indexOf(eggTile)).setSelected(false);
 			// count starts at 0, so even positions are selected. These are odd line numbers 1, 3,
 			// …, 15, which makes 8 lines.
 			if (count % 2 == 0) {
 				eggTile.setSelected(true);
-				((NumberButton) SlotScreen.getInstance().getBetManager().getLineButtons().get(board.eggTiles.indexOf(eggTile))).setSelected(true);
+				SlotScreen.getInstance().getBetManager().getLineButtons().get(board.eggTiles.indexOf(eggTile)).setSelected(true);
 			}
 			count++;
 		}
