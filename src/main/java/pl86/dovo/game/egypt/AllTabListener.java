@@ -3,8 +3,6 @@ package pl86.dovo.game.egypt;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-import pl86.dovo.game.widgets.NumberButton;
-
 class AllTabListener extends ClickListener {
 
 	final PaylinePopup popup;

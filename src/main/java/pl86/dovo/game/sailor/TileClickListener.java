@@ -4,8 +4,6 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-import pl86.dovo.game.widgets.NumberButton;
-
 class TileClickListener extends ClickListener {
     final SailorPickPanel panel;
     final PickTile tile;

@@ -3,8 +3,6 @@ package pl86.dovo.game.slot;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-import pl86.dovo.game.widgets.NumberButton;
-
 class SelectBochonListener extends ClickListener {
 	final EggBoard board;
 
