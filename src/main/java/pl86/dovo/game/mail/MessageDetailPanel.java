@@ -140,7 +140,7 @@ public class MessageDetailPanel extends Group {
 
     public void goBack() {
         // Tab 0 plus refreshView builds a new MessageListPanel, which requests the inbox again.
-        MailPopup popup = ((MailPopup) mailPopup);
+        MailPopup popup = mailPopup;
         popup.selectTab(0);
         popup.refreshView();
         BaseGame.session.send(PacketFactory.buildRoomRecord(0));
