@@ -258,8 +258,8 @@ public class MiniPokerPanel extends Group {
         NumberDisplay amountLabel = new NumberDisplay(winAmount);
         // This centres the amount on x 957; for example a width of 200 gives x 857. The centred
         // origin makes the pulse grow from the middle.
-        amountLabel.setPosition(957.0f - (float)(amountLabel.getWidth() / 2.0f), 300.0f);
-        amountLabel.setOrigin((float) (amountLabel.getWidth() / 2.0f), (float) (amountLabel.getHeight() / 2.0f));
+        amountLabel.setPosition(957.0f - (amountLabel.getWidth() / 2.0f), 300.0f);
+        amountLabel.setOrigin((amountLabel.getWidth() / 2.0f), (amountLabel.getHeight() / 2.0f));
         amountLabel.setScale(2.0f);
         amountLabel.addAction(forever(sequence(scaleTo(2.2f, 2.2f, 0.5f), scaleTo(2.0f, 2.0f, 0.5f))));
         overlay.addActor(amountLabel);
@@ -326,8 +326,8 @@ public class MiniPokerPanel extends Group {
 
     public void showWinLabel(Stage s, long amount, int xPos, int yPos) {
         final NumberDisplay display = new NumberDisplay(amount);
-        display.setPosition(957.0f - (float)(display.getWidth() / 2.0f), (float) yPos);
-        display.setOrigin((float)(display.getWidth() / 2.0f),  (float)(display.getHeight() / 2.0f));
+        display.setPosition(957.0f - (display.getWidth() / 2.0f), (float) yPos);
+        display.setOrigin((display.getWidth() / 2.0f),  (display.getHeight() / 2.0f));
         // Fade in 0.5 s, hold 0.5 s, then fade over 1 s while drifting 50 up over 2 s. The label
         // removes itself about three seconds after it appears.
         display.addAction(sequence(alpha(1.0f, 0.5f), delay(0.5f), parallel(alpha(0.0f, 1.0f), Actions.moveBy(0.0f, 50.0f, 2.0f, Interpolation.swingIn)), Actions.removeActor()));

@@ -147,7 +147,7 @@ public class PopupController {
         // Centres the enabled 284-wide tabs in a 1513 span starting at x 222. For three tabs: 3 *
         // 284 + 2 * 23.25 = 898.5, and (1513 - 898.5) / 2 + 222 = 529.25; each next tab is placed
         // 307 further right. With no enabled tab the loop never runs.
-        float posX = (float)(1513 - (enabledTabs.size() * 284 + (enabledTabs.size() - 1) * 23.25f)) / 2 + 222;
+        float posX = (1513 - (enabledTabs.size() * 284 + (enabledTabs.size() - 1) * 23.25f)) / 2 + 222;
         for (PopupTab enabledTab : enabledTabs) {
             enabledTab.setPosition(posX, 870);
             enabledTab.addListener(new TabSelectListener(this, enabledTab));

@@ -297,7 +297,7 @@ public class SailorScreen extends Group {
 			isPositive = false;
 		}
 
-		NumberDisplay display = new NumberDisplay(value, sx, sy, isPositive, (int) x+200, (int) y);
+		NumberDisplay display = new NumberDisplay(value, sx, sy, isPositive, x+200, y);
 		display.addAction(Actions.sequence(Actions.alpha(1.0f, 1.0f), Actions.delay(0.5f), Actions.parallel(Actions.alpha(0.0f, 1.0f),
 				Actions.moveBy(movex, movey, 2.0f, Interpolation.swingIn)), Actions.removeActor()));
 		this.stage.addActor(display);

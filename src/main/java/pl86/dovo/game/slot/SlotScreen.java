@@ -438,7 +438,7 @@ public class SlotScreen extends Group {
 				}
 			}
 			if( currentResult.getMessage() != null && currentResult.getMessage().length() > 0 ) {
-				showMessage(currentResult.getMessage(), (int) 500, (int) 500, true);	
+				showMessage(currentResult.getMessage(), 500, 500, true);	
 			}
 
 			// The stored lastWin replaces the session balance only when the meter is unlocked, so
@@ -538,7 +538,7 @@ public class SlotScreen extends Group {
 					}						
 				}
 				this.betManager.updateTotals();		
-				showMessage(info.getMessage(), (int) 0, (int) 770, true);	
+				showMessage(info.getMessage(), 0, 770, true);	
 				if( gameScreen != null) {
 					try {
 						if( info.getUid() == GameState.currentLevel.id && info.getResponseCode() == 0 ) {
@@ -627,7 +627,7 @@ public class SlotScreen extends Group {
 
 					 	currentResult = null;
 					 	processResult();
-						showMessage(info.getMessage(), (int) 500, (int) 0, true);
+						showMessage(info.getMessage(), 500, 0, true);
 				}
 
 				scoreBoard.setTarget(info.getJackpot());
