@@ -18,8 +18,8 @@ class ImageClickListener extends ClickListener {
     }
 
     @Override
-    public void clicked(InputEvent inputevent, float f, float f1) {
-        super.clicked(inputevent, f, f1);
+    public void clicked(InputEvent event, float x, float y) {
+        super.clicked(event, x, y);
         // The actor name of the Image is what gets sent, so each emoticon Image needs its name set
         // before it is clicked.
         BaseGame.session.send(PacketFactory.buildStatusQuery(30L, image.getName(), 1));

@@ -12,8 +12,8 @@ class ScrollBottomListener extends ClickListener {
     }
 
     @Override
-    public void clicked(InputEvent inputevent, float f, float f1) {
-        super.clicked(inputevent, f, f1);
+    public void clicked(InputEvent event, float x, float y) {
+        super.clicked(event, x, y);
         // 1.0 is the end of the scroll range, so this jumps to the bottom of the message list.
         panel.getMessageScroll().setScrollPercentY(1.0F);
     }

@@ -19,8 +19,8 @@ class SubmitTextListener extends ClickListener {
     }
 
     @Override
-    public void clicked(InputEvent inputevent, float f, float f1) {
-        super.clicked(inputevent, f, f1);
+    public void clicked(InputEvent event, float x, float y) {
+        super.clicked(event, x, y);
         panel.sendButton.setOrigin(28F, 23F);
         panel.sendButton.addAction(Actions.parallel(Actions.scaleTo(0.8F, 0.8F, 0.05F), Actions.sequence(Actions.delay(0.05F), Actions.scaleTo(1.0F, 1.0F, 0.05F))));
         // Sends whatever text the field holds; the field is cleared only after the packet is built

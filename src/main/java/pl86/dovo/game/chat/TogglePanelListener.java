@@ -17,8 +17,8 @@ class TogglePanelListener extends ClickListener {
     }
 
     @Override
-    public void clicked(InputEvent inputevent, float f, float f1) {
-        super.clicked(inputevent, f, f1);
+    public void clicked(InputEvent event, float x, float y) {
+        super.clicked(event, x, y);
         panel.emotionButton.setOrigin(28F, 23F);
         // The press pulse shrinks to 0.8 over 0.05 s, then waits 0.05 s and returns to 1.0, about
         // 0.1 s in total.

@@ -13,8 +13,8 @@ class DialogYesListener extends ClickListener {
     }
 
     @Override
-    public void clicked(InputEvent inputEvent, float f, float f2) {
-        super.clicked(inputEvent, f, f2);
+    public void clicked(InputEvent event, float x, float y) {
+        super.clicked(event, x, y);
         // Attached to the list dialog's backdrop. It resets the selection and deletes nothing.
         panel.resetSelection();
     }

@@ -13,8 +13,8 @@ class SelectAllClickListener extends ClickListener {
     }
 
     @Override
-    public void clicked(InputEvent inputEvent, float f, float f2) {
-        super.clicked(inputEvent, f, f2);
+    public void clicked(InputEvent event, float x, float y) {
+        super.clicked(event, x, y);
         // The box is toggled first and its new state read afterward, so the panel gets the value
         // now shown.
         bar.selectAllBox.toggle();

@@ -24,8 +24,8 @@ class CardClickListener extends ClickListener {
         this.card = card;
     }
 
-    public void clicked(InputEvent inputevent, float f, float f1) {
-        super.clicked(inputevent, f, f1);
+    public void clicked(InputEvent event, float x, float y) {
+        super.clicked(event, x, y);
         // Shrinks to 85% and back, 0.1 s in total.
         rechargeCard.addAction(Actions.sequence(
                 Actions.scaleTo(0.85f, 0.85f, 0.05f),

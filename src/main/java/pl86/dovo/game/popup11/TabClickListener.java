@@ -19,8 +19,8 @@ class TabClickListener extends ClickListener {
         tabButton = numberbutton;
     }
 
-    public void clicked(InputEvent inputevent, float f, float f1) {
-        super.clicked(inputevent, f, f1);
+    public void clicked(InputEvent event, float x, float y) {
+        super.clicked(event, x, y);
         if (tabButton.getValue() != TabbedPanel.selectedTab) {
             // Writes the static field directly rather than through setSelectedTab, so no further
             // listeners are added.

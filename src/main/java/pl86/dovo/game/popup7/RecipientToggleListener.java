@@ -15,8 +15,8 @@ class RecipientToggleListener extends ClickListener {
 	}
 
 	@Override
-	public void clicked(InputEvent inputEvent, float x, float y) {
-		super.clicked(inputEvent, x, y);
+	public void clicked(InputEvent event, float x, float y) {
+		super.clicked(event, x, y);
 		owner.recipientInput.setFocused(!owner.recipientInput.isFocused());
 
 		if(owner.recipientInput.isFocused()) {

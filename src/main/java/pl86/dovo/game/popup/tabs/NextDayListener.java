@@ -18,8 +18,8 @@ class NextDayListener extends ClickListener {
     }
 
     @Override
-    public void clicked(InputEvent inputevent, float f, float f1) {
-        super.clicked(inputevent, f, f1);
+    public void clicked(InputEvent event, float x, float y) {
+        super.clicked(event, x, y);
         try {
             // The two calendars are read one after the other, so calender is never later than
             // today and may differ from it by milliseconds.

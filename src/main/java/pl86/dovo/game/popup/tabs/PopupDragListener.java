@@ -16,21 +16,21 @@ class PopupDragListener extends DragListener {
     }
 
     @Override
-    public void drag(InputEvent inputevent, float f, float f1, int param) {
+    public void drag(InputEvent event, float x, float y, int pointer) {
         popup.setOrigin(Align.center);
         // only follow the pointer while the popup is within bounds
         if (popup.getX() < -1400 || popup.getX() > 1400 || popup.getY() > 800 || popup.getY() < -900) {
         } else {
             // Moving by the pointer's distance from the grab point keeps that same spot under the
             // pointer.
-            popup.moveBy(f - popup.dragX, f1 - popup.dragY);
+            popup.moveBy(x - popup.dragX, y - popup.dragY);
             popup.toFront();
             GameScreen.sidePanel.toFront();
         }
     }
 
     @Override
-    public void dragStop(InputEvent inputevent, float f, float f1, int param) {
+    public void dragStop(InputEvent event, float x, float y, int pointer) {
         // On release past a soft limit the popup glides back over 1 s: x below -1300 to -1000, x
         // above 1300 to 1000, y above 700 to 330, y below -700 to -400.
         if (popup.getX() < -1300) {
@@ -48,6 +48,6 @@ class PopupDragListener extends DragListener {
         if (popup.getY() < -700) {
             popup.addAction(Actions.moveBy(0, -400 - popup.getY(), 1));
         }
-        super.dragStop(inputevent, f, f1, param);
+        super.dragStop(event, x, y, pointer);
     }
 }

@@ -17,12 +17,12 @@ class PopupTouchListener extends InputListener {
     }
 
     @Override
-    public boolean touchDown(InputEvent t, float x, float y, int param, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         popup.dragX = x;
         popup.dragY = y;
         popup.toFront();
         // Raised after the popup, so the side panel stays above it.
         GameScreen.sidePanel.toFront();
-        return super.touchDown(t, x, y, param, button);
+        return super.touchDown(event, x, y, pointer, button);
     }
 }

@@ -18,8 +18,8 @@ class PrevDayListener extends ClickListener {
     }
 
     @Override
-    public void clicked(InputEvent inputevent, float f, float f1) {
-        super.clicked(inputevent, f, f1);
+    public void clicked(InputEvent event, float x, float y) {
+        super.clicked(event, x, y);
         try {
 
             // The offset moves first and has no lower bound. The date is now plus the offset, e.g.

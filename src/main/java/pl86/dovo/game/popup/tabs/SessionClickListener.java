@@ -17,8 +17,8 @@ class SessionClickListener extends ClickListener {
     }
 
     @Override
-    public void clicked(InputEvent inputevent, float f, float f1) {
-        super.clicked(inputevent, f, f1);
+    public void clicked(InputEvent event, float x, float y) {
+        super.clicked(event, x, y);
         try {
             // selectedId has to be set before refreshSelection, which reads it.
             popup.selectedId = item.getIndex();

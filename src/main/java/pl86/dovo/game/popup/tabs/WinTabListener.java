@@ -12,8 +12,8 @@ class WinTabListener extends ClickListener {
     }
 
     @Override
-    public void clicked(InputEvent inputevent, float f, float f1) {
-        super.clicked(inputevent, f, f1);
+    public void clicked(InputEvent event, float x, float y) {
+        super.clicked(event, x, y);
         try {
             // Exactly one of the win/lose tabs stays active.
             popup.winTab.setActive(true);
