@@ -13,7 +13,6 @@ public class TouchDisableActions
 	 */
 	public static SequenceAction  disableTouchFor(float time)
 	{
-		SequenceAction s =  Actions.sequence(Actions.touchable(Touchable.disabled), Actions.delay(time), Actions.touchable(Touchable.enabled));
-		return s;
+		return Actions.sequence(Actions.touchable(Touchable.disabled), Actions.delay(time), Actions.touchable(Touchable.enabled));
 	}
 }

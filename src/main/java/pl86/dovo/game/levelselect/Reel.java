@@ -290,8 +290,7 @@ public class Reel extends Group
 		symbolItem = Assets.newImage("thienlong/item" + code);
 
 		// The width of 238 matches the scroll pane width.
-		WinEffectGroup item = new WinEffectGroup(symbolItem, 238, 223, code);
-		return item;
+		return new WinEffectGroup(symbolItem, 238, 223, code);
 	}
 
 	/**

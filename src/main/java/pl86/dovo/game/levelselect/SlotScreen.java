@@ -46,8 +46,7 @@ public class SlotScreen extends GameScreen
 	{
 		// The multiplexer stops at the first processor that handles an event, so overlays come
 		// before the main stage and the back key handler comes last.
-		InputMultiplexer multiplexer = new InputMultiplexer(overlayStage, stage, new BackKeyHandler(game, new HomeScreen(game)));
-		return multiplexer;
+		return new InputMultiplexer(overlayStage, stage, new BackKeyHandler(game, new HomeScreen(game)));
 	}
 
 	private HomeHeader topBar;

@@ -77,8 +77,7 @@ public class SplashScreen extends GameScreen {
         InputProcessor inputProcessor = new GameInputProcessor(game);
         // Overlay stage first, so its actors take input before the main stage and the game
         // processor.
-        InputMultiplexer multiplexer = new InputMultiplexer(overlayStage, stage, inputProcessor);
-        return multiplexer;
+        return new InputMultiplexer(overlayStage, stage, inputProcessor);
     }
 
     @Override

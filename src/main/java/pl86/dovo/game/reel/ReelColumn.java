@@ -198,8 +198,7 @@ public class ReelColumn extends Group {
 	public RotatingGlow createSymbol(int type) {
 
 		Image symbol = Assets.newIosImage("rungxanh/item" + type);
-		RotatingGlow glowSymbol = new RotatingGlow(symbol, 150, 220, type);
-		return glowSymbol;
+		return new RotatingGlow(symbol, 150, 220, type);
 	}
 
 	public void spin(int bot, int mid, int top, int action) {

@@ -76,8 +76,7 @@ public class SlotLogic {
         }
 
         int factor = multiplier;
-        int winAmount = payTable[matchCount][matchSymbol] * factor;
-        return winAmount;
+        return payTable[matchCount][matchSymbol] * factor;
     }
 
     /**

@@ -229,8 +229,7 @@ public class ReelColumn extends Group {
 
 	public WinningEffect createItem(int index) {
 		Image atlasImg = Assets.newImage("tamquoc/item" + index);
-		WinningEffect item = new WinningEffect(atlasImg, 248, 216, index);
-		return item;
+		return new WinningEffect(atlasImg, 248, 216, index);
 	}
 
 	public int[] pickSymbols() {

@@ -54,9 +54,8 @@ public class SlotScreen extends pl86.dovo.game.menu2.GameScreen {
                 new HomeScreen(game));
         // Order matters: the overlay stage gets input first, then the main stage, then the
         // back-key listener.
-        InputMultiplexer multi = new InputMultiplexer(overlayStage, stage,
+        return new InputMultiplexer(overlayStage, stage,
                 stageInput);
-        return multi;
     }
 
     public SlotScreen(BaseGame game) {
