@@ -339,9 +339,9 @@ public class SessionHistoryPopup extends Group{
         for(HistoryEntry entry : this.taiHistory) {
             // Row parity (0 or 1) comes from the entry's position and drives the alternating row
             // look.
-            HistoryRow deitail = new HistoryRow(taiHistory.indexOf(entry)%2, entry.betTime, entry.username, entry.betMoney, entry.returnMoney, entry.winMoney);
+            HistoryRow detailRow = new HistoryRow(taiHistory.indexOf(entry)%2, entry.betTime, entry.username, entry.betMoney, entry.returnMoney, entry.winMoney);
 
-            taiTable.add(deitail).width(880).height(72).align(Align.top);
+            taiTable.add(detailRow).width(880).height(72).align(Align.top);
             taiTable.row();
         }
         taiPane = new ScrollPane(taiTable, Assets.INSTANCE.skin);
@@ -369,9 +369,9 @@ public class SessionHistoryPopup extends Group{
         xiuTable.defaults().expandX();
 
         for(HistoryEntry entry : this.xiuHistory) {
-            HistoryRow deitail = new HistoryRow(xiuHistory.indexOf(entry)%2, entry.betTime, entry.username, entry.betMoney, entry.returnMoney, entry.winMoney);
+            HistoryRow detailRow = new HistoryRow(xiuHistory.indexOf(entry)%2, entry.betTime, entry.username, entry.betMoney, entry.returnMoney, entry.winMoney);
 
-            xiuTable.add(deitail).width(880).height(72).align(Align.top);
+            xiuTable.add(detailRow).width(880).height(72).align(Align.top);
             xiuTable.row();
         }
         xiuPane = new ScrollPane(xiuTable, Assets.INSTANCE.skin);

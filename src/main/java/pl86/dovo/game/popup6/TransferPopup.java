@@ -104,10 +104,10 @@ public class TransferPopup extends Group {
     }
 
     private void buildSafePanel() {
-        Image safeMox = Assets.newNewImagesMiniPatchImage("home-money-pot-bg");
-        safeMox.setWidth(313);
-        safeMox.setPosition(1215, 135);
-        addActor(safeMox);
+        Image safeBackground = Assets.newNewImagesMiniPatchImage("home-money-pot-bg");
+        safeBackground.setWidth(313);
+        safeBackground.setPosition(1215, 135);
+        addActor(safeBackground);
 
         Image safeMoneyIcon = Assets.newImage("home/ic-money-safe");
         safeMoneyIcon.setPosition(1199, 126);
@@ -130,10 +130,10 @@ public class TransferPopup extends Group {
     }
 
     private void buildCoinPanel() {
-        Image coinMox = Assets.newNewImagesMiniPatchImage("home-money-pot-bg");
-        coinMox.setWidth(313);
-        coinMox.setPosition(1215, 536);
-        addActor(coinMox);
+        Image coinBackground = Assets.newNewImagesMiniPatchImage("home-money-pot-bg");
+        coinBackground.setWidth(313);
+        coinBackground.setPosition(1215, 536);
+        addActor(coinBackground);
         Image coinIcon = Assets.newImage("home/ic-coin");
         coinIcon.setPosition(1198, 534);
         addActor(coinIcon);

@@ -423,15 +423,15 @@ public class TransferPopup2 extends Group {
 	 * alt variant) is the only difference between the two methods. confirmPopup holds only the
 	 * latest one.
 	 */
-	public void showConfirmation(String partner, boolean vaccum, int amount, String memo, int fee, int totalAmount) {
-		confirmPopup = new TransferPopup(this, partner, vaccum, amount, memo, fee, totalAmount, 1);
+	public void showConfirmation(String partner, boolean binding, int amount, String memo, int fee, int totalAmount) {
+		confirmPopup = new TransferPopup(this, partner, binding, amount, memo, fee, totalAmount, 1);
 		confirmPopup.setPosition(-140F, 1080.0F);
 		confirmPopup.addAction(Actions.moveTo(-140F, -56F, 0.2F, Interpolation.swingOut));
 		addActor(confirmPopup);
 	}
 
-	public void showAltConfirmation(String partner, boolean vaccum, int amount, String memo, int fee, int totalAmount) {
-		confirmPopup = new TransferPopup(this, partner, vaccum, amount, memo, fee, totalAmount, 2);
+	public void showAltConfirmation(String partner, boolean binding, int amount, String memo, int fee, int totalAmount) {
+		confirmPopup = new TransferPopup(this, partner, binding, amount, memo, fee, totalAmount, 2);
 		confirmPopup.setPosition(-140F, 1080.0F);
 		confirmPopup.addAction(Actions.moveTo(-140F, -56F, 0.2F, Interpolation.swingOut));
 		addActor(confirmPopup);

@@ -15,14 +15,14 @@ public class TransferHistoryResponse {
 	// m14
 	private Vector<TransferHistory> history;
 
-	public TransferHistoryResponse(JsonObject respose) {
+	public TransferHistoryResponse(JsonObject response) {
 
 		// "q20" is read without a has() check, unlike the optional keys in the other responses.
-		this.type = respose.getInt("q20");
+		this.type = response.getInt("q20");
 		// The list is built only for type 5 or 8, and "m14" is then read unchecked. For any other
 		// type history stays null, so getHistory can return null.
 		if (this.type == 5 || this.type == 8) {
-			BinArray m14 = respose.getArray("m14");
+			BinArray m14 = response.getArray("m14");
 			this.history = new Vector<TransferHistory>();
 			for (int i = 0; i < m14.size(); i++) {
 				this.history.add(new TransferHistory(m14.get(i)));

@@ -442,16 +442,16 @@ public class SailorScreen extends Group {
 	 * The disabled overlay is visible exactly when input is off.
 	 */
 	public void setInteractive(boolean enabled) {
-		Touchable touchabilty = Touchable.enabled;
+		Touchable touchable = Touchable.enabled;
 		if (!enabled) {
-			touchabilty = Touchable.disabled;
+			touchable = Touchable.disabled;
 		}
 			
-		this.spinButton.setTouchable(touchabilty);
+		this.spinButton.setTouchable(touchable);
 		this.spinDisabledImage.setVisible(!enabled);
 		this.controls.getBackSpin().setAlternate(enabled);
 		this.controls.getSpin().setAlternate(enabled);
-		this.controls.setTouchable(touchabilty);
+		this.controls.setTouchable(touchable);
 		this.freeGameCounter.setButtonsEnabled(enabled);
 	}
 
@@ -581,18 +581,18 @@ public class SailorScreen extends Group {
 						// The counter and badge follow them only when their bet matches the
 						// current mode.
 						if(result.getSailorMoonResult().getWinJackpot() ==-1){
-							WinLabelGroup winLable = new WinLabelGroup(result.getUsername(), -1);
-							winLable.addAction(Actions.sequence( Actions.delay(3), Actions.removeActor()));
-							winLable.setPosition(900, 800);
-							addActor(winLable);
+							WinLabelGroup winLabel = new WinLabelGroup(result.getUsername(), -1);
+							winLabel.addAction(Actions.sequence( Actions.delay(3), Actions.removeActor()));
+							winLabel.setPosition(900, 800);
+							addActor(winLabel);
 							menuButton.getBadge().updateBadge(true, 1);
 						}
 						else
 							if (result.getSailorMoonResult().getType() > 1) {
-								WinLabelGroup winLable = new WinLabelGroup(result.getUsername(), 1);
-								winLable.addAction(Actions.sequence(Actions.delay(3), Actions.removeActor()));
-								winLable.setPosition(900, 800);
-								addActor(winLable);
+								WinLabelGroup winLabel = new WinLabelGroup(result.getUsername(), 1);
+								winLabel.addAction(Actions.sequence(Actions.delay(3), Actions.removeActor()));
+								winLabel.setPosition(900, 800);
+								addActor(winLabel);
 								menuButton.getBadge().updateBadge(true, 1);
 							}
 						if (result.getBetMoney() == freeGameCounter.getMode()) {

@@ -342,19 +342,19 @@ public class BetPanel extends Group {
      * gives 500.
      */
     public int getAmount() {
-        int rethurn = 100;
+        int amount = 100;
         try {
             if (selected == 14) {
-                rethurn = Integer.parseInt(amountOne);
+                amount = Integer.parseInt(amountOne);
             } else if (selected == 15) {
-                rethurn = Integer.parseInt(amountTwo);
+                amount = Integer.parseInt(amountTwo);
             } else if (selected == 16) {
-                rethurn = Integer.parseInt(amountThree);
+                amount = Integer.parseInt(amountThree);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        return rethurn;
+        return amount;
     }
 
     /**

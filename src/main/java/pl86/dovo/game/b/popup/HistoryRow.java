@@ -78,24 +78,24 @@ public class HistoryRow extends Group {
 
     // Game 39 shows named tiers instead of numeric bets
     private String formatBetLabel(int betLevel, int prize){
-        String formatedPrize = "";
+        String formattedPrize = "";
         // For betLevel 39, any prize other than 100, 1000 or 10000 gives an empty label.
         if(betLevel == 39){
             switch (prize){
                 case 100:
-                    formatedPrize = Assets.getText("slot-text12");
+                    formattedPrize = Assets.getText("slot-text12");
                     break;
                 case 1000:
-                    formatedPrize = Assets.getText("slot-text13");
+                    formattedPrize = Assets.getText("slot-text13");
                     break;
                 case 10000:
-                    formatedPrize = Assets.getText("slot-text14");
+                    formattedPrize = Assets.getText("slot-text14");
                     break;
             }
         }else{
-            formatedPrize = FormatUtil.formatGrouped(prize);
+            formattedPrize = FormatUtil.formatGrouped(prize);
         }
-        return formatedPrize;
+        return formattedPrize;
     }
 
 }

@@ -109,10 +109,10 @@ public class HistoryPopup extends Group {
         loseTab.setPosition(83 + 347 + 23, 881);
         addActor(loseTab);
 
-        Calendar calender = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
         // The label starts on today's date, matching dayOffset 0.
-        String date = sdf.format(calender.getTime());
+        String date = sdf.format(calendar.getTime());
 
         dateLabel = new Label(date, Assets.INSTANCE.skin, "roboto-font", new Color(0xefa522ff));
         dateLabel.setWidth(202);
@@ -225,9 +225,9 @@ public class HistoryPopup extends Group {
                         item.getToggle().setActive(false);
                     }
 
-                    Calendar calender = Calendar.getInstance();
+                    Calendar calendar = Calendar.getInstance();
                     SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
-                    String date = sdf.format(calender.getTime());
+                    String date = sdf.format(calendar.getTime());
                     getDateLabel().setText(date);
 
                 } catch (Exception ex) {

@@ -25,14 +25,14 @@ class PrevDayListener extends ClickListener {
             // The offset moves first and has no lower bound. The date is now plus the offset, e.g.
             // -2 on a Monday gives Saturday.
             popup.dayOffset--;
-            Calendar calender = Calendar.getInstance();
-            calender.add(Calendar.DATE, (popup.dayOffset));
+            Calendar calendar = Calendar.getInstance();
+            calendar.add(Calendar.DATE, (popup.dayOffset));
             SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
             SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy_MM_dd");
-            String date = sdf.format(calender.getTime());
+            String date = sdf.format(calendar.getTime());
             popup.getDateLabel().setText(date);
             // The same yyyy_MM_dd day is sent as both start and end, so one day is requested.
-            BaseGame.session.send(PacketFactory.buildFriendRecord(sdf1.format(calender.getTime()), sdf1.format(calender.getTime())));
+            BaseGame.session.send(PacketFactory.buildFriendRecord(sdf1.format(calendar.getTime()), sdf1.format(calendar.getTime())));
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -86,13 +86,13 @@ public class SoicauPanel extends Group {
             start+=142;
 		}
         
-        Label chanLable= new Label(Assets.getText("popup-text40"), Assets.INSTANCE.skin, "azuki-font",
+        Label chanLabel= new Label(Assets.getText("popup-text40"), Assets.INSTANCE.skin, "azuki-font",
                 new Color(0xffd200ff));
-        chanLable.setWidth(534);
-        chanLable.setHeight(43);
-        chanLable.setPosition(82, 446);
-        chanLable.setFontScale(0.87f);
-        addActor(chanLable);
+        chanLabel.setWidth(534);
+        chanLabel.setHeight(43);
+        chanLabel.setPosition(82, 446);
+        chanLabel.setFontScale(0.87f);
+        addActor(chanLabel);
         
         Image whiteRect3 = Assets.newNewImagesMiniPatchImage("soicau-nearest-type-bg");
         whiteRect3.setWidth(240);

@@ -1176,11 +1176,11 @@ public class TaiXiuPanel extends Group {
     }
 
 
-    public void showToast(String textt, int xx, int yy, boolean withTitle) {
+    public void showToast(String text, int xx, int yy, boolean withTitle) {
         // Null or empty text shows nothing.
-        if (textt == null || textt.equals("")) return;
+        if (text == null || text.equals("")) return;
 
-        Toast toast = new Toast(textt);
+        Toast toast = new Toast(text);
         toast.setOrigin(Align.center);
         // The toast is always centred on the virtual width, so only yy affects where it appears.
         float x = GameConfig.virtualWidth / 2.0F - toast.getWidth() / 2;
