@@ -56,12 +56,12 @@ public class TreasureChest extends Group
 		rightDoor = Assets.newImage("egypt/dapqua-right-door");
 		rightDoor.setPosition(132, 36);
 		
-		Table foo = new Table();
-		foo.addActor(leftDoor);
-		foo.addActor(rightDoor);
+		Table doorTable = new Table();
+		doorTable.addActor(leftDoor);
+		doorTable.addActor(rightDoor);
 		
 		// The pane clips the doors to the chest area while they slide open
-		ScrollPane doorPane = new ScrollPane(foo, Assets.INSTANCE.skin);
+		ScrollPane doorPane = new ScrollPane(doorTable, Assets.INSTANCE.skin);
 		doorPane.setWidth(271);
 		doorPane.setHeight(271);
 		

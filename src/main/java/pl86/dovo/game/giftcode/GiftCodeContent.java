@@ -74,15 +74,15 @@ public class GiftCodeContent extends Group {
         }
     }
 
-    public void selectTab(int i) {
-        selectedTab = i;
+    public void selectTab(int tab) {
+        selectedTab = tab;
         // The loop bound of 1 matches the single tab. More tabs need a larger bound and matching
         // tabButtons entries.
-        for (int i2 = 0; i2 < 1; i2++) {
-            if (i2 == selectedTab) {
-                tabButtons.get(i2).setActive(true);
+        for (int i = 0; i < 1; i++) {
+            if (i == selectedTab) {
+                tabButtons.get(i).setActive(true);
             } else {
-                tabButtons.get(i2).setActive(false);
+                tabButtons.get(i).setActive(false);
             }
         }
     }

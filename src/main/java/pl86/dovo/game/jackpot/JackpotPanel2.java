@@ -433,11 +433,11 @@ public class JackpotPanel2
     star.addAction(Actions.forever(Actions.sequence(Actions.alpha(0.3F, 0.2F), Actions.alpha(1.0F, 0.2F))));
     jackpotTable.addActor(star);
     
-    Image arthur = pl86.dovo.game.Assets.newImage("superjackpot/nohu-gold-dragon");
-    arthur.setScale(2.0F);
-    arthur.setPosition(0.0F, 240.0F);
-    arthur.addAction(Actions.forever(Actions.sequence(Actions.moveTo(0.0F, 250.0F, 1.0F), Actions.moveTo(0.0F, 240.0F, 1.0F))));
-    jackpotTable.addActor(arthur);
+    Image goldDragon = pl86.dovo.game.Assets.newImage("superjackpot/nohu-gold-dragon");
+    goldDragon.setScale(2.0F);
+    goldDragon.setPosition(0.0F, 240.0F);
+    goldDragon.addAction(Actions.forever(Actions.sequence(Actions.moveTo(0.0F, 250.0F, 1.0F), Actions.moveTo(0.0F, 240.0F, 1.0F))));
+    jackpotTable.addActor(goldDragon);
     
     NumberDisplay display = new NumberDisplay(jackpotData.getWinMoney());
     display.setScale(1.2F);

@@ -60,27 +60,27 @@ public class WinnerRow extends Group {
         // Expects at least three integer fields and uses only the first three. Fewer fields or a
         // non-number throws.
         String[] splittedResult = result.split("#");
-        int row_rand = 0;
+        int gemSlot = 0;
         while(true){
-            if(row_rand > 2){
+            if(gemSlot > 2){
                 return;
             }
             // Gem 6 is drawn as a bordered GemIcon. Other gems use a single image named by their
             // number.
-            if (Integer.parseInt(splittedResult[row_rand]) != 6) {
-                Image geminfo = Assets.newImage("superjackpot/gem" + Integer.parseInt(splittedResult[row_rand]));
+            if (Integer.parseInt(splittedResult[gemSlot]) != 6) {
+                Image geminfo = Assets.newImage("superjackpot/gem" + Integer.parseInt(splittedResult[gemSlot]));
                 geminfo.setScale(0.27314815F);
                 // Slot k sits at (k+1)*85 + 934, giving 1019, 1104 and 1189, minus a per-icon
                 // offset.
-                geminfo.setPosition(((float) (((row_rand + 1) * 85) + 934)) - 29.5F, 16);
+                geminfo.setPosition(((float) (((gemSlot + 1) * 85) + 934)) - 29.5F, 16);
                 addActor(geminfo);
             } else {
                 GemIcon gemIcon = new GemIcon();
                 gemIcon.setScale(0.32340425F);
-                gemIcon.setPosition(((float) (((row_rand + 1) * 85) + 934)) - 38.0F, 5);
+                gemIcon.setPosition(((float) (((gemSlot + 1) * 85) + 934)) - 38.0F, 5);
                 addActor(gemIcon);
             }
-            row_rand++;
+            gemSlot++;
         }
     }
 

@@ -433,36 +433,36 @@ public class SessionHistoryPopup extends Group{
             mostWinPanel.setMostWin("");
         }
 
-        Vector<MinigamePlayer> taies = data.getHistoryTai();
+        Vector<MinigamePlayer> taiPlayers = data.getHistoryTai();
         // Each list is cleared before copying, so an empty response empties its table.
         taiHistory.removeAllElements();
-        if (taies.size() > 0) {
-            for (int i = 0; i < taies.size(); i++) {
-                MinigamePlayer t = taies.get(i);
-                HistoryEntry tail = new HistoryEntry();
+        if (taiPlayers.size() > 0) {
+            for (int i = 0; i < taiPlayers.size(); i++) {
+                MinigamePlayer t = taiPlayers.get(i);
+                HistoryEntry taiEntry = new HistoryEntry();
 
-                tail.betTime = t.getBetTime();
-                tail.username = t.getUsername();
-                tail.betMoney = t.getBetMoney();
-                tail.returnMoney = t.getReturnMoney();
-                tail.winMoney = t.getWinMoney();
-                taiHistory.add(tail);
+                taiEntry.betTime = t.getBetTime();
+                taiEntry.username = t.getUsername();
+                taiEntry.betMoney = t.getBetMoney();
+                taiEntry.returnMoney = t.getReturnMoney();
+                taiEntry.winMoney = t.getWinMoney();
+                taiHistory.add(taiEntry);
             }
         }
 
-        Vector<MinigamePlayer> xius = data.getHistoryXiu();
+        Vector<MinigamePlayer> xiuPlayers = data.getHistoryXiu();
         xiuHistory.removeAllElements();
-        if (xius.size() > 0) {
-            for (int i = 0; i < xius.size(); i++) {
-                MinigamePlayer x = xius.get(i);
-                HistoryEntry xiul = new HistoryEntry();
+        if (xiuPlayers.size() > 0) {
+            for (int i = 0; i < xiuPlayers.size(); i++) {
+                MinigamePlayer x = xiuPlayers.get(i);
+                HistoryEntry xiuEntry = new HistoryEntry();
 
-                xiul.betTime = x.getBetTime();
-                xiul.username = x.getUsername();
-                xiul.betMoney = x.getBetMoney();
-                xiul.returnMoney = x.getReturnMoney();
-                xiul.winMoney = x.getWinMoney();
-                xiuHistory.add(xiul);
+                xiuEntry.betTime = x.getBetTime();
+                xiuEntry.username = x.getUsername();
+                xiuEntry.betMoney = x.getBetMoney();
+                xiuEntry.returnMoney = x.getReturnMoney();
+                xiuEntry.winMoney = x.getWinMoney();
+                xiuHistory.add(xiuEntry);
             }
         }
 

@@ -19,9 +19,9 @@ class ClaimRewardListener extends ClickListener {
     final Image image;
     final int itemId;
 
-    ClaimRewardListener(TransferPopup popup, Image clainRewardButton, int itemId) {
+    ClaimRewardListener(TransferPopup popup, Image smsOtpButton, int itemId) {
         this.popup = popup;
-        this.image = clainRewardButton;
+        this.image = smsOtpButton;
         this.itemId = itemId;
     }
 

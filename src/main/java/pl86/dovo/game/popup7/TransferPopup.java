@@ -54,12 +54,12 @@ public class TransferPopup extends Group {
                 baseImage.setPosition(1177, 650);
                 addActor(baseImage);
 
-                Image baseImagesdf = Assets.newNewImagesMiniPatchImage("bgbo");
-                baseImagesdf.getColor().a = 0.5f;
-                baseImagesdf.setWidth(1050);
-                baseImagesdf.setHeight(169);
-                baseImagesdf.setPosition(580, 435);
-                addActor(baseImagesdf);
+                Image noticeBackground = Assets.newNewImagesMiniPatchImage("bgbo");
+                noticeBackground.getColor().a = 0.5f;
+                noticeBackground.setWidth(1050);
+                noticeBackground.setHeight(169);
+                noticeBackground.setPosition(580, 435);
+                addActor(noticeBackground);
 
                 Image confirmGirl = Assets.newImage("popup/popup-confirm-girl");
                 confirmGirl.setPosition(72, 276);
@@ -185,12 +185,12 @@ public class TransferPopup extends Group {
                 baseImage.setPosition(1177, 650);
                 addActor(baseImage);
 
-                Image bgsdf = Assets.newNewImagesMiniPatchImage("blackbg");
-                bgsdf.getColor().a = 0.5f;
-                bgsdf.setWidth(1145);
-                bgsdf.setHeight(371);
-                bgsdf.setPosition(532, 276);
-                addActor(bgsdf);
+                Image otpBackground = Assets.newNewImagesMiniPatchImage("blackbg");
+                otpBackground.getColor().a = 0.5f;
+                otpBackground.setWidth(1145);
+                otpBackground.setHeight(371);
+                otpBackground.setPosition(532, 276);
+                addActor(otpBackground);
 
                 Image confirmGirl = Assets.newImage("popup/popup-confirm-girl");
                 confirmGirl.setPosition(72, 276);
@@ -257,7 +257,7 @@ public class TransferPopup extends Group {
 
                 // The trimmed text of this field becomes the id sent by ConfirmInputListener.
                 // Blank input keeps the popup open.
-                final TextInputField txtAge = new TextInputField(
+                final TextInputField otpInput = new TextInputField(
                         "popup-input-bg",
                         876, 120,
                         new Vector2(561, 443),
@@ -273,15 +273,15 @@ public class TransferPopup extends Group {
                 );
 
                 // Tapping the field itself toggles its focus.
-                txtAge.addListener(new ToggleInputListener(this, txtAge));
-                addActor(txtAge);
+                otpInput.addListener(new ToggleInputListener(this, otpInput));
+                addActor(otpInput);
 
-                Image clainRewardButton = Assets.newImage("popup/nhanquasms");
+                Image smsOtpButton = Assets.newImage("popup/nhanquasms");
                 // mainNum is sent as the item id of the reward request.
-                clainRewardButton.addListener(new ClaimRewardListener(this, clainRewardButton, mainNum));
-                clainRewardButton.setOrigin(Align.center);
-                clainRewardButton.setPosition(1317, 316);
-                addActor(clainRewardButton);
+                smsOtpButton.addListener(new ClaimRewardListener(this, smsOtpButton, mainNum));
+                smsOtpButton.setOrigin(Align.center);
+                smsOtpButton.setPosition(1317, 316);
+                addActor(smsOtpButton);
 
                 Image appDownload = Assets.newImage("popup/downloadapp");
                 appDownload.addListener(new OpenDownloadUrlListener(this, appDownload));
@@ -294,7 +294,7 @@ public class TransferPopup extends Group {
                 LabeledButton btnDone = new LabeledButton(Assets.getText("popup-text125"), "new_images/popup/btn-done", 400.0f, "azuki-font", 1.1f, 0x7f5202ff, 0, 0);
                 btnDone.setPosition(748, 303);
                 btnDone.setScaleX(0.943f);
-                btnDone.addListener(new ConfirmInputListener(this, txtAge, nickName, mainNum, supportInfo, callback));
+                btnDone.addListener(new ConfirmInputListener(this, otpInput, nickName, mainNum, supportInfo, callback));
                 addActor(btnDone);
             }
             break;

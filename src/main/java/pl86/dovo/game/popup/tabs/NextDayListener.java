@@ -34,18 +34,18 @@ class NextDayListener extends ClickListener {
             // or the before branch shows today either way.
             if (calendar.equals(today)) {
                 SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
-                SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy_MM_dd");
+                SimpleDateFormat requestFormat = new SimpleDateFormat("yyyy_MM_dd");
                 String date = sdf.format(today.getTime());
                 popup.getDateLabel().setText(date);
-                BaseGame.session.send(PacketFactory.buildFriendRecord(sdf1.format(today.getTime()), sdf1.format(today.getTime())));
+                BaseGame.session.send(PacketFactory.buildFriendRecord(requestFormat.format(today.getTime()), requestFormat.format(today.getTime())));
             } else if (calendar.before(today)) {
                 // A past day: the label uses dd/MM/yyyy and the request uses yyyy_MM_dd for that
                 // single day.
                 SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
-                SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy_MM_dd");
+                SimpleDateFormat requestFormat = new SimpleDateFormat("yyyy_MM_dd");
                 String date = sdf.format(calendar.getTime());
                 popup.getDateLabel().setText(date);
-                BaseGame.session.send(PacketFactory.buildFriendRecord(sdf1.format(calendar.getTime()), sdf1.format(calendar.getTime())));
+                BaseGame.session.send(PacketFactory.buildFriendRecord(requestFormat.format(calendar.getTime()), requestFormat.format(calendar.getTime())));
             } else if (calendar.after(today)) {
                 // never step past today
                 popup.dayOffset--;

@@ -28,11 +28,11 @@ class PrevDayListener extends ClickListener {
             Calendar calendar = Calendar.getInstance();
             calendar.add(Calendar.DATE, (popup.dayOffset));
             SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
-            SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy_MM_dd");
+            SimpleDateFormat requestFormat = new SimpleDateFormat("yyyy_MM_dd");
             String date = sdf.format(calendar.getTime());
             popup.getDateLabel().setText(date);
             // The same yyyy_MM_dd day is sent as both start and end, so one day is requested.
-            BaseGame.session.send(PacketFactory.buildFriendRecord(sdf1.format(calendar.getTime()), sdf1.format(calendar.getTime())));
+            BaseGame.session.send(PacketFactory.buildFriendRecord(requestFormat.format(calendar.getTime()), requestFormat.format(calendar.getTime())));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
