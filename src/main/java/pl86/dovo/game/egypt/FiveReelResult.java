@@ -60,11 +60,11 @@ public class FiveReelResult {
 		if (obj.has("u12")) {
 			// Up to 5 reels of 3 symbols each. More entries throw ArrayIndexOutOfBoundsException
 			// on view.
-			BinArray arr0 = obj.getArray("u12"); // 5 array
-			for (int i = 0; i < arr0.size(); i++) {
-				BinArray arr1 = arr0.getArray(i);
-				for (int j = 0; j < arr1.size(); j++) {
-					view[i][j] = arr1.getInt(j);
+			BinArray reels = obj.getArray("u12"); // 5 array
+			for (int i = 0; i < reels.size(); i++) {
+				BinArray reel = reels.getArray(i);
+				for (int j = 0; j < reel.size(); j++) {
+					view[i][j] = reel.getInt(j);
 				}
 			}
 		}

@@ -212,9 +212,9 @@ public class JoinResponse {
 		// the order of the array.
 		if (response.has("q13")) {
 			this.playerList = new Vector<BinPlayer>();
-			BinArray q13 = response.getArray("q13");
-			for (int i = 0; i < q13.size(); i++) {
-				this.playerList.add(new BinPlayer(q13.get(i)));
+			BinArray playerArray = response.getArray("q13");
+			for (int i = 0; i < playerArray.size(); i++) {
+				this.playerList.add(new BinPlayer(playerArray.get(i)));
 			}
 		}
 		if (response.has("s5"))
@@ -244,18 +244,18 @@ public class JoinResponse {
 
 		if (response.has("v8")) {
 			this.kecuaList = new Vector<KecuaInfo>();
-			BinArray v8 = response.getArray("v8");
-			for (int i = 0; i < v8.size(); i++) {
-				this.kecuaList.add(new KecuaInfo(v8.get(i)));
+			BinArray kecuaArray = response.getArray("v8");
+			for (int i = 0; i < kecuaArray.size(); i++) {
+				this.kecuaList.add(new KecuaInfo(kecuaArray.get(i)));
 			}
 		}
 		if (response.has("p5"))
 			this.phom = response.getString("p5");
 		if (response.has("v9")) {
 			this.didemList = new Vector<DidemData>();
-			BinArray v9 = response.getArray("v9");
-			for (int i = 0; i < v9.size(); i++) {
-				this.didemList.add(new DidemData(v9.get(i)));
+			BinArray didemArray = response.getArray("v9");
+			for (int i = 0; i < didemArray.size(); i++) {
+				this.didemList.add(new DidemData(didemArray.get(i)));
 			}
 		}
 		if (response.has("y5"))
@@ -269,9 +269,9 @@ public class JoinResponse {
 		// contributes only its "y6" value, as a long.
 		this.orderList = new Vector<Long>();
 		if (response.has("o19")) {
-			BinArray o19 = response.getArray("o19");
-			for (int i = 0; i < o19.size(); i++) {
-				this.orderList.add(o19.get(i).getLong("y6"));
+			BinArray orderArray = response.getArray("o19");
+			for (int i = 0; i < orderArray.size(); i++) {
+				this.orderList.add(orderArray.get(i).getLong("y6"));
 			}
 		}
 	}

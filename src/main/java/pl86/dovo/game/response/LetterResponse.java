@@ -22,10 +22,10 @@ public class LetterResponse {
 		// data stays null without "n17" but is an empty Vector for an empty array. equals treats
 		// these as different.
 		if (response.has("n17")) {
-			BinArray n17 = response.getArray("n17");
+			BinArray letterArray = response.getArray("n17");
 			this.data = new Vector<BinThongbao>();
-			for (int i = 0; i < n17.size(); i++) {
-				this.data.add(new BinThongbao(n17.get(i)));
+			for (int i = 0; i < letterArray.size(); i++) {
+				this.data.add(new BinThongbao(letterArray.get(i)));
 			}
 		}
 	}

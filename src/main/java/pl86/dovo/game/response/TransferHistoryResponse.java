@@ -22,10 +22,10 @@ public class TransferHistoryResponse {
 		// The list is built only for type 5 or 8, and "m14" is then read unchecked. For any other
 		// type history stays null, so getHistory can return null.
 		if (this.type == 5 || this.type == 8) {
-			BinArray m14 = response.getArray("m14");
+			BinArray historyArray = response.getArray("m14");
 			this.history = new Vector<TransferHistory>();
-			for (int i = 0; i < m14.size(); i++) {
-				this.history.add(new TransferHistory(m14.get(i)));
+			for (int i = 0; i < historyArray.size(); i++) {
+				this.history.add(new TransferHistory(historyArray.get(i)));
 			}
 		}
 

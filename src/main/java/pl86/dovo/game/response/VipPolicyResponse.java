@@ -18,10 +18,10 @@ public class VipPolicyResponse {
 		// data stays null when "n17" is absent but becomes an empty Vector when "n17" is an empty
 		// array. equals treats these two cases as different.
 		if (response.has("n17")) {
-			BinArray n17 = response.getArray("n17");
+			BinArray policyArray = response.getArray("n17");
 			this.data = new Vector<BinParseVip>();
-			for (int i = 0; i < n17.size(); i++) {
-				this.data.add(new BinParseVip(n17.get(i)));
+			for (int i = 0; i < policyArray.size(); i++) {
+				this.data.add(new BinParseVip(policyArray.get(i)));
 			}
 		}
 	}
