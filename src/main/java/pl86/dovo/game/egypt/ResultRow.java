@@ -16,7 +16,7 @@ public class ResultRow extends Group {
 	private Label lblRow1, lblRow2, lblRow3, lblRow4, lblRow5;
 	
 	public ResultRow(String time, String name, long amin,
-	 		 long amout, int type) {
+	 		 long amount, int type) {
 		// column separator
 		Image image_column1 = Assets.newImage("egypt/popup-line");
 		Image image_column2 = Assets.newImage("egypt/popup-line");
@@ -71,7 +71,7 @@ public class ResultRow extends Group {
 		lblRow3.setPosition(447, 3);
 		addActor(lblRow3);
 
-		lblRow4 = new Label(FormatUtil.formatGrouped(amout), Assets.INSTANCE.skin,
+		lblRow4 = new Label(FormatUtil.formatGrouped(amount), Assets.INSTANCE.skin,
 				"roboto-font", new Color(0xf5c439ff));
 		lblRow4.setWidth(228);
 		lblRow4.setHeight(88);

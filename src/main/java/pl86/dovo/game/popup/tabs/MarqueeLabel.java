@@ -18,11 +18,11 @@ public class MarqueeLabel extends Group {
     private float resetX = 0;
     private ScrollPane scrollPane;
 
-    public MarqueeLabel(String text, String labelStyle, float scale, int color, float labelWidth, float lableHeight, float containerWidth, float containerHeight) {
+    public MarqueeLabel(String text, String labelStyle, float scale, int color, float labelWidth, float labelHeight, float containerWidth, float containerHeight) {
         this.resetX = containerWidth;
         label = new Label(text, Assets.INSTANCE.skin, labelStyle, new Color(color));
         label.setWidth(labelWidth);
-        label.setHeight(lableHeight);
+        label.setHeight(labelHeight);
         label.setFontScale(scale);
 
         Table table = new Table();
