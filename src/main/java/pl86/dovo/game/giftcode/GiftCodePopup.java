@@ -80,8 +80,8 @@ public class GiftCodePopup extends Group {
     }
 
     @Override
-    public void act(float f) {
-        super.act(f);
+    public void act(float delta) {
+        super.act(delta);
         // Checked every frame, so the hint shows only while the name field is empty and reacts at
         // once to typing or clearing.
         if (nameInput.getText().toString().length() != 0) {
