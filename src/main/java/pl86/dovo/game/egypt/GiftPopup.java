@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 
 import pl86.dovo.game.Assets;
 import pl86.dovo.game.GameConfig;
@@ -121,7 +122,7 @@ public class GiftPopup extends Group {
 				new Color(0xF5C439FF));
 		label.setWidth(221);
 		label.setHeight(29);
-		label.setAlignment(1);
+		label.setAlignment(Align.center);
 		label.setPosition(473, 63);
 		label.setFontScale(0.8f);
 		addActor(label);
@@ -131,7 +132,7 @@ public class GiftPopup extends Group {
 
 		label.setWidth(179);
 		label.setHeight(32);
-		label.setAlignment(1);
+		label.setAlignment(Align.center);
 		label.setPosition(1005, 64);
 		label.setFontScale(0.8f);
 		addActor(label);

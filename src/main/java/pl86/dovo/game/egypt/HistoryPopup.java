@@ -94,7 +94,7 @@ public class HistoryPopup extends Group {
         Label labelMoneyConvert = new Label(Assets.getText("popup-slot1").toUpperCase(), Assets.INSTANCE.skin, "thanhpho-font", new Color(0xf5c439ff));
         labelMoneyConvert.setWidth(254);
         labelMoneyConvert.setHeight(73);
-        labelMoneyConvert.setAlignment(1);
+        labelMoneyConvert.setAlignment(Align.center);
         labelMoneyConvert.setPosition(16, 831);
         labelMoneyConvert.setFontScale(0.7f);
         addActor(labelMoneyConvert);
@@ -102,7 +102,7 @@ public class HistoryPopup extends Group {
         Label labelRate = new Label(Assets.getText("popup-slot2").toUpperCase(), Assets.INSTANCE.skin, "thanhpho-font", new Color(0xf5c439ff));
         labelRate.setWidth(188);
         labelRate.setHeight(73);
-        labelRate.setAlignment(1);
+        labelRate.setAlignment(Align.center);
         labelRate.setPosition(273, 831);
         labelRate.setFontScale(0.7f);
         addActor(labelRate);
@@ -110,7 +110,7 @@ public class HistoryPopup extends Group {
         Label labelMoney = new Label(Assets.getText("popup-slot3").toUpperCase(), Assets.INSTANCE.skin, "thanhpho-font", new Color(0xf5c439ff));
         labelMoney.setWidth(158);
         labelMoney.setHeight(73);
-        labelMoney.setAlignment(1);
+        labelMoney.setAlignment(Align.center);
         labelMoney.setPosition(464, 831);
         labelMoney.setFontScale(0.7f);
         addActor(labelMoney);
@@ -118,7 +118,7 @@ public class HistoryPopup extends Group {
         Label labelStatus = new Label(Assets.getText("popup-slot4").toUpperCase(), Assets.INSTANCE.skin, "thanhpho-font", new Color(0xf5c439ff));
         labelStatus.setWidth(198);
         labelStatus.setHeight(73);
-        labelStatus.setAlignment(1);
+        labelStatus.setAlignment(Align.center);
         labelStatus.setPosition(625, 831);
         labelStatus.setFontScale(0.7f);
         addActor(labelStatus);
@@ -126,7 +126,7 @@ public class HistoryPopup extends Group {
         Label labelId = new Label(Assets.getText("popup-slot5").toUpperCase(), Assets.INSTANCE.skin, "thanhpho-font", new Color(0xf5c439ff));
         labelId.setWidth(208);
         labelId.setHeight(73);
-        labelId.setAlignment(1);
+        labelId.setAlignment(Align.center);
         labelId.setPosition(826, 831);
         labelId.setFontScale(0.7f);
         addActor(labelId);

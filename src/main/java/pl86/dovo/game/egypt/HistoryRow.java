@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 
 import pl86.dovo.game.Assets;
 import pl86.dovo.game.common.FormatUtil;
@@ -48,35 +49,35 @@ public class HistoryRow extends Group {
         labelMoneyConvert.setHeight(88);
         // Alignment 1 is Align.center. Each label is 88 px tall and starts at y 3, which fills the
         // 91 px row.
-        labelMoneyConvert.setAlignment(1);
+        labelMoneyConvert.setAlignment(Align.center);
         labelMoneyConvert.setPosition(0,3);
         addActor(labelMoneyConvert);
 
         labelRate = new Label(FormatUtil.formatGrouped(moneyConvert), Assets.INSTANCE.skin, "roboto-font", new Color(0xf5c439ff));
         labelRate.setWidth(188);
         labelRate.setHeight(88);
-        labelRate.setAlignment(1);
+        labelRate.setAlignment(Align.center);
         labelRate.setPosition(257,3);
         addActor(labelRate);
 
         labelMoney = new Label(transactionId, Assets.INSTANCE.skin, "roboto-font", new Color(0xe7e7e7ff));
         labelMoney.setWidth(158);
         labelMoney.setHeight(88);
-        labelMoney.setAlignment(1);
+        labelMoney.setAlignment(Align.center);
         labelMoney.setPosition(447,3);
         addActor(labelMoney);
 
         labelStatus = new Label(status, Assets.INSTANCE.skin, "roboto-font", new Color(0xf5c439ff));
         labelStatus.setWidth(198);
         labelStatus.setHeight(88);
-        labelStatus.setAlignment(1);
+        labelStatus.setAlignment(Align.center);
         labelStatus.setPosition(609,3);
         addActor(labelStatus);
 
         labelId = new Label(FormatUtil.formatGrouped(moneyConverCoin), Assets.INSTANCE.skin, "roboto-font", new Color(0xf5c439ff));
         labelId.setWidth(208);
         labelId.setHeight(88);
-        labelId.setAlignment(1);
+        labelId.setAlignment(Align.center);
         labelId.setPosition(810,3);
         addActor(labelId);
 

@@ -95,7 +95,7 @@ public class ResultPanel extends Group {
 		label_time.setWidth(254);
 		label_time.setHeight(73);
 		// Alignment 1 is Align.center.
-		label_time.setAlignment(1);
+		label_time.setAlignment(Align.center);
 		label_time.setPosition(16, 831);
 		label_time.setFontScale(.7f);
 		addActor(label_time);
@@ -104,7 +104,7 @@ public class ResultPanel extends Group {
 				new Color(0xf5c439ff));
 		label_user.setWidth(188);
 		label_user.setHeight(73);
-		label_user.setAlignment(1);
+		label_user.setAlignment(Align.center);
 		label_user.setPosition(273, 831);
 		label_user.setFontScale(.7f);
 		addActor(label_user);
@@ -113,7 +113,7 @@ public class ResultPanel extends Group {
 				new Color(0xf5c439ff));
 		label_bet.setWidth(158);
 		label_bet.setHeight(73);
-		label_bet.setAlignment(1);
+		label_bet.setAlignment(Align.center);
 		label_bet.setPosition(464, 831);
 		label_bet.setFontScale(.7f);
 		addActor(label_bet);
@@ -122,7 +122,7 @@ public class ResultPanel extends Group {
 				new Color(0xf5c439ff));
 		label_result.setWidth(228);
 		label_result.setHeight(73);
-		label_result.setAlignment(1);
+		label_result.setAlignment(Align.center);
 		label_result.setPosition(625, 831);
 		label_result.setFontScale(.7f);
 		addActor(label_result);

@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 
 import pl86.dovo.game.Assets;
 import pl86.dovo.game.common.FormatUtil;
@@ -43,7 +44,7 @@ public class ResultRow extends Group {
 		lblRow1.setFontScale(.9f);
 		lblRow1.setWidth(254);
 		lblRow1.setHeight(88);
-		lblRow1.setAlignment(1);
+		lblRow1.setAlignment(Align.center);
 		lblRow1.setPosition(0, 3);
 		addActor(lblRow1);
 
@@ -59,7 +60,7 @@ public class ResultRow extends Group {
 				new Color(0xf5c439ff));
 		lblRow2.setWidth(188);
 		lblRow2.setHeight(88);
-		lblRow2.setAlignment(1);
+		lblRow2.setAlignment(Align.center);
 		lblRow2.setPosition(257, 3);
 		addActor(lblRow2);
 
@@ -67,7 +68,7 @@ public class ResultRow extends Group {
 				"roboto-font", new Color(0xe7e7e7ff));
 		lblRow3.setWidth(158);
 		lblRow3.setHeight(88);
-		lblRow3.setAlignment(1);
+		lblRow3.setAlignment(Align.center);
 		lblRow3.setPosition(447, 3);
 		addActor(lblRow3);
 
@@ -75,7 +76,7 @@ public class ResultRow extends Group {
 				"roboto-font", new Color(0xf5c439ff));
 		lblRow4.setWidth(228);
 		lblRow4.setHeight(88);
-		lblRow4.setAlignment(1);
+		lblRow4.setAlignment(Align.center);
 		lblRow4.setPosition(609, 3);
 		addActor(lblRow4);
 		
@@ -90,7 +91,7 @@ public class ResultRow extends Group {
 		}
 		lblRow5.setWidth(178);
 		lblRow5.setHeight(88);
-		lblRow5.setAlignment(1);
+		lblRow5.setAlignment(Align.center);
 		lblRow5.setPosition(840, 3);
 		addActor(lblRow5);
 

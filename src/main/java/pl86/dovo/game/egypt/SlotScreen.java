@@ -149,7 +149,7 @@ public class SlotScreen extends Group {
         balanceLabel.setWidth(238);
         balanceLabel.setHeight(36);
         balanceLabel.setFontScale(1f);
-        balanceLabel.setAlignment(1);
+        balanceLabel.setAlignment(Align.center);
         balanceLabel.setPosition(275, 932);
 
         buildMoneyInfo();

@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 
 import pl86.dovo.game.Assets;
 import pl86.dovo.game.common.FormatUtil;
@@ -34,35 +35,35 @@ public class CashflowItem extends Group {
         Label timeLabel = new Label(time, Assets.INSTANCE.skin, "roboto-font", new Color(-629046785));
         timeLabel.setWidth(382.0f);
         timeLabel.setHeight(90.0f);
-        timeLabel.setAlignment(1);
+        timeLabel.setAlignment(Align.center);
         timeLabel.setPosition(0.0f, 0.0f);
         addActor(timeLabel);
 
         Label inMoneyLabel = new Label(FormatUtil.formatGrouped(inMoney), Assets.INSTANCE.skin, "roboto-font", new Color(-459332865));
         inMoneyLabel.setWidth(257.0f);
         inMoneyLabel.setHeight(90.0f);
-        inMoneyLabel.setAlignment(1);
+        inMoneyLabel.setAlignment(Align.center);
         inMoneyLabel.setPosition(398.0f, 0.0f);
         addActor(inMoneyLabel);
 
         Label typeiLabel = new Label(getTypeText(type), Assets.INSTANCE.skin, "roboto-font", new Color(-629046785));
         typeiLabel.setWidth(311.0f);
         typeiLabel.setHeight(90.0f);
-        typeiLabel.setAlignment(1);
+        typeiLabel.setAlignment(Align.center);
         typeiLabel.setPosition(671.0f, 0.0f);
         addActor(typeiLabel);
 
         Label amountLabel = new Label(FormatUtil.formatGrouped(money), Assets.INSTANCE.skin, "roboto-font", new Color(-459332865));
         amountLabel.setWidth(275.0f);
         amountLabel.setHeight(90.0f);
-        amountLabel.setAlignment(1);
+        amountLabel.setAlignment(Align.center);
         amountLabel.setPosition(998.0f, 0.0f);
         addActor(amountLabel);
 
         Label outMoneyLabel = new Label(FormatUtil.formatGrouped(outMoney), Assets.INSTANCE.skin, "roboto-font", new Color(-459332865));
         outMoneyLabel.setWidth(280.0f);
         outMoneyLabel.setHeight(90.0f);
-        outMoneyLabel.setAlignment(1);
+        outMoneyLabel.setAlignment(Align.center);
         outMoneyLabel.setPosition(1289.0f, 0.0f);
         addActor(outMoneyLabel);
     }

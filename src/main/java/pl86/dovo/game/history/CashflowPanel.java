@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Align;
 
 import pl86.dovo.game.Assets;
 import pl86.dovo.game.BaseGame;
@@ -126,7 +127,7 @@ public class CashflowPanel extends Group {
         Label time = new Label(Assets.getText("popup-slot1"), Assets.INSTANCE.skin, "azuki-font", new Color(-1471920897));
         time.setHeight(65.0f);
         time.setWidth(382.0f);
-        time.setAlignment(1);
+        time.setAlignment(Align.center);
         time.setPosition(23.0f, 621.0f);
         time.setFontScale(0.7f);
         addActor(time);
@@ -134,7 +135,7 @@ public class CashflowPanel extends Group {
         Label srcNumber = new Label(Assets.getText("popup-text54"), Assets.INSTANCE.skin, "azuki-font", new Color(-1471920897));
         srcNumber.setHeight(65.0f);
         srcNumber.setWidth(252.0f);
-        srcNumber.setAlignment(1);
+        srcNumber.setAlignment(Align.center);
         srcNumber.setPosition(421.0f, 621.0f);
         srcNumber.setFontScale(0.7f);
         addActor(srcNumber);
@@ -142,7 +143,7 @@ public class CashflowPanel extends Group {
         Label type = new Label(Assets.getText("popup-text55"), Assets.INSTANCE.skin, "azuki-font", new Color(-1471920897));
         type.setHeight(65.0f);
         type.setWidth(311.0f);
-        type.setAlignment(1);
+        type.setAlignment(Align.center);
         type.setPosition(694.0f, 621.0f);
         type.setFontScale(0.7f);
         addActor(type);
@@ -150,7 +151,7 @@ public class CashflowPanel extends Group {
         Label change = new Label(Assets.getText("popup-text56"), Assets.INSTANCE.skin, "azuki-font", new Color(-1471920897));
         change.setHeight(65.0f);
         change.setWidth(275.0f);
-        change.setAlignment(1);
+        change.setAlignment(Align.center);
         change.setPosition(1021.0f, 621.0f);
         change.setFontScale(0.7f);
         addActor(change);
@@ -158,7 +159,7 @@ public class CashflowPanel extends Group {
         Label after = new Label(Assets.getText("popup-text57"), Assets.INSTANCE.skin, "azuki-font", new Color(-1471920897));
         after.setHeight(65.0f);
         after.setWidth(285.0f);
-        after.setAlignment(1);
+        after.setAlignment(Align.center);
         after.setPosition(1312.0f, 621.0f);
         after.setFontScale(0.7f);
         addActor(after);

@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 
 import pl86.dovo.game.Assets;
 
@@ -29,13 +30,13 @@ public class PageIndicator extends Group {
         selectedLabel = new Label("" + page, Assets.INSTANCE.skin, "roboto-font", new Color(-1));
         selectedLabel.setWidth(108.0f);
         selectedLabel.setHeight(56.0f);
-        selectedLabel.setAlignment(1);
+        selectedLabel.setAlignment(Align.center);
         selectedLabel.setPosition(0.0f, 0.0f);
 
         unselectedLabel = new Label("" + page, Assets.INSTANCE.skin, "roboto-font", new Color(-629046785));
         unselectedLabel.setWidth(108.0f);
         unselectedLabel.setHeight(56.0f);
-        unselectedLabel.setAlignment(1);
+        unselectedLabel.setAlignment(Align.center);
         unselectedLabel.setPosition(0.0f, 0.0f);
 
         // Both looks are stacked at the origin. The constructor and setSelected keep exactly one

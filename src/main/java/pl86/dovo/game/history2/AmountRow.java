@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 
 import pl86.dovo.game.Assets;
 import pl86.dovo.game.common.FormatUtil;
@@ -48,7 +49,7 @@ public class AmountRow extends Group {
 		paymentMoneyLabel.setHeight(80);
 		// Alignment 1 centres the text in its 354 x 80 box, which exactly covers the upper
 		// background.
-		paymentMoneyLabel.setAlignment(1);
+		paymentMoneyLabel.setAlignment(Align.center);
 		paymentMoneyLabel.setPosition(3, 3);
 		paymentMoneyLabel.setFontScale(1.2f);
 		addActor(paymentMoneyLabel);
@@ -60,7 +61,7 @@ public class AmountRow extends Group {
 						0xffb93aff));
 		receiveMoneyLabel.setWidth(360);
 		receiveMoneyLabel.setHeight(80);
-		receiveMoneyLabel.setAlignment(1);
+		receiveMoneyLabel.setAlignment(Align.center);
 		// Starts at 3 + 354 = 357. With a width of 360 it ends at 717, inside the 720 background.
 		receiveMoneyLabel.setPosition(357, 3);
 		receiveMoneyLabel.setFontScale(1.2f);

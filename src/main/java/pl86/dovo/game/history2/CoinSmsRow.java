@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 
 import pl86.dovo.game.Assets;
 import pl86.dovo.game.common.FormatUtil;
@@ -41,7 +42,7 @@ public class CoinSmsRow extends Group {
 		// the package image at x=25.
 		gamePackageLabel.setWidth(251);
 		gamePackageLabel.setHeight(80);
-		gamePackageLabel.setAlignment(1);
+		gamePackageLabel.setAlignment(Align.center);
 		gamePackageLabel.setPosition(64, 3);
 		gamePackageLabel.setFontScale(1.2f);
 		addActor(gamePackageLabel);

@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 
 import pl86.dovo.game.Assets;
 import pl86.dovo.game.common.FormatUtil;
@@ -56,7 +57,7 @@ public class AnimatedCounter extends Group {
                 break;
         }
 
-        label.setAlignment(1);
+        label.setAlignment(Align.center);
         label.setWrap(true);
         addActor(label);
     }

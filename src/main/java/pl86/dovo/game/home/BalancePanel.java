@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 
 import pl86.dovo.game.Assets;
 import pl86.dovo.game.common.FormatUtil;
@@ -47,7 +48,7 @@ public class BalancePanel extends Group {
         balanceLabel.setWidth(280);
         balanceLabel.setHeight(59);
         // Alignment 1 is centre in libGDX Align.
-        balanceLabel.setAlignment(1);
+        balanceLabel.setAlignment(Align.center);
         addActor(balanceLabel);
     }
 

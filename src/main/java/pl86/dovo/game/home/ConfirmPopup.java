@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 
 import pl86.dovo.game.Assets;
 import pl86.dovo.game.widget.TextInputField;
@@ -47,7 +48,7 @@ public class ConfirmPopup extends Group {
         title.setFontScale(1.3F);
         title.setWidth(1043);
         title.setHeight(72);
-        title.setAlignment(1);
+        title.setAlignment(Align.center);
         title.setPosition(489, 664);
         addActor(title);
 
@@ -59,7 +60,7 @@ public class ConfirmPopup extends Group {
         hint.setFontScale(0.7F);
         hint.setWidth(801);
         hint.setHeight(43);
-        hint.setAlignment(1);
+        hint.setAlignment(Align.center);
         hint.setPosition(612, 605);
         addActor(hint);
 

@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 
 import pl86.dovo.game.Assets;
 import pl86.dovo.game.common.FormatUtil;
@@ -24,13 +25,13 @@ public class WinnerRow extends Group {
         Label time_label = new Label(time, Assets.INSTANCE.skin, "roboto-font", new Color(-629046785));
         time_label.setWidth(430);
         time_label.setHeight(90F);
-        time_label.setAlignment(1);
+        time_label.setAlignment(Align.center);
         addActor(time_label);
         Label user_label = new Label(username, Assets.INSTANCE.skin, "roboto-font", new Color(-459332865));
         user_label.setWidth(243);
         user_label.setHeight(90F);
         user_label.setPosition(446, 0);
-        user_label.setAlignment(1);
+        user_label.setAlignment(Align.center);
         addActor(user_label);
         String sell_label_text = "";
         // Only bet codes 101 to 103 have a label; any other code shows empty text.
@@ -49,13 +50,13 @@ public class WinnerRow extends Group {
         sell_label.setWidth(215);
         sell_label.setHeight(90F);
         sell_label.setPosition(705, 0);
-        sell_label.setAlignment(1);
+        sell_label.setAlignment(Align.center);
         addActor(sell_label);
         Label win_label = new Label(FormatUtil.formatGrouped(money), Assets.INSTANCE.skin, "roboto-font", new Color(-459332865));
         win_label.setWidth(319);
         win_label.setHeight(90F);
         win_label.setPosition(1277, 0);
-        win_label.setAlignment(1);
+        win_label.setAlignment(Align.center);
         addActor(win_label);
         // Expects at least three integer fields and uses only the first three. Fewer fields or a
         // non-number throws.

@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Align;
 
 import java.util.Vector;
 
@@ -56,7 +57,7 @@ public class WinnersPopup extends Group {
         Label title = new Label(Assets.getText("slot-text15").toUpperCase(), Assets.INSTANCE.skin, "azuki-font", new Color(-220510977));
         title.setHeight(75F);
         title.setWidth(452F);
-        title.setAlignment(1);
+        title.setAlignment(Align.center);
         title.setPosition(579, 898);
         addActor(title);
         // Added after the title bar, so the background (907 high) covers the title bar's lowest 6
@@ -99,28 +100,28 @@ public class WinnersPopup extends Group {
         Label popup_header_label1 = new Label(Assets.getText("popup-slot1").toUpperCase(), Assets.INSTANCE.skin, "azuki-font", new Color(-1471920897));
         popup_header_label1.setHeight(65F);
         popup_header_label1.setWidth(430F);
-        popup_header_label1.setAlignment(1);
+        popup_header_label1.setAlignment(Align.center);
         popup_header_label1.setPosition(18, 804);
         popup_header_label1.setFontScale(0.7F);
         addActor(popup_header_label1);
         Label popup_header_label2 = new Label(Assets.getText("popup-slot20"), Assets.INSTANCE.skin, "azuki-font", new Color(-1471920897));
         popup_header_label2.setHeight(65F);
         popup_header_label2.setWidth(243F);
-        popup_header_label2.setAlignment(1);
+        popup_header_label2.setAlignment(Align.center);
         popup_header_label2.setPosition(464, 804);
         popup_header_label2.setFontScale(0.7F);
         addActor(popup_header_label2);
         Label popup_header_label3 = new Label(Assets.getText("popup-slot21"), Assets.INSTANCE.skin, "azuki-font", new Color(-1471920897));
         popup_header_label3.setHeight(65F);
         popup_header_label3.setWidth(215F);
-        popup_header_label3.setAlignment(1);
+        popup_header_label3.setAlignment(Align.center);
         popup_header_label3.setPosition(723, 804);
         popup_header_label3.setFontScale(0.7F);
         addActor(popup_header_label3);
         Label popup_header_label4 = new Label(Assets.getText("popup-slot22"), Assets.INSTANCE.skin, "azuki-font", new Color(-1471920897));
         popup_header_label4.setHeight(65F);
         popup_header_label4.setWidth(325F);
-        popup_header_label4.setAlignment(1);
+        popup_header_label4.setAlignment(Align.center);
         popup_header_label4.setPosition(954, 804);
         popup_header_label4.setFontScale(0.7F);
         addActor(popup_header_label4);
@@ -129,7 +130,7 @@ public class WinnersPopup extends Group {
         Label popup_header_label5 = new Label(Assets.getText("popup-slot23"), Assets.INSTANCE.skin, "azuki-font", new Color(-1471920897));
         popup_header_label5.setHeight(65F);
         popup_header_label5.setWidth(319F);
-        popup_header_label5.setAlignment(1);
+        popup_header_label5.setAlignment(Align.center);
         popup_header_label5.setPosition(1305, 804);
         popup_header_label5.setFontScale(0.7F);
         addActor(popup_header_label5);

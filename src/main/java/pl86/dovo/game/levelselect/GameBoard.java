@@ -11,6 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Align;
 
 import java.lang.reflect.Array;
 import java.util.ArrayList;
@@ -152,7 +153,7 @@ public class GameBoard extends Group {
         winLabel.setWidth(223);
         winLabel.setHeight(48);
         winLabel.setFontScale(0.7f);
-        winLabel.setAlignment(1);
+        winLabel.setAlignment(Align.center);
         winLabel.setPosition(618, 7);
         addActor(winLabel);
 
@@ -185,7 +186,7 @@ public class GameBoard extends Group {
         balanceLabel = new Label(FormatUtil.formatGrouped(GameState.currentLevel.balance), Assets.INSTANCE.skin, "avobold-font", new Color(-238677505));
         balanceLabel.setWidth(239);
         balanceLabel.setHeight(58);
-        balanceLabel.setAlignment(1);
+        balanceLabel.setAlignment(Align.center);
         balanceLabel.setPosition(248, 920);
         balanceLabel.setFontScale(1.1f);
 
@@ -321,7 +322,7 @@ public class GameBoard extends Group {
             freeGameLabel = new Label("[#ffededff]Có [#ffb400ff]"+ display + "luợt [#ffededff]free", skin);
             freeGameLabel.setWidth(309);
             freeGameLabel.setHeight(61);
-            freeGameLabel.setAlignment(1);
+            freeGameLabel.setAlignment(Align.center);
             freeGameLabel.setPosition(912, 160);
             freeGameLabel.setFontScale(0.8f);
             addActor(freeGameLabel);

@@ -14,6 +14,7 @@ import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Timer;
 
 import java.util.Iterator;
@@ -136,7 +137,7 @@ public class SplashScreen extends GameScreen {
         this.percentLabel = new Label("", style);
         this.percentLabel.setWidth(287.0F);
         this.percentLabel.setHeight(60.0F);
-        this.percentLabel.setAlignment(1);
+        this.percentLabel.setAlignment(Align.center);
         this.percentLabel.setPosition(825.0F, 81.0F);
         this.stage.addActor(this.percentLabel);
         this.hintImage = new Image(this.assets.get(ResourceKeys.getHintPath(), Texture.class));

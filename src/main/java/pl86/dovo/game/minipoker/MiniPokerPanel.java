@@ -19,6 +19,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Align;
 
 import java.util.ArrayList;
 
@@ -135,7 +136,7 @@ public class MiniPokerPanel extends Group {
         titleLabel = new Label(Assets.getText("game-name1"), Assets.INSTANCE.skin, "azuki-font", new Color(-15361));
         titleLabel.setWidth(231.0f);
         titleLabel.setHeight(46.0f);
-        titleLabel.setAlignment(1);
+        titleLabel.setAlignment(Align.center);
         titleLabel.setPosition(857.0f, 797.0f);
         titleLabel.setFontScale(0.8f);
 

@@ -7,6 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.utils.Align;
 
 import pl86.dovo.game.Assets;
 import pl86.dovo.game.widget.TextInputField;
@@ -51,7 +52,7 @@ public class OtpConfirmDialog extends Group {
          titleLabel.setFontScale(1.2F);
          titleLabel.setWrap(true);
          // Alignment 1 is Align.center. The hint labels below use 8, Align.left.
-         titleLabel.setAlignment(1);
+         titleLabel.setAlignment(Align.center);
          titleLabel.setPosition(550.0F, 723.0F);
          this.addActor(titleLabel);
          Label descriptionLabel = new Label("[#cc7777ff]" + Assets.getText("popup-text219") + "[#ffb93aff] " + Assets.getText("popup-text105") + " [#cc7777ff] " + Assets.getText("popup-text220"), skin);
@@ -59,7 +60,7 @@ public class OtpConfirmDialog extends Group {
          descriptionLabel.setHeight(75.0F);
          descriptionLabel.setFontScale(0.72F);
          descriptionLabel.setWrap(true);
-         descriptionLabel.setAlignment(1);
+         descriptionLabel.setAlignment(Align.center);
          descriptionLabel.setPosition(550.0F, 645.0F);
          this.addActor(descriptionLabel);
          Label noteLabel = new Label("[#e4b1acff]" + Assets.getText("popup-text101"), skin);
@@ -134,7 +135,7 @@ public class OtpConfirmDialog extends Group {
          titleLabel.setFontScale(1.2F);
          titleLabel.setWidth(1106.0F);
          titleLabel.setHeight(135.0F);
-         titleLabel.setAlignment(1);
+         titleLabel.setAlignment(Align.center);
          titleLabel.setPosition(553.0F, 661.0F);
          this.addActor(titleLabel);
          Skin skin = Assets.INSTANCE.skin;
@@ -145,7 +146,7 @@ public class OtpConfirmDialog extends Group {
          descriptionLabel.setHeight(64.0F);
          descriptionLabel.setFontScale(0.7F);
          descriptionLabel.setWrap(true);
-         descriptionLabel.setAlignment(1);
+         descriptionLabel.setAlignment(Align.center);
          descriptionLabel.setPosition(559.0F, 574.0F);
          this.addActor(descriptionLabel);
          Image closeImage = Assets.newImage("popup/ic-close");

@@ -92,7 +92,7 @@ public class ConfirmPopup extends Group {
             label1.setHeight(100);
             label1.setFontScale(1.1f);
             label1.setWrap(true);
-            label1.setAlignment(1);
+            label1.setAlignment(Align.center);
             label1.setPosition(550,650);
             addActor(label1);
 
@@ -184,7 +184,7 @@ public class ConfirmPopup extends Group {
             label1.setHeight(100);
             label1.setFontScale(1.1f);
             label1.setWrap(true);
-            label1.setAlignment(1);
+            label1.setAlignment(Align.center);
             label1.setPosition(550,700);
             addActor(label1);
 
@@ -193,7 +193,7 @@ public class ConfirmPopup extends Group {
             label2.setHeight(64);
             label2.setFontScale(0.7f);
             label2.setWrap(true);
-            label2.setAlignment(1);
+            label2.setAlignment(Align.center);
             label2.setPosition(559,574);
             addActor(label2);
 

@@ -59,7 +59,7 @@ public class RecordListPanel extends Group {
 
         label1.setHeight(65);
         label1.setWidth(467);
-        label1.setAlignment(1, 1);
+        label1.setAlignment(Align.center, Align.center);
         label1.setPosition(23, 620);
         label1.setFontScale(0.7f);
         addActor(label1);
@@ -68,7 +68,7 @@ public class RecordListPanel extends Group {
 
         label2.setHeight(65);
         label2.setWidth(335);
-        label2.setAlignment(1, 1);
+        label2.setAlignment(Align.center, Align.center);
         label2.setPosition(506, 620);
         label2.setFontScale(0.7f);
         addActor(label2);
@@ -77,7 +77,7 @@ public class RecordListPanel extends Group {
 
         label3.setHeight(65);
         label3.setWidth(325);
-        label3.setAlignment(1, 1);
+        label3.setAlignment(Align.center, Align.center);
         label3.setPosition(857, 620);
         label3.setFontScale(0.7f);
         addActor(label3);
@@ -86,7 +86,7 @@ public class RecordListPanel extends Group {
 
         label4.setHeight(65);
         label4.setWidth(400);
-        label4.setAlignment(1, 1);
+        label4.setAlignment(Align.center, Align.center);
         label4.setPosition(1198, 620);
         label4.setFontScale(0.7f);
         addActor(label4);

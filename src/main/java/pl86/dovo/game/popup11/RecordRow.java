@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -33,11 +34,11 @@ public class RecordRow extends Group {
 
         label1.setWidth(467);
         label1.setHeight(90);
-        label1.setAlignment(1, 1);
+        label1.setAlignment(Align.center, Align.center);
         addActor(label1);
 
         Label label2 = new Label(FormatUtil.formatGrouped(money), Assets.INSTANCE.skin, "roboto-font", new Color(0xe49f22ff));
-        label2.setAlignment(1, 1);
+        label2.setAlignment(Align.center, Align.center);
         label2.setWidth(335);
         label2.setHeight(90);
         label2.setPosition(483,0);
@@ -56,14 +57,14 @@ public class RecordRow extends Group {
         Label label3 = new Label(FormatUtil.formatDate(slotDate), Assets.INSTANCE.skin, "roboto-font", new Color(0xda8181ff));
         label3.setWidth(325);
         label3.setHeight(90);
-        label3.setAlignment(1, 1);
+        label3.setAlignment(Align.center, Align.center);
         label3.setPosition(834,0);
         addActor(label3);
 
         // Only a result of 0 shows popup-text271. Every other value shows popup-text272.
         Label label4 = new Label((result==0 ? Assets.getText("popup-text271") : Assets.getText("popup-text272")), Assets.INSTANCE.skin, "roboto-font", new Color(0xda8181ff));
 
-        label4.setAlignment(1, 1);
+        label4.setAlignment(Align.center, Align.center);
         label4.setWidth(400);
         label4.setHeight(90);
         label4.setPosition(1175, 0);

@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 
 import pl86.dovo.game.Assets;
 import pl86.dovo.game.common.FormatUtil;
@@ -46,7 +47,7 @@ public class BigWinBanner extends Group {
         this.winAmountLabel = new Label("+" + FormatUtil.formatGrouped(amount), Assets.INSTANCE.skin, "azukicustom-font", new Color(-1));
         this.winAmountLabel.setWidth(350.0F);
         this.winAmountLabel.setHeight(65.0F);
-        this.winAmountLabel.setAlignment(1);
+        this.winAmountLabel.setAlignment(Align.center);
         this.winAmountLabel.setFontScale(1.5F);
         this.winAmountLabel.setPosition(340.0F, 240.0F);
         this.addActor(this.winAmountLabel);

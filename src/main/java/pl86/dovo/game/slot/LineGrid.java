@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Align;
 
 import pl86.dovo.game.Assets;
 
@@ -42,7 +43,7 @@ public class LineGrid extends Group {
         idLabel.setFontScale(0.7F);
         idLabel.setPosition(0.0F, 10.0F);
         // Alignment 1 is centre, so the number sits centred across the 173-wide label.
-        idLabel.setAlignment(1);
+        idLabel.setAlignment(Align.center);
         this.addActor(idLabel);
     }
 

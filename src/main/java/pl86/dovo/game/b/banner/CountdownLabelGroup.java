@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 
 import pl86.dovo.game.Assets;
 import pl86.dovo.game.BaseGame;
@@ -29,7 +30,7 @@ public class CountdownLabelGroup extends Group {
         super();
         setCallback(giftPopup);
         countdownLabel = new Label("", Assets.INSTANCE.skin, "avobold-font", new Color(0xc5b58fff));
-        countdownLabel.setAlignment(1);
+        countdownLabel.setAlignment(Align.center);
         countdownLabel.setWidth(41);
         countdownLabel.setHeight(21);
         countdownLabel.setFontScale(0.75f);

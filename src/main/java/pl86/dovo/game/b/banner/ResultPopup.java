@@ -63,7 +63,7 @@ public class ResultPopup extends Group  {
         label.setWidth(122);
         label.setHeight(25);
         label.setPosition(131, 857);
-        label.setAlignment(1);
+        label.setAlignment(Align.center);
         this.addActor(label);
 
         label = new Label(Assets.getText("popup-slot7").toUpperCase(), Assets.INSTANCE.skin, "thanhpho-font", new Color(0xf5c439ff));
@@ -71,7 +71,7 @@ public class ResultPopup extends Group  {
         label.setWidth(117);
         label.setHeight(29);
         label.setPosition(357, 850);
-        label.setAlignment(1);
+        label.setAlignment(Align.center);
         this.addActor(label);
 
         label = new Label(Assets.getText("popup-slot2").toUpperCase(), Assets.INSTANCE.skin, "thanhpho-font", new Color(0xf5c439ff));
@@ -79,7 +79,7 @@ public class ResultPopup extends Group  {
         label.setWidth(89);
         label.setHeight(27);
         label.setPosition(546, 856);
-        label.setAlignment(1);
+        label.setAlignment(Align.center);
         this.addActor(label);
 
         // Unlike the other three headers, this one is not upper-cased.
@@ -88,7 +88,7 @@ public class ResultPopup extends Group  {
         label.setWidth(142);
         label.setHeight(23);
         label.setPosition(719, 856);
-        label.setAlignment(1);
+        label.setAlignment(Align.center);
         this.addActor(label);
 
         // Rotated 90 degrees, these lines become column dividers at x 312, 513, 664 and 915.

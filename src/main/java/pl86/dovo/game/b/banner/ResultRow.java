@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 
 import pl86.dovo.game.Assets;
 import pl86.dovo.game.common.FormatUtil;
@@ -49,7 +50,7 @@ public class ResultRow extends Group {
         nameLabel.setPosition(0, 5);
         nameLabel.setWidth(256);
         nameLabel.setHeight(79);
-        nameLabel.setAlignment(1);
+        nameLabel.setAlignment(Align.center);
         this.addActor(nameLabel);
 
         // Names longer than 11 characters are cut to the first 11. A null name is passed to the
@@ -64,20 +65,20 @@ public class ResultRow extends Group {
         detailLabel.setPosition(261, 5);
         detailLabel.setWidth(196);
         detailLabel.setHeight(79);
-        detailLabel.setAlignment(1);
+        detailLabel.setAlignment(Align.center);
         this.addActor(detailLabel);
 
         amountLabel = new Label(FormatUtil.formatGrouped(userCoin), Assets.INSTANCE.skin, "roboto-font", new Color(0xe7e7e7ff));
         amountLabel.setWidth(146);
         amountLabel.setHeight(79);
-        amountLabel.setAlignment(1);
+        amountLabel.setAlignment(Align.center);
         amountLabel.setPosition(462, 5);
         this.addActor(amountLabel);
 
         totalLabel = new Label(FormatUtil.formatGrouped(addCoin), Assets.INSTANCE.skin, "roboto-font", new Color(0xf5c439ff));
         totalLabel.setWidth(246);
         totalLabel.setHeight(79);
-        totalLabel.setAlignment(1);
+        totalLabel.setAlignment(Align.center);
         totalLabel.setPosition(613, 5);
         this.addActor(totalLabel);
 
@@ -90,7 +91,7 @@ public class ResultRow extends Group {
         {
             effectLabel = new Label(Assets.getText("slot-effect2"), Assets.INSTANCE.skin, "roboto-font", new Color(0xe7e7e7ff));
         }
-        effectLabel.setAlignment(1);
+        effectLabel.setAlignment(Align.center);
         effectLabel.setWidth(125);
         effectLabel.setHeight(79);
         effectLabel.setFontScale(0.9f);

@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 
 import pl86.dovo.game.Assets;
 import pl86.dovo.game.BaseGame;
@@ -115,7 +116,7 @@ public class TaiXiuWidget extends Group {
         countLabel = new Label(count + "", Assets.INSTANCE.skin, "azuki-font", new Color(1930301951));
         countLabel.setWidth(55.0F);
         countLabel.setHeight(32.0F);
-        countLabel.setAlignment(1);
+        countLabel.setAlignment(Align.center);
         countLabel.setPosition(timeIcon.getX() + 10.0F, timeIcon.getY() + 21.0F);
         countLabel.setFontScale(0.9F);
         // Icon and label are created either way, so later text and visibility calls work. They are

@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 
 import pl86.dovo.game.Assets;
 
@@ -56,7 +57,7 @@ public class PopupHeader extends Group {
         final Label col1Label = new Label(Assets.getText("popup-slot1").toUpperCase(), Assets.INSTANCE.skin, "azuki-font", new Color(-1471920897));
         col1Label.setHeight(65.0F);
         col1Label.setWidth(370.0F);
-        col1Label.setAlignment(1);
+        col1Label.setAlignment(Align.center);
         col1Label.setPosition(0.0F, 0.0F);
         // All labels use scale 0.7 so the titles fit the narrowest column widths.
         col1Label.setFontScale(0.7F);
@@ -65,7 +66,7 @@ public class PopupHeader extends Group {
         final Label col2Label = new Label(Assets.getText("popup-slot2").toUpperCase(), Assets.INSTANCE.skin, "azuki-font", new Color(-1471920897));
         col2Label.setHeight(65.0F);
         col2Label.setWidth(237.0F);
-        col2Label.setAlignment(1);
+        col2Label.setAlignment(Align.center);
         col2Label.setPosition(386.0F, 0.0F);
         col2Label.setFontScale(0.7F);
         addActor(col2Label);
@@ -73,7 +74,7 @@ public class PopupHeader extends Group {
         final Label col3Label = new Label(Assets.getText("popup-slot3").toUpperCase(), Assets.INSTANCE.skin, "azuki-font", new Color(-1471920897));
         col3Label.setHeight(65.0F);
         col3Label.setWidth(237.0F);
-        col3Label.setAlignment(1);
+        col3Label.setAlignment(Align.center);
         col3Label.setPosition(639.0F, 0.0F);
         col3Label.setFontScale(0.7F);
         addActor(col3Label);
@@ -81,7 +82,7 @@ public class PopupHeader extends Group {
         final Label col4Label = new Label(Assets.getText("popup-slot9").toUpperCase(), Assets.INSTANCE.skin, "azuki-font", new Color(-1471920897));
         col4Label.setHeight(65.0F);
         col4Label.setWidth(238.0F);
-        col4Label.setAlignment(1);
+        col4Label.setAlignment(Align.center);
         col4Label.setPosition(892.0F, 0.0F);
         col4Label.setFontScale(0.7F);
         addActor(col4Label);
@@ -89,7 +90,7 @@ public class PopupHeader extends Group {
         final Label col5Label = new Label(Assets.getText("popup-slot10").toUpperCase(), Assets.INSTANCE.skin, "azuki-font", new Color(-1471920897));
         col5Label.setHeight(65.0F);
         col5Label.setWidth(460.0F);
-        col5Label.setAlignment(1);
+        col5Label.setAlignment(Align.center);
         col5Label.setPosition(1146.0F, 0.0F);
         col5Label.setFontScale(0.7F);
         addActor(col5Label);
@@ -142,7 +143,7 @@ public class PopupHeader extends Group {
         final Label col1Label = new Label(Assets.getText("popup-slot1").toUpperCase(), Assets.INSTANCE.skin, "azuki-font", new Color(-1471920897));
         col1Label.setHeight(65.0F);
         col1Label.setWidth(340.0F);
-        col1Label.setAlignment(1);
+        col1Label.setAlignment(Align.center);
         col1Label.setPosition(0.0F, 0.0F);
         col1Label.setFontScale(0.7F);
         addActor(col1Label);
@@ -150,7 +151,7 @@ public class PopupHeader extends Group {
         final Label col11Label = new Label(Assets.getText("popup-slot11").toUpperCase(), Assets.INSTANCE.skin, "azuki-font", new Color(-1471920897));
         col11Label.setHeight(65.0F);
         col11Label.setWidth(273.0F);
-        col11Label.setAlignment(1);
+        col11Label.setAlignment(Align.center);
         col11Label.setPosition(356.0F, 0.0F);
         col11Label.setFontScale(0.7F);
         addActor(col11Label);
@@ -158,7 +159,7 @@ public class PopupHeader extends Group {
         final Label col2Label = new Label(Assets.getText("popup-slot2").toUpperCase(), Assets.INSTANCE.skin, "azuki-font", new Color(-1471920897));
         col2Label.setHeight(65.0F);
         col2Label.setWidth(177.0F);
-        col2Label.setAlignment(1);
+        col2Label.setAlignment(Align.center);
         col2Label.setPosition(645.0F, 0.0F);
         col2Label.setFontScale(0.7F);
         addActor(col2Label);
@@ -166,7 +167,7 @@ public class PopupHeader extends Group {
         final Label col12Label = new Label(Assets.getText("popup-slot12").toUpperCase(), Assets.INSTANCE.skin, "azuki-font", new Color(-1471920897));
         col12Label.setHeight(65.0F);
         col12Label.setWidth(202.0F);
-        col12Label.setAlignment(1);
+        col12Label.setAlignment(Align.center);
         col12Label.setPosition(838.0F, 0.0F);
         col12Label.setFontScale(0.7F);
         addActor(col12Label);
@@ -174,7 +175,7 @@ public class PopupHeader extends Group {
         final Label col13Label = new Label(Assets.getText("popup-slot13").toUpperCase(), Assets.INSTANCE.skin, "azuki-font", new Color(-1471920897));
         col13Label.setHeight(65.0F);
         col13Label.setWidth(264.0F);
-        col13Label.setAlignment(1);
+        col13Label.setAlignment(Align.center);
         col13Label.setPosition(1056.0F, 0.0F);
         col13Label.setFontScale(0.7F);
         addActor(col13Label);
@@ -182,7 +183,7 @@ public class PopupHeader extends Group {
         final Label col14Label = new Label(Assets.getText("popup-slot14").toUpperCase(), Assets.INSTANCE.skin, "azuki-font", new Color(-1471920897));
         col14Label.setHeight(65.0F);
         col14Label.setWidth(270.0F);
-        col14Label.setAlignment(1);
+        col14Label.setAlignment(Align.center);
         col14Label.setPosition(1336.0F, 0.0F);
         col14Label.setFontScale(0.7F);
         addActor(col14Label);

@@ -5,6 +5,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 
 import pl86.dovo.game.Assets;
 import pl86.dovo.game.common.GameState;
@@ -75,7 +76,7 @@ public class PopupRow extends Group {
         indexLabel = new Label("" + (index + 1), Assets.INSTANCE.skin, "roboto-font", new Color(0xda8181ff));
         indexLabel.setWidth((float) 87);
         indexLabel.setHeight((float) rowHeight);
-        indexLabel.setAlignment(1);
+        indexLabel.setAlignment(Align.center);
         addActor(indexLabel);
 
         MarqueeLabel typeMarqueeLabel = new MarqueeLabel(entry.getUsername(), "roboto-font", 1, new Vector2(264, rowHeight), new Vector2(264, rowHeight), new Vector2(280, 0), 1.5f);
@@ -94,14 +95,14 @@ public class PopupRow extends Group {
         priceLabel = new Label(joinDashSegments(entry.getPhone()), Assets.INSTANCE.skin, "roboto-font", new Color(0xda8181ff));
         priceLabel.setWidth((float) 296);
         priceLabel.setHeight((float) rowHeight);
-        priceLabel.setAlignment(1);
+        priceLabel.setAlignment(Align.center);
         priceLabel.setPosition((float) (605), (float) (0));
         addActor(priceLabel);
 
         dateLabel = new Label(splitDashesToLines(entry.getAddress()), Assets.INSTANCE.skin, "roboto-font", new Color(0xda8181ff));
         dateLabel.setWidth((float) 296);
         dateLabel.setHeight((float) rowHeight);
-        dateLabel.setAlignment(1);
+        dateLabel.setAlignment(Align.center);
         dateLabel.setPosition((float) (910), (float) (0));
         addActor(dateLabel);
 
@@ -193,14 +194,14 @@ public class PopupRow extends Group {
         indexLabel = new Label(Assets.getText("popup-slot18"), Assets.INSTANCE.skin, "azuki-font", new Color(0xa84444ff));
         indexLabel.setWidth((float) 87);
         indexLabel.setHeight((float) 65);
-        indexLabel.setAlignment(1);
+        indexLabel.setAlignment(Align.center);
         indexLabel.setFontScale(0.7f);
         addActor(indexLabel);
 
         typeLabel = new Label(Assets.getText("popup-text50"), Assets.INSTANCE.skin, "azuki-font", new Color(0xa84444ff));
         typeLabel.setWidth((float) 264);
         typeLabel.setHeight((float) 65);
-        typeLabel.setAlignment(1);
+        typeLabel.setAlignment(Align.center);
         typeLabel.setFontScale(0.7f);
         typeLabel.setPosition((float) (96), (float) (0));
         addActor(typeLabel);
@@ -208,7 +209,7 @@ public class PopupRow extends Group {
         nameLabel = new Label(Assets.getText("popup-text49").toUpperCase(), Assets.INSTANCE.skin, "azuki-font", new Color(0xa84444ff));
         nameLabel.setWidth((float) 226);
         nameLabel.setHeight((float) 65);
-        nameLabel.setAlignment(1);
+        nameLabel.setAlignment(Align.center);
         nameLabel.setFontScale(0.7f);
         nameLabel.setPosition((float) (370), (float) (0));
         addActor(nameLabel);
@@ -216,7 +217,7 @@ public class PopupRow extends Group {
         priceLabel = new Label(Assets.getText("popup-text51"), Assets.INSTANCE.skin, "azuki-font", new Color(0xa84444ff));
         priceLabel.setWidth((float) 296);
         priceLabel.setHeight((float) 65);
-        priceLabel.setAlignment(1);
+        priceLabel.setAlignment(Align.center);
         priceLabel.setFontScale(0.7f);
         priceLabel.setPosition((float) (605), (float) (0));
         addActor(priceLabel);
@@ -224,7 +225,7 @@ public class PopupRow extends Group {
         dateLabel = new Label(Assets.getText("popup-text52"), Assets.INSTANCE.skin, "azuki-font", new Color(0xa84444ff));
         dateLabel.setWidth((float) 298);
         dateLabel.setHeight((float) 65);
-        dateLabel.setAlignment(1);
+        dateLabel.setAlignment(Align.center);
         dateLabel.setFontScale(0.7f);
         dateLabel.setPosition((float) (910), (float) (0));
         addActor(dateLabel);
@@ -232,7 +233,7 @@ public class PopupRow extends Group {
         facebookLabel = new Label("FB", Assets.INSTANCE.skin, "azuki-font", new Color(0xa84444ff));
         facebookLabel.setWidth((float) 92);
         facebookLabel.setHeight((float) 65);
-        facebookLabel.setAlignment(1);
+        facebookLabel.setAlignment(Align.center);
         facebookLabel.setFontScale(0.7f);
         facebookLabel.setPosition((float) (1217), (float) (0));
         addActor(facebookLabel);
@@ -240,7 +241,7 @@ public class PopupRow extends Group {
         actionLabel = new Label(Assets.getText("popup-text53"), Assets.INSTANCE.skin, "azuki-font", new Color(0xa84444ff));
         actionLabel.setWidth((float) 259);
         actionLabel.setHeight((float) 65);
-        actionLabel.setAlignment(1);
+        actionLabel.setAlignment(Align.center);
         actionLabel.setFontScale(0.7f);
         actionLabel.setPosition((float) (1318), (float) (0));
         addActor(actionLabel);

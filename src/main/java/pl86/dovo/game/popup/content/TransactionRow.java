@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Align;
 
 import pl86.dovo.game.Assets;
 import pl86.dovo.game.BaseGame;
@@ -89,10 +90,10 @@ public class TransactionRow extends Group {
         ScrollPane sAmountSP = new ScrollPane(sTemp2, Assets.INSTANCE.skin);
         sAmountSP.setWidth(310.0f);
         sAmountSP.setHeight(92.0f);
-        sTT.setAlignment(1);
-        sDate.setAlignment(1);
-        sTitle.setAlignment(1);
-        sDes.setAlignment(1);
+        sTT.setAlignment(Align.center);
+        sDate.setAlignment(Align.center);
+        sTitle.setAlignment(Align.center);
+        sDes.setAlignment(Align.center);
         sDate.setWrap(true);
         sDes.setWrap(true);
         sTT.setWidth(87.0f);

@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 
 import pl86.dovo.game.Assets;
 import pl86.dovo.game.common.FormatUtil;
@@ -38,7 +39,7 @@ public class PopupRow extends Group {
         mySTT.setWidth(97);
         mySTT.setHeight(72);
         // 1 is Align.center.
-        mySTT.setAlignment(1);
+        mySTT.setAlignment(Align.center);
         mySTT.setPosition(0, 0);
         addActor(mySTT);
         Label myType;
@@ -54,7 +55,7 @@ public class PopupRow extends Group {
             myType = new Label(Name, Assets.INSTANCE.skin, "roboto-font", new Color(0xda8181ff));
             myType.setWidth(256);
             myType.setHeight(72);
-            myType.setAlignment(1);
+            myType.setAlignment(Align.center);
             myType.setPosition(107, 0);
             addActor(myType);
         }
@@ -64,7 +65,7 @@ public class PopupRow extends Group {
         myDate = new Label(Type, Assets.INSTANCE.skin, "roboto-font", new Color(0xe49f22ff));
         myDate.setWidth(156);
         myDate.setHeight(72);
-        myDate.setAlignment(1);
+        myDate.setAlignment(Align.center);
         myDate.setWrap(true);
         myDate.setPosition(373, 0);
         addActor(myDate);
@@ -73,7 +74,7 @@ public class PopupRow extends Group {
         myCash = new Label(FormatUtil.formatGrouped(Cash), Assets.INSTANCE.skin, "roboto-font", new Color(0xda8181ff));
         myCash.setWidth(342);
         myCash.setHeight(72);
-        myCash.setAlignment(1);
+        myCash.setAlignment(Align.center);
         myCash.setWrap(true);
         myCash.setPosition(539, 0);
         addActor(myCash);
@@ -82,7 +83,7 @@ public class PopupRow extends Group {
         myMoney = new Label(FormatUtil.formatGrouped(UserMoney), Assets.INSTANCE.skin, "roboto-font", new Color(0xda8181ff));
         myMoney.setWidth(269);
         myMoney.setHeight(72);
-        myMoney.setAlignment(1);
+        myMoney.setAlignment(Align.center);
         myMoney.setWrap(true);
         myMoney.setPosition(891, 0);
         addActor(myMoney);
@@ -91,7 +92,7 @@ public class PopupRow extends Group {
         myBonus = new Label(FormatUtil.formatGrouped(Bonus), Assets.INSTANCE.skin, "roboto-font", new Color(0xda8181ff));
         myBonus.setWidth(264);
         myBonus.setHeight(72);
-        myBonus.setAlignment(1);
+        myBonus.setAlignment(Align.center);
         myBonus.setWrap(true);
         myBonus.setPosition(1170, 0);
         addActor(myBonus);
@@ -100,7 +101,7 @@ public class PopupRow extends Group {
         myDateTime = new Label(Date, Assets.INSTANCE.skin, "roboto-font", new Color(0xe49f22ff));
         myDateTime.setWidth(317);
         myDateTime.setHeight(72);
-        myDateTime.setAlignment(1);
+        myDateTime.setAlignment(Align.center);
         myDateTime.setWrap(true);
         myDateTime.setPosition(1444, 0);
         addActor(myDateTime);
@@ -160,7 +161,7 @@ public class PopupRow extends Group {
         Label mySTT = new Label(Assets.getText("popup-text20"), Assets.INSTANCE.skin, "azuki-font", new Color(0xa84444ff));
         mySTT.setWidth(97);
         mySTT.setHeight(65);
-        mySTT.setAlignment(1);
+        mySTT.setAlignment(Align.center);
         mySTT.setWrap(true);
         mySTT.setPosition(0, 0);
         mySTT .setFontScale(0.7f);
@@ -169,7 +170,7 @@ public class PopupRow extends Group {
         Label myType = new Label(Assets.getText("popup-slot15").toUpperCase(), Assets.INSTANCE.skin, "azuki-font", new Color(0xa84444ff));
         myType.setWidth(256);
         myType.setHeight(65);
-        myType.setAlignment(1);
+        myType.setAlignment(Align.center);
         myType.setWrap(true);
         myType.setPosition(107, 0);
         myType.setFontScale(0.7f);
@@ -178,7 +179,7 @@ public class PopupRow extends Group {
         Label myDate = new Label(Assets.getText("popup-text21"), Assets.INSTANCE.skin, "azuki-font", new Color(0xa84444ff));
         myDate.setWidth(156);
         myDate.setHeight(65);
-        myDate.setAlignment(1);
+        myDate.setAlignment(Align.center);
         myDate.setWrap(true);
         myDate.setPosition(373, 0);
         myDate.setFontScale(0.7f);
@@ -187,7 +188,7 @@ public class PopupRow extends Group {
         Label myCash = new Label(Assets.getText("popup-text22"), Assets.INSTANCE.skin, "azuki-font", new Color(0xa84444ff));
         myCash.setWidth(342);
         myCash.setHeight(65);
-        myCash.setAlignment(1);
+        myCash.setAlignment(Align.center);
         myCash.setWrap(true);
         myCash.setPosition(539, 0);
         myCash .setFontScale(0.7f);
@@ -196,7 +197,7 @@ public class PopupRow extends Group {
         Label myMoney = new Label(Assets.getText("popup-text23"), Assets.INSTANCE.skin, "azuki-font", new Color(0xa84444ff));
         myMoney.setWidth(269);
         myMoney.setHeight(65);
-        myMoney.setAlignment(1);
+        myMoney.setAlignment(Align.center);
         myMoney.setWrap(true);
         myMoney.setPosition(891, 0);
         myMoney.setFontScale(0.7f);
@@ -205,7 +206,7 @@ public class PopupRow extends Group {
         Label myBonus = new Label(Assets.getText("popup-text24"), Assets.INSTANCE.skin, "azuki-font", new Color(0xa84444ff));
         myBonus.setWidth(264);
         myBonus.setHeight(65);
-        myBonus.setAlignment(1);
+        myBonus.setAlignment(Align.center);
         myBonus.setWrap(true);
         myBonus.setPosition(1170, 0);
         myBonus.setFontScale(0.7f);
@@ -214,7 +215,7 @@ public class PopupRow extends Group {
         Label myDateTime = new Label(Assets.getText("popup-text25"), Assets.INSTANCE.skin, "azuki-font", new Color(0xa84444ff));
         myDateTime.setWidth(317);
         myDateTime.setHeight(65);
-        myDateTime.setAlignment(1);
+        myDateTime.setAlignment(Align.center);
         myDateTime.setWrap(true);
         myDateTime.setPosition(1444, 0);
         myDateTime.setFontScale(0.7f);

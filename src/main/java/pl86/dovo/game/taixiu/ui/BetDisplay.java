@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 
 import pl86.dovo.game.Assets;
 import pl86.dovo.game.common.FormatUtil;
@@ -47,7 +48,7 @@ public class BetDisplay extends Group {
     public BetDisplay(TaiXiuPanel panel) {
         this.betImage.setOrigin(1);
 
-        this.amountLabel.setAlignment(1);
+        this.amountLabel.setAlignment(Align.center);
         this.amountLabel.setWidth(170.0f);
         this.amountLabel.setPosition((this.betImage.getWidth() / 2.0f) - (this.amountLabel.getWidth() / 2.0f), this.betImage.getY() + 25.0f);
         this.amountLabel.setFontScale(1.2f);

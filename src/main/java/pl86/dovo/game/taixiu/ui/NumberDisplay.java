@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Align;
 
 import pl86.dovo.game.Assets;
 
@@ -33,7 +34,7 @@ public class NumberDisplay extends Group {
         this.valueLabel = new Label(this.value + "", Assets.INSTANCE.skin, "azuki-font", new Color(-1));
         this.valueLabel.setWidth(67.0f);
         this.valueLabel.setHeight(54.0f);
-        this.valueLabel.setAlignment(1);
+        this.valueLabel.setAlignment(Align.center);
         this.valueLabel.setPosition(70.0f, -140.0f);
         this.valueLabel.setVisible(false);
         addActor(this.valueLabel);

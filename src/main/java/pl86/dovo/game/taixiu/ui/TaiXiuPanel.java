@@ -508,11 +508,11 @@ public class TaiXiuPanel extends Group {
         xiuWinLabel.setFontScale(0.9f);
         sessionLabel.setFontScale(0.75f);
         chatMessageLabel.setFontScale(1.4f);
-        taiTotalLabel.setAlignment(1); // CENTER
-        xiuTotalLabel.setAlignment(1); // CENTER
-        taiWinLabel.setAlignment(1); // CENTER
-        xiuWinLabel.setAlignment(1); // CENTER
-        chatMessageLabel.setAlignment(1); // CENTER
+        taiTotalLabel.setAlignment(Align.center); // CENTER
+        xiuTotalLabel.setAlignment(Align.center); // CENTER
+        taiWinLabel.setAlignment(Align.center); // CENTER
+        xiuWinLabel.setAlignment(Align.center); // CENTER
+        chatMessageLabel.setAlignment(Align.center); // CENTER
         taiBetButton.setOrigin(Align.center);
         xiuBetButton.setOrigin(Align.center);
         
