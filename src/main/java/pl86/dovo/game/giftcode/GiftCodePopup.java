@@ -61,7 +61,7 @@ public class GiftCodePopup extends Group {
         addActor(altInput);
         submitButton = new LabeledButton(Assets.getText("popup-text9"), "new_images/popup/xong-pp", 374.0f, "azuki-font", 1.0f, -3690497, 3.0f);
         submitButton.setPosition(489.0f, 83.0f);
-        submitButton.setOrigin(1);
+        submitButton.setOrigin(Align.center);
         addActor(submitButton);
         submitButton.addListener(new GiftSubmitListener(this));
         Image bgImg = Assets.newImage("popup/giftcode-bg");

@@ -72,7 +72,7 @@ public class CashflowPanel extends Group {
         if (previousButton == null) {
             previousButton = Assets.newImage("popup/cashflow-previous");
             previousButton.setPosition(315.0f, -9.0f);
-            previousButton.setOrigin(1);
+            previousButton.setOrigin(Align.center);
             previousButton.addListener(new PreviousPageListener(this));
             addActor(previousButton);
         }
@@ -83,7 +83,7 @@ public class CashflowPanel extends Group {
         if (nextButton == null) {
             nextButton = Assets.newImage("popup/cashflow-next");
             nextButton.setPosition(1166.0f, -9.0f);
-            nextButton.setOrigin(1);
+            nextButton.setOrigin(Align.center);
             nextButton.addListener(new NextPageListener(this));
             addActor(nextButton);
         }

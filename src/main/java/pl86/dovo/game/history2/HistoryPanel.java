@@ -82,8 +82,8 @@ public class HistoryPanel extends Group
     this.addActor(label);
     Image image = Assets.newImage("popup/btn-history");
     image.setPosition(1244.0F, 579.0F);
-    image.setOrigin(1);
-    // Origin 1 is Align.center, so the press animation scales around the icon's centre.
+    image.setOrigin(Align.center);
+    // The origin is centred, so the press animation scales around the icon's centre.
     image.addListener(new HistoryButtonListener2(this, image, tabs));
     this.addActor(image);
     this.firstInput = new TextInputField("popup-input-bg", 652.0F, 108.0F, new Vector2(305.0F, 200.0F), new Vector2(370.0F, 580.0F), -1, "azuki-font", Assets.getText("popup-text91"), 0x7F5E5EFF, "azuki-font", 646.0F, 108.0F, new Vector2(5.0F, 0.0F));

@@ -4,6 +4,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Align;
 
 import pl86.dovo.game.Assets;
 import pl86.dovo.game.common.GameState;
@@ -37,32 +38,32 @@ public class BottomMenu extends Group {
         addActor(bg);
 
         this.rankIcon = Assets.newImage("home/ic-rank");
-        // Origin 1 is centre, so any scaling pivots around the icon's middle.
-        this.rankIcon.setOrigin(1);
+        // The origin is centred, so any scaling pivots around the icon's middle.
+        this.rankIcon.setOrigin(Align.center);
         this.rankIcon.addListener(new ChallengeClickListener(this, homeScreen));
 
         this.storeIcon = Assets.newImage("home/ic-store");
-        this.storeIcon.setOrigin(1);
+        this.storeIcon.setOrigin(Align.center);
         this.storeIcon.addListener(new EventClickListener(this, homeScreen));
 
         this.cashFlowIcon = Assets.newImage("home/ic-cash-flow");
-        this.cashFlowIcon.setOrigin(1);
+        this.cashFlowIcon.setOrigin(Align.center);
         this.cashFlowIcon.addListener(new RankClickListener(this, homeScreen));
 
         this.supportIcon = Assets.newImage("home/ic-support");
-        this.supportIcon.setOrigin(1);
+        this.supportIcon.setOrigin(Align.center);
         this.supportIcon.addListener(new MailClickListener(this, homeScreen));
 
         this.otpIcon = Assets.newImage("home/ic-otp-app");
-        this.otpIcon.setOrigin(1);
+        this.otpIcon.setOrigin(Align.center);
         this.otpIcon.addListener(new SupportClickListener(this, homeScreen));
 
         this.rechargeIcon = Assets.newImage("home/ic-recharge");
-        this.rechargeIcon.setOrigin(1);
+        this.rechargeIcon.setOrigin(Align.center);
         this.rechargeIcon.addListener(new MenuClickListener(this, homeScreen));
 
         this.agencyIcon = Assets.newImage("home/btn-agency");
-        this.agencyIcon.setOrigin(1);
+        this.agencyIcon.setOrigin(Align.center);
         this.agencyIcon.addListener(new ShopClickListener(this, homeScreen));
 
         Table menuTable = new Table();

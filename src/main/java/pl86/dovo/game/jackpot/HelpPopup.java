@@ -224,7 +224,7 @@ public class HelpPopup extends Group {
             imageBorder.setScale(0.51310045f);
             imageBorder.setPosition(-117.5f, -122.37445f);
             // Centre origin so the border spins in place, one clockwise turn every 4 s.
-            imageBorder.setOrigin(1);
+            imageBorder.setOrigin(Align.center);
             imageBorder.addAction(Actions.forever(Actions.rotateBy(-360, 4)));
         }
     }

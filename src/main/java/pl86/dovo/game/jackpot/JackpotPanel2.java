@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Align;
 
 import pl86.dovo.game.Assets;
 import pl86.dovo.game.AudioManager;
@@ -312,15 +313,15 @@ public class JackpotPanel2
     
     Image teamGold = pl86.dovo.game.Assets.newImage("superjackpot/nohu-text");
     teamGold.setScale(2.0F);
-    // Origin 1 is Align.center, so the pulse between scale 2.0 and 2.1 grows around the middle.
-    teamGold.setOrigin(1);
+    // The origin is centred, so the pulse between scale 2.0 and 2.1 grows around the middle.
+    teamGold.setOrigin(Align.center);
     teamGold.addAction(Actions.forever(Actions.sequence(Actions.scaleTo(2.1F, 2.1F, 0.3F), Actions.scaleTo(2.0F, 2.0F, 0.3F))));
     teamGold.setPosition(1624.5F, 714.0F);
     jackpotTable.addActor(teamGold);
     
     Image light = pl86.dovo.game.Assets.newImage("superjackpot/nohu-bronze-light");
     light.setScale(2.0F);
-    light.setOrigin(1);
+    light.setOrigin(Align.center);
     light.setPosition(724.0F, 472.0F);
     // One full turn every 2 seconds.
     light.addAction(Actions.forever(Actions.rotateBy(-360.0F, 2.0F)));
@@ -365,7 +366,7 @@ public class JackpotPanel2
     
     Image teamGold = pl86.dovo.game.Assets.newImage("superjackpot/nohu-text");
     teamGold.setScale(2.0F);
-    teamGold.setOrigin(1);
+    teamGold.setOrigin(Align.center);
     teamGold.addAction(Actions.forever(Actions.sequence(Actions.scaleTo(2.1F, 2.1F, 0.3F), Actions.scaleTo(2.0F, 2.0F, 0.3F))));
     teamGold.setPosition(1624.5F, 714.0F);
     jackpotTable.addActor(teamGold);
@@ -378,7 +379,7 @@ public class JackpotPanel2
     
     Image light = pl86.dovo.game.Assets.newImage("superjackpot/nohu-silver-light");
     light.setScale(2.0F);
-    light.setOrigin(1);
+    light.setOrigin(Align.center);
     light.setPosition(663.0F, 409.0F);
     light.addAction(Actions.forever(Actions.rotateBy(-360.0F, 2.0F)));
     jackpotTable.addActor(light);
@@ -415,14 +416,14 @@ public class JackpotPanel2
     
     Image teamGold = pl86.dovo.game.Assets.newImage("superjackpot/nohu-text");
     teamGold.setScale(2.0F);
-    teamGold.setOrigin(1);
+    teamGold.setOrigin(Align.center);
     teamGold.addAction(Actions.forever(Actions.sequence(Actions.scaleTo(2.1F, 2.1F, 0.3F), Actions.scaleTo(2.0F, 2.0F, 0.3F))));
     teamGold.setPosition(1624.5F, 714.0F);
     jackpotTable.addActor(teamGold);
     
     Image light = pl86.dovo.game.Assets.newImage("egypt/nohu-light");
     light.setScale(2.0F);
-    light.setOrigin(1);
+    light.setOrigin(Align.center);
     light.setPosition(640.0F, 290.0F);
     light.addAction(Actions.forever(Actions.rotateBy(-360.0F, 2.0F)));
     jackpotTable.addActor(light);

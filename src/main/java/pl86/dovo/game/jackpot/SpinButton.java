@@ -3,6 +3,7 @@ package pl86.dovo.game.jackpot;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 
 import pl86.dovo.game.Assets;
 
@@ -47,9 +48,9 @@ public class SpinButton extends Group {
 
         addListener(new SpinClickListener(this));
 
-        // Align value 1 is center, so the border and rotor turn about their own middles.
-        borderImage.setOrigin(1);
-        rotateImage.setOrigin(1);
+        // The origins are centred, so the border and rotor turn about their own middles.
+        borderImage.setOrigin(Align.center);
+        rotateImage.setOrigin(Align.center);
 
         borderImage.addAction(Actions.forever(Actions.rotateBy(-360, 4)));
     }

@@ -528,19 +528,19 @@ public class GameBoard extends Group {
 
         Image dragonLight = Assets.newImage("thienlong/spin-dragon-light");
         dragonLight.setPosition(973, -53);
-        dragonLight.setOrigin(1);
+        dragonLight.setOrigin(Align.center);
         dragonLight.addAction(Actions.forever(Actions.rotateBy(-360.0f, 0.3f)));
         addActor(dragonLight);
 
         Image leftEyeLight = Assets.newImage("thienlong/spin-dragon-eye-light");
         leftEyeLight.setPosition(1003, 18);
-        leftEyeLight.setOrigin(1);
+        leftEyeLight.setOrigin(Align.center);
         leftEyeLight.addAction(Actions.forever(Actions.parallel(Actions.rotateBy(-360.0f, 1.0f), Actions.sequence(Actions.alpha(0, 0.3f), Actions.alpha(1, 0.3f)))));
         addActor(leftEyeLight);
 
         Image rightEyeLight = Assets.newImage("thienlong/spin-dragon-eye-light");
         rightEyeLight.setPosition(1058, 18);
-        rightEyeLight.setOrigin(1);
+        rightEyeLight.setOrigin(Align.center);
         rightEyeLight.addAction(Actions.forever(Actions.parallel(Actions.rotateBy(-360.0f, 1.0f), Actions.sequence(Actions.alpha(0, 0.3f), Actions.alpha(1, 0.3f)))));
         addActor(rightEyeLight);
 
@@ -574,7 +574,7 @@ public class GameBoard extends Group {
         Image returnMoneyBg = Assets.newImage("thienlong/return-money-bg");
         returnMoneyBg.setPosition(324, 873);
         returnMoneyBg.setVisible(false);
-        returnMoneyBg.setOrigin(1);
+        returnMoneyBg.setOrigin(Align.center);
         returnMoneyBg.addAction(Actions.forever(Actions.sequence(Actions.scaleTo(1.2f, 1.2f, 1.0f), Actions.scaleTo(1.0f, 1.0f, 1.0f))));
 
         overlayStage.addActor(returnMoneyBg);
@@ -720,7 +720,7 @@ public class GameBoard extends Group {
 
         Image item = Assets.newImage("thienlong/nohu-item");
         item.setScale(2);
-        item.setOrigin(1);
+        item.setOrigin(Align.center);
         item.addAction(Actions.forever(Actions.sequence(Actions.scaleTo(2.2f, 2.2f, 0.5f), Actions.scaleTo(2, 2, 0.5f))));
         item.setPosition(648, 347.5f);
         nohuTable.addActor(item);
@@ -789,7 +789,7 @@ public class GameBoard extends Group {
     public void showMessage(String message, int duration, int y, boolean hideOthers) {
         if (message != null && !message.equals("")) {
             Toast power = new Toast(message);
-            power.setOrigin(1);
+            power.setOrigin(Align.center);
             power.setPosition((GameConfig.virtualWidth / 2.0f) - (power.getWidth() / 2.0f), y);
             power.addAction(Actions.sequence(Actions.sizeTo(power.getWidth(), power.getHeight() * 0.75f), Actions.sizeTo(power.getWidth(), power.getHeight(), 0.2f, Interpolation.bounceOut), Actions.delay(3.0f), Actions.removeActor()));
             overlayStage.addActor(power);

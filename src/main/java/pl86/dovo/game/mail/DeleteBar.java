@@ -2,6 +2,7 @@ package pl86.dovo.game.mail;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 
 import pl86.dovo.game.Assets;
 
@@ -27,13 +28,13 @@ public class DeleteBar extends Group {
         // Delete-all switches the panel's selection mode to true. Delete-choose passes false.
         deleteAllButton.addListener(new DeleteAllListener(this, panel));
         deleteAllButton.setPosition(16.0f, 16.0f);
-        // Origin 1 is Align.center, so the press animation scales around the button's middle.
-        deleteAllButton.setOrigin(1);
+        // The origin is centred, so the press animation scales around the button's middle.
+        deleteAllButton.setOrigin(Align.center);
         addActor(deleteAllButton);
         deleteChooseButton = Assets.newImage("popup/delete-choose-pp");
         deleteChooseButton.addListener(new DeleteChooseListener(this, panel));
         deleteChooseButton.setPosition(980.0f, 16.0f);
-        deleteChooseButton.setOrigin(1);
+        deleteChooseButton.setOrigin(Align.center);
         addActor(deleteChooseButton);
         selectAllBox = new SelectAllToggle();
         // This listener toggles the box and then pushes the new state to the panel.

@@ -56,7 +56,7 @@ public class DeleteConfirmDialog extends Group {
         subtitleLabel.setPosition(612.0f, 465.0f);
         addActor(subtitleLabel);
         Image closeImg = Assets.newImage("popup/ic-close");
-        closeImg.setOrigin(1);
+        closeImg.setOrigin(Align.center);
         closeImg.addListener(new DialogCloseWithHandlerListener(this, closeImg, list));
         closeImg.setPosition(1540.0f, 640.0f);
         addActor(closeImg);
@@ -104,7 +104,7 @@ public class DeleteConfirmDialog extends Group {
         subtitleLabel.setPosition(612.0f, 480.0f);
         addActor(subtitleLabel);
         Image closeImg = Assets.newImage("popup/ic-close");
-        closeImg.setOrigin(1);
+        closeImg.setOrigin(Align.center);
         closeImg.addListener(new DialogCloseListener(this, closeImg, detail));
         closeImg.setPosition(1540.0f, 640.0f);
         addActor(closeImg);

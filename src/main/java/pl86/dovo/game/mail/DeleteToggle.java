@@ -2,6 +2,7 @@ package pl86.dovo.game.mail;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 
 import pl86.dovo.game.Assets;
 
@@ -19,10 +20,10 @@ public class DeleteToggle extends Group {
 
     public DeleteToggle() {
         disableImage = new Image(Assets.INSTANCE.skin.getDrawable("new_images/popup/delele-disable-pp"));
-        disableImage.setOrigin(1);
+        disableImage.setOrigin(Align.center);
         addActor(disableImage);
         enabledImage = new Image(Assets.INSTANCE.skin.getDrawable("new_images/popup/delele-enable-pp"));
-        enabledImage.setOrigin(1);
+        enabledImage.setOrigin(Align.center);
         // The enabled image stacks over the disabled one at the same spot, so showing it covers
         // the disabled look.
         addActor(enabledImage);

@@ -2,6 +2,7 @@ package pl86.dovo.game.mail;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 
 import pl86.dovo.game.Assets;
 
@@ -18,10 +19,10 @@ public class SelectAllToggle extends Group {
 
     public SelectAllToggle() {
         allInboxImage = new Image(Assets.INSTANCE.skin.getDrawable("new_images/popup/choose-allinbox-pp"));
-        allInboxImage.setOrigin(1);
+        allInboxImage.setOrigin(Align.center);
         addActor(allInboxImage);
         enabledOverlay = new Image(Assets.INSTANCE.skin.getDrawable("new_images/popup/delele-enable-pp"));
-        enabledOverlay.setOrigin(1);
+        enabledOverlay.setOrigin(Align.center);
         // The overlay sits 14 px in from the box's lower-left corner and shows only while
         // selected.
         enabledOverlay.setPosition(14.0f, 14.0f);

@@ -126,7 +126,7 @@ public class SplashScreen extends GameScreen {
         image.setScale(0.9F);
         image.setPosition(700.0F, 400.0F);
         this.stage.addActor(image);
-        image.setOrigin(1);
+        image.setOrigin(Align.center);
         // The icon pulses between 0.9 and 1.2 scale, 0.9 s each way, a 1.8 s cycle, forever.
         image.addAction(Actions.forever(Actions.sequence(Actions.scaleTo(1.2F, 1.2F, 0.9F), Actions.scaleTo(0.9F,
                                                                                                              0.9F,

@@ -221,7 +221,7 @@ public class MiniPokerPanel extends Group {
         image = Assets.newImage("minipoker/nohu-light");
         image.setScale(2.0f);
         image.setPosition(771.5f, 363.5f - yOffset);
-        image.setOrigin(1);
+        image.setOrigin(Align.center);
         image.addAction(forever(Actions.rotateBy(-360.0f, 3.0f)));
         overlay.addActor(image);
         image = Assets.newImage("minipoker/nohu-bg");
@@ -253,7 +253,7 @@ public class MiniPokerPanel extends Group {
         image = Assets.newImage("minipoker/nohu");
         image.setScale(2.0f);
         image.setPosition(765.5f, 436.5f - yOffset);
-        image.setOrigin(1);
+        image.setOrigin(Align.center);
         image.addAction(forever(sequence(scaleTo(2.2f, 2.2f, 0.5f), scaleTo(2.0f, 2.0f, 0.5f))));
         overlay.addActor(image);
         NumberDisplay amountLabel = new NumberDisplay(winAmount);
@@ -344,7 +344,7 @@ public class MiniPokerPanel extends Group {
             return;
         }
         final Toast tip = new Toast(caption);
-        tip.setOrigin(1);
+        tip.setOrigin(Align.center);
         tip.setPosition(GameConfig.virtualWidth / 2.0f - tip.getWidth() / 2.0f, yPos);
         tip.addAction(sequence(sizeTo(tip.getWidth(), tip.getHeight() * 0.75f), sizeTo(tip.getWidth(), tip.getHeight(), 0.2f, Interpolation.bounceOut), delay(3.0f), Actions.removeActor()));
         stage.addActor(tip);

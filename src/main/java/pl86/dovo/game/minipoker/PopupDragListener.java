@@ -3,6 +3,7 @@ package pl86.dovo.game.minipoker;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.utils.DragListener;
+import com.badlogic.gdx.utils.Align;
 
 import pl86.dovo.game.menu2.GameScreen;
 
@@ -15,8 +16,7 @@ class PopupDragListener extends DragListener {
 
     @Override
     public void drag(InputEvent event, float x, float y, int pointer) {
-        // Origin value 1 is Align.center.
-        popup.setOrigin(1);
+        popup.setOrigin(Align.center);
         // Moves only while x is in [-1400, 1400] and y in [-900, 800]. Past those bounds further
         // drags do nothing until dragStop pulls the popup back.
         if (!(popup.getX() < -1400.0f) && !(popup.getX() > 1400.0f) && !(popup.getY() > 800.0f) && !(popup.getY() < -900.0f)) {

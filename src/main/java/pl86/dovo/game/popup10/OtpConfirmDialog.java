@@ -90,13 +90,13 @@ public class OtpConfirmDialog extends Group {
          Image closeImage = Assets.newImage("popup/ic-close");
          // A centre origin makes the press pulse in CloseButtonListener shrink around the middle
          // of the icon.
-         closeImage.setOrigin(1);
+         closeImage.setOrigin(Align.center);
          closeImage.addListener(new CloseButtonListener(this, closeImage, popup));
          closeImage.setPosition(1644.0F, 774.0F);
          this.addActor(closeImage);
          Image downloadImage = Assets.newImage("popup/downloadapp");
          downloadImage.addListener(new DownloadLinkListener(this, downloadImage));
-         downloadImage.setOrigin(1);
+         downloadImage.setOrigin(Align.center);
          // 0.72 is the resting scale, and DownloadLinkListener pulses down to 0.62 and back to
          // this value.
          downloadImage.setScale(0.72F);
@@ -150,7 +150,7 @@ public class OtpConfirmDialog extends Group {
          descriptionLabel.setPosition(559.0F, 574.0F);
          this.addActor(descriptionLabel);
          Image closeImage = Assets.newImage("popup/ic-close");
-         closeImage.setOrigin(1);
+         closeImage.setOrigin(Align.center);
          closeImage.addListener(new ScaleDismissListener(this, closeImage, popup));
          closeImage.setPosition(1644.0F, 774.0F);
          this.addActor(closeImage);
@@ -160,12 +160,12 @@ public class OtpConfirmDialog extends Group {
          this.addActor(otpField);
          Image smsImage = Assets.newImage("popup/nhanquasms");
          smsImage.addListener(new OtpSendListener(this, smsImage));
-         smsImage.setOrigin(1);
+         smsImage.setOrigin(Align.center);
          smsImage.setPosition(1317.0F, 316.0F);
          this.addActor(smsImage);
          Image downloadImage = Assets.newImage("popup/downloadapp");
          downloadImage.addListener(new OpenUrlListener(this, downloadImage));
-         downloadImage.setOrigin(1);
+         downloadImage.setOrigin(Align.center);
          downloadImage.setPosition(1476.0F, 434.0F);
          this.addActor(downloadImage);
          LabeledButton disableButton = new LabeledButton("TẮT", "new_images/popup/btn-done", 400.0F, "azuki-font", 1.1F, 2136081151, 0.0F, 0.0F);

@@ -125,16 +125,16 @@ public class ConfirmPopup extends Group {
 
 
             final Image img2 =  Assets.newImage("popup/ic-close");
-            // Origin 1 is the centre, so the press animation in the listener scales around the
+            // The origin is centred, so the press animation in the listener scales around the
             // middle of the icon.
-            img2.setOrigin(1);
+            img2.setOrigin(Align.center);
             img2.addListener(new ConfirmCloseListener(this,img2,callback));
             img2.setPosition(1644,815);
             addActor(img2);
 
             final Image img3 =  Assets.newImage("popup/downloadapp");
             img3.addListener(new OpenDownloadListener(this,img3));
-            img3.setOrigin(1);
+            img3.setOrigin(Align.center);
             // The download listener animates back to 0.72, so this scale and that value must stay
             // equal.
             img3.setScale(0.72f);
@@ -198,7 +198,7 @@ public class ConfirmPopup extends Group {
             addActor(label2);
 
             final Image img2 =  Assets.newImage("popup/ic-close");
-            img2.setOrigin(1);
+            img2.setOrigin(Align.center);
             img2.addListener(new CancelCloseListener(this,img2,callback));
             img2.setPosition(1644,815);
             addActor(img2);
@@ -212,7 +212,7 @@ public class ConfirmPopup extends Group {
             Image img5 =  Assets.newImage("popup/nhanquasms");
             // cost is passed along so the claim request carries the same amount shown in the text.
             img5.addListener(new ClaimRewardListener(this,img5,cost));
-            img5.setOrigin(1);
+            img5.setOrigin(Align.center);
             img5.setPosition(1317,316);
             addActor(img5);
 
@@ -220,7 +220,7 @@ public class ConfirmPopup extends Group {
             // Unlike type 1, this image keeps scale 1, which the store listener's animation
             // returns to.
             img3.addListener(new OpenStoreListener(this,img3));
-            img3.setOrigin(1);
+            img3.setOrigin(Align.center);
             img3.setPosition(1476, 434);
             addActor(img3);
 

@@ -2,6 +2,7 @@ package pl86.dovo.game.popup3;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.DragListener;
+import com.badlogic.gdx.utils.Align;
 
 import pl86.dovo.game.menu2.GameScreen;
 
@@ -13,7 +14,7 @@ class PopupDragListener2 extends DragListener {
 	}
 	@Override
 	public void drag(InputEvent event, float x, float y, int pointer) {
-		this.popup.setOrigin(1);
+		this.popup.setOrigin(Align.center);
 		this.popup.moveBy(x - this.popup.dragX, y - this.popup.dragY);
 		this.popup.toFront();
 		GameScreen.sidePanel.toFront();

@@ -9,6 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 
 import java.util.Iterator;
 import java.util.Vector;
@@ -192,7 +193,7 @@ public class TransferPopup2 extends Group {
 				0F);
 
 		doneButton.setPosition(501F, 95F);
-		doneButton.setOrigin(1);
+		doneButton.setOrigin(Align.center);
 		doneButton.addListener(new SubmitListener(this));
 
 		// SubmitListener parses feeLabel's text back into a number for the reserve check. Whatever
@@ -265,7 +266,7 @@ public class TransferPopup2 extends Group {
 		if (message != null && !message.equals("")) {
 
 			Toast toast = new Toast(message);
-			toast.setOrigin(1);
+			toast.setOrigin(Align.center);
 			toast.setPosition(GameConfig.virtualWidth / 2F - toast.getWidth() / 2F, y);
 			toast.addAction(Actions.sequence(Actions.sizeTo(toast.getWidth(), toast.getHeight() * 0.75F), 
 					Actions.sizeTo(toast.getWidth(), toast.getHeight(), 0.2F, Interpolation.bounceOut), Actions.delay(3F),

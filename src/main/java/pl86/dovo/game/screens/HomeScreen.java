@@ -5,6 +5,7 @@ import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 
 import pl86.dovo.game.AudioManager;
 import pl86.dovo.game.Assets;
@@ -45,17 +46,17 @@ public class HomeScreen extends GameScreen {
       this.notification.setPosition(123.0F, 980.0F);
       this.stage.addActor(this.notification);
       Image ic1 = Assets.newIosImage("home/ic1");
-      ic1.setOrigin(1);
+      ic1.setOrigin(Align.center);
       ic1.addListener(new GoPlayListener(this, ic1));
       ic1.setPosition(153.0F, 200.0F);
       this.stage.addActor(ic1);
       Image ic2 = Assets.newIosImage("home/ic2");
-      ic2.setOrigin(1);
+      ic2.setOrigin(Align.center);
       ic2.addListener(new IconPulseListener(this, ic2));
       ic2.setPosition(1087.0F, 200.0F);
       this.stage.addActor(ic2);
       Image ic3 = Assets.newIosImage("home/ic3");
-      ic3.setOrigin(1);
+      ic3.setOrigin(Align.center);
       ic3.addListener(new IconBounceListener(this, ic3));
       ic3.setPosition(1087.0F, 585.0F);
       this.stage.addActor(ic3);
@@ -93,7 +94,7 @@ public class HomeScreen extends GameScreen {
       }
 
       Image logout = Assets.newIosImage("home/thoat");
-      logout.setOrigin(1);
+      logout.setOrigin(Align.center);
       logout.addListener(new LogoutListener(this, logout));
       logout.setPosition(1685.0F, 21.0F);
       this.stage.addActor(logout);

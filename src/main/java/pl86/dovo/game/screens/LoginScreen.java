@@ -5,6 +5,7 @@ import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 
 import pl86.dovo.game.Assets;
 import pl86.dovo.game.BaseGame;
@@ -34,15 +35,15 @@ public class LoginScreen extends GameScreen {
       bg.setPosition(0.0F, 0.0F);
       this.stage.addActor(bg);
       Image ic1 = Assets.newIosImage("home/ic1");
-      ic1.setOrigin(1);
+      ic1.setOrigin(Align.center);
       ic1.setPosition(153.0F, 200.0F);
       this.stage.addActor(ic1);
       Image ic2 = Assets.newIosImage("home/ic2");
-      ic2.setOrigin(1);
+      ic2.setOrigin(Align.center);
       ic2.setPosition(1087.0F, 200.0F);
       this.stage.addActor(ic2);
       Image ic3 = Assets.newIosImage("home/ic3");
-      ic3.setOrigin(1);
+      ic3.setOrigin(Align.center);
       ic3.setPosition(1087.0F, 585.0F);
       this.stage.addActor(ic3);
       Image blackbg = Assets.newIosMiniPatchImage("blackbg");

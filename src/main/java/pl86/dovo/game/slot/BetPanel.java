@@ -3,6 +3,7 @@ package pl86.dovo.game.slot;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 
 import pl86.dovo.game.Assets;
 import pl86.dovo.game.common.FormatUtil;
@@ -47,8 +48,8 @@ public class BetPanel extends Group {
 						"new_images/trungrong/bet-select", 233.0F, "azukicustom-font", 1.0F, -20225, 0.0F), true);
 		this.bet3Button.addListener(new SelectBetThirdListener(this));
 		this.lightEffect = Assets.newImage("effect/light-bet");
-		// Alignment 1 is center, so the light rotates around its middle.
-		this.lightEffect.setOrigin(1);
+		// The origin is centred, so the light rotates around its middle.
+		this.lightEffect.setOrigin(Align.center);
 		this.lightEffect.setTouchable(Touchable.disabled);
 
 		this.bet3Button.setActive(true);

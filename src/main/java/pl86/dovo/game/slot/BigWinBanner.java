@@ -29,7 +29,7 @@ public class BigWinBanner extends Group {
         this.addActor(txt);
         Image coins = Assets.newImage("effect/show-line");
         coins.setScale(1.5F);
-        coins.setOrigin(1);
+        coins.setOrigin(Align.center);
         // Turns once every 3 seconds around its centre; ray2 below turns the other way at the same
         // rate.
         coins.addAction(Actions.forever(Actions.rotateBy(360.0F, 3.0F)));
@@ -52,7 +52,7 @@ public class BigWinBanner extends Group {
         this.winAmountLabel.setPosition(340.0F, 240.0F);
         this.addActor(this.winAmountLabel);
         Image ray2 = Assets.newImage("effect/show-line");
-        ray2.setOrigin(1);
+        ray2.setOrigin(Align.center);
         ray2.setScale(2.0F);
         ray2.addAction(Actions.forever(Actions.rotateBy(-360.0F, 3.0F)));
         ray2.setPosition(407.0F, 402.0F);

@@ -3,6 +3,7 @@ package pl86.dovo.game.slot;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 
 import pl86.dovo.game.Assets;
 
@@ -21,8 +22,8 @@ public class JackpotBanner extends Group {
         amount.setPosition(192.0F, 0.0F);
         this.addActor(amount);
         Image pulse = Assets.newImage("trungrong/nohu-text");
-        // Origin 1 is the centre, so the text rocks in place.
-        pulse.setOrigin(1);
+        // The origin is centred, so the text rocks in place.
+        pulse.setOrigin(Align.center);
         pulse.addAction(Actions.rotateTo(10.0F, 0.1F));
         // Both actions run together: the first swing is to 10, then the text swings between -20
         // and 10 every 0.1 seconds.

@@ -321,7 +321,7 @@ public class SlotScreen extends Group {
 	public void showMessage(String message, int xpos, int ypos, boolean fadeIn) {
 		if( message != null && !message.equals("")) {
 			Toast overlay = new Toast(message);
-			overlay.setOrigin(1);
+			overlay.setOrigin(Align.center);
 			overlay.setPosition(GameConfig.virtualWidth/2f-overlay.getWidth()/2, ypos );
 			overlay.addAction(Actions.sequence(Actions.sizeTo(overlay.getWidth(), overlay.getHeight() * 0.75f), Actions.sizeTo(overlay.getWidth(), overlay.getHeight(), 0.2f, Interpolation.bounceOut ),
 					Actions.delay(3.0f), Actions.removeActor()));

@@ -4,6 +4,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 
 import pl86.dovo.game.Assets;
 import pl86.dovo.game.BaseGame;
@@ -51,7 +52,7 @@ public class HomeHeader extends Group {
         this.shopButton = new MoneyPotGroup();
         this.shopButton.setPosition(598.0f, 19.0f);
         // Align.center, so the press scale in HomeShopListener pulses from the middle.
-        this.shopButton.setOrigin(1);
+        this.shopButton.setOrigin(Align.center);
         this.shopButton.addListener(new HomeShopListener(this, screen));
         // The shop button is always created with its listener but joins the header only when
         // slotDAmount is "1".
@@ -61,7 +62,7 @@ public class HomeHeader extends Group {
 
         this.logoImage = Assets.newImage("home/logo");
         this.logoImage.setPosition(933.0f, -17.0f);
-        this.logoImage.setOrigin(1);
+        this.logoImage.setOrigin(Align.center);
         this.logoImage.addListener(new HomeLogoListener(this, game));
         addActor(this.logoImage);
 
@@ -75,7 +76,7 @@ public class HomeHeader extends Group {
 
         this.transfersIcon = Assets.newImage("home/ic-tranfers");
         this.transfersIcon.setPosition(1263.0f, 0.0f);
-        this.transfersIcon.setOrigin(1);
+        this.transfersIcon.setOrigin(Align.center);
         this.transfersIcon.addListener(new HomeTransfersListener(this, screen));
         // Transfers, gift, mail and notification share one rule: amount "0" with an empty label
         // hides the icon; "0" with a label shows a marquee label in its place; "1" shows the icon.
@@ -95,7 +96,7 @@ public class HomeHeader extends Group {
 
         this.giftIcon = Assets.newImage("home/ic-giftbox");
         this.giftIcon.setPosition(1448.0f, 0.0f);
-        this.giftIcon.setOrigin(1);
+        this.giftIcon.setOrigin(Align.center);
         this.giftIcon.addListener(new HomeGiftListener(this, screen));
         if (GameState.heartAmount.equals("0") && GameState.heartLabel.equals("")) {
             this.giftIcon.setVisible(false);
@@ -156,7 +157,7 @@ public class HomeHeader extends Group {
 
         this.settingsIcon = Assets.newImage("home/ic-setting");
         this.settingsIcon.setPosition(1828.0f, 0.0f);
-        this.settingsIcon.setOrigin(1);
+        this.settingsIcon.setOrigin(Align.center);
         this.settingsIcon.addListener(new HomeSettingsListener(this, screen));
         addActor(this.settingsIcon);
     }

@@ -63,9 +63,9 @@ public class TransactionRow extends Group {
         Label sDes = new Label(des, Assets.INSTANCE.skin, "roboto-font", new Color(-708253185));
         Label sAmount = new Label(amount, Assets.INSTANCE.skin, "roboto-font", new Color(-708253185));
         Image tempQuote = new Image(Assets.INSTANCE.skin.getDrawable("btn-chuyenngon"));
-        // Origin 1 is centre alignment, so the click scale animation shrinks the button around its
+        // The origin is centred, so the click scale animation shrinks the button around its
         // middle instead of its corner.
-        tempQuote.setOrigin(1);
+        tempQuote.setOrigin(Align.center);
         tempQuote.addListener(new ScaleClickListener(this, tempQuote));
         tempQuote.setPosition(1460.0f, 23.0f);
         // The button shows only when GameState.scrollAmount is "1"; scrollAmount must not be null

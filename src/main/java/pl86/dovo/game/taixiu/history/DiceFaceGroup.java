@@ -2,6 +2,7 @@ package pl86.dovo.game.taixiu.history;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 
 import pl86.dovo.game.Assets;
 
@@ -40,7 +41,7 @@ public class DiceFaceGroup extends Group {
       break;
     }
     // 1 is Align.center, so the icon rotates and scales around its middle.
-    icon.setOrigin(1);
+    icon.setOrigin(Align.center);
     addActor(icon);
   }
 

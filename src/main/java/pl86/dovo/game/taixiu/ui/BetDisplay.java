@@ -46,7 +46,7 @@ public class BetDisplay extends Group {
             Assets.INSTANCE.skin, "azuki-font", new Color(-304999425));
 
     public BetDisplay(TaiXiuPanel panel) {
-        this.betImage.setOrigin(1);
+        this.betImage.setOrigin(Align.center);
 
         this.amountLabel.setAlignment(Align.center);
         this.amountLabel.setWidth(170.0f);

@@ -4,6 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 
 import java.util.Random;
 
@@ -36,8 +37,8 @@ public class DiceEffectGroup extends Group {
     public DiceEffectGroup() {
         glow = new Image(Assets.manager.skin.getDrawable("new_images/effect/round-tx"));
         glow.setTouchable(Touchable.disabled);
-        // Origin 1 is Align.center, so the scale and rotation pivot on the image centre.
-        glow.setOrigin(1);
+        // The origin is centred, so the scale and rotation pivot on the image centre.
+        glow.setOrigin(Align.center);
         glow.setScale(2.0f);
         glow.setPosition(705f, 450f);
         addActor(glow);
@@ -49,7 +50,7 @@ public class DiceEffectGroup extends Group {
 
         circleBg = new Image(Assets.manager.skin.getDrawable("new_images/effect/dbtx-circlebg"));
         circleBg.setTouchable(Touchable.disabled);
-        circleBg.setOrigin(1);
+        circleBg.setOrigin(Align.center);
         circleBg.setScale(3.0f);
         circleBg.setPosition(765f, 515f);
         addActor(circleBg);

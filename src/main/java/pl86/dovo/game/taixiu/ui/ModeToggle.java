@@ -1,6 +1,7 @@
 package pl86.dovo.game.taixiu.ui;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.utils.Align;
 
 import pl86.dovo.game.widgets.LabeledButton;
 import pl86.dovo.game.widgets.NumberButton;
@@ -23,7 +24,7 @@ public class ModeToggle extends Group {
 
     public ModeToggle() {
 
-        this.toggleButton.setOrigin(1);
+        this.toggleButton.setOrigin(Align.center);
 
         this.toggleButton.addListener(new ToggleClickListener(this));
 

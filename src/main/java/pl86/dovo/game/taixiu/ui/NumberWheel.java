@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Align;
 
 import java.util.Vector;
 
@@ -41,7 +42,7 @@ public class NumberWheel extends Group {
                 item.setPosition(item.getPosition().x, item.getPosition().y);
             }
 
-            item.setOrigin(1);
+            item.setOrigin(Align.center);
             this.itemTable.row();
             this.items.add(item);
         }
@@ -67,7 +68,7 @@ public class NumberWheel extends Group {
      */
     public void selectItem(int index) {
         for (WheelItem item : this.items) {
-            item.setOrigin(1);
+            item.setOrigin(Align.center);
             if (item.getValue() == index) {
                 // Every item shares the stored position (-75, 90), so moving the old selection to
                 // the new item's stored position returns it to its rest spot.
@@ -107,7 +108,7 @@ public class NumberWheel extends Group {
      */
     public void selectItemAnimated(int index) {
         for (WheelItem item : this.items) {
-            item.setOrigin(1);
+            item.setOrigin(Align.center);
             if (item.getValue() == index) {
                 if (getSelectedIndex() != index) {
                     this.selectedItem.addAction(

@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 
 import pl86.dovo.game.Assets;
 import pl86.dovo.game.widgets.LabeledButton;
@@ -47,7 +48,7 @@ public class PlatePanel extends Group {
         this.roundButtonImage.addListener(new PanelClickListener(this));
 
         this.roundButtonImage.setScale(1.5f);
-        this.roundButtonImage.setOrigin(1);
+        this.roundButtonImage.setOrigin(Align.center);
         this.roundButtonImage.setTouchable(Touchable.disabled);
         this.roundButtonImage.setPosition(20.0f, 20.0f);
         this.toggleButton = new NumberButton(
@@ -58,7 +59,7 @@ public class PlatePanel extends Group {
                         "", "new_images/taixiu/nan-active", 233.0f, "azuki-font", 1.0f,
                         -16777217, 0.0f),
                 true);
-        this.toggleButton.setOrigin(1);
+        this.toggleButton.setOrigin(Align.center);
         this.toggleButton.addListener(new BetButtonClickListener(this));
         this.toggleButton.setActive(isShown());
         addActor(this.toggleButton);
@@ -71,7 +72,7 @@ public class PlatePanel extends Group {
         this.plateImage.addListener(new BoardTouchListener(this));
         this.plateImage.addListener(new BoardDragListener(this));
 
-        this.plateImage.setOrigin(1);
+        this.plateImage.setOrigin(Align.center);
         // The plate starts untouchable until setPlateInteractive(true).
         setPlateInteractive(false);
         // The start position matches the target of hidePlate.

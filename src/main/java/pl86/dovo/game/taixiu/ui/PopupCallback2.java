@@ -2,6 +2,7 @@ package pl86.dovo.game.taixiu.ui;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 
 import pl86.dovo.game.Assets;
 import pl86.dovo.game.common.GameState;
@@ -165,7 +166,7 @@ public class PopupCallback2 extends Group {
         cancelImage.setPosition(749, 18);
         confirmImage = Assets.newImage("taixiu/cuoc-tx");
         // 1 is Align.center, so any scaling of the confirm image happens around its middle.
-        confirmImage.setOrigin(1);
+        confirmImage.setOrigin(Align.center);
         confirmImage.addListener(new ConfirmBetListener(this));
         confirmImage.setPosition(369, 0);
 

@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 
 import pl86.dovo.game.Assets;
 
@@ -36,14 +37,14 @@ public class PulsingGlow extends Group {
 
         // The light and the frame are added before the images so they draw beneath them. Both
         // ignore touches.
-        this.lightCircle.setOrigin(1);
+        this.lightCircle.setOrigin(Align.center);
         addActor(this.lightCircle);
         this.lightCircle.setPosition(-95.0f, -130.0f);
         this.lightCircle.setVisible(false);
         this.lightCircle.setTouchable(Touchable.disabled);
 
         this.frameImage = new Image(Assets.INSTANCE.skin.getDrawable("mini/db-phom-thang-bg"));
-        this.frameImage.setOrigin(1);
+        this.frameImage.setOrigin(Align.center);
         addActor(this.frameImage);
         this.frameImage.setPosition(-100.0f, -140.0f);
         this.frameImage.setVisible(false);
@@ -55,8 +56,8 @@ public class PulsingGlow extends Group {
         this.secondaryImage = new Image(Assets.INSTANCE.skin.getDrawable(secondaryImagePath));
         addActor(this.secondaryImage);
 
-        this.primaryImage.setOrigin(1);
-        this.secondaryImage.setOrigin(1);
+        this.primaryImage.setOrigin(Align.center);
+        this.secondaryImage.setOrigin(Align.center);
         this.secondaryImage.setPosition(-10.0f, -7.0f);
         this.secondaryImage.setVisible(false);
     }

@@ -3,6 +3,7 @@ package pl86.dovo.game.taixiu.ui;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 
 import pl86.dovo.game.Assets;
 
@@ -34,7 +35,7 @@ public class WheelItem extends Group {
         // The skin must hold a drawable for every value used; for example, 7 needs
         // "new_images/taixiu/plus7". Skin.getDrawable throws when the name is absent.
         Image image = new Image(Assets.INSTANCE.skin.getDrawable(buildImagePath(value)));
-        image.setOrigin(1);
+        image.setOrigin(Align.center);
         image.setWidth(150.0f);
         image.setHeight(180.0f);
         addActor(image);
