@@ -52,8 +52,8 @@ public class PopupHeader extends Group {
         sepArrow4.setPosition(1130.0F, -3.0F);
         addActor(sepArrow4);
 
-        // The Color int is a packed RGBA8888 value, shared by every label. Alignment 1 is
-        // Align.center within the 370 x 65 box.
+        // The Color int is a packed RGBA8888 value, shared by every label. The text is
+        // centred within the 370 x 65 box.
         final Label col1Label = new Label(Assets.getText("popup-slot1").toUpperCase(), Assets.INSTANCE.skin, "azuki-font", new Color(-1471920897));
         col1Label.setHeight(65.0F);
         col1Label.setWidth(370.0F);
