@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.SnapshotArray;
 
 import java.util.ArrayList;
@@ -127,7 +128,7 @@ public class ReelStrip extends Group {
 			}
 
 			Table highestTable = new Table();
-			highestTable.add(content).align(4);
+			highestTable.add(content).align(Align.bottom);
 			content.setPosition(0, 0);
 
 			scrollPane = new ScrollPane(highestTable, Assets.INSTANCE.skin);

@@ -218,7 +218,7 @@ public class CashflowPanel extends Group {
             // indexOf returns the first matching position, so equal transitions get the same index
             // and the same striping.
             CashflowItem tItem = new CashflowItem(transition.getTime(), transition.getBeforeMoney(), transition.getType(), transition.getMoney(), transition.getAfterMoney(), transition.getGameId(), sBatch.getTransitions().indexOf(transition));
-            transactionTable.add(tItem).width(1572.0f).height(90.0f).align(2);
+            transactionTable.add(tItem).width(1572.0f).height(90.0f).align(Align.top);
             transactionTable.row();
         }
 
@@ -228,7 +228,7 @@ public class CashflowPanel extends Group {
         scrollTable = new Table();
         scrollTable.setWidth(1572.0f);
         scrollTable.setHeight(540.0f);
-        scrollTable.add(scrollPane).expand().align(2);
+        scrollTable.add(scrollPane).expand().align(Align.top);
         scrollTable.setPosition(25.0f, 79.0f);
         addActor(scrollTable);
 

@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Align;
 
 import java.util.Vector;
 
@@ -79,11 +80,11 @@ public class SmsListPanel extends Group {
 		for (SmsRecord e : entries) {
 			if (e.getProvider() == FilterPanel.currentMode) {
 				col++;
-				// Each cell is 720 wide plus 21 padding on each side. Align 2 is Align.top.
+				// Each cell is 720 wide plus 21 padding on each side.
 				rowTable.add(new AmountRow(e.getPaymentMoney(),
 						e.getReceiveMoney())).width(720).height(86)
 						.padLeft(21).padRight(21).padTop(22).padBottom(22)
-						.align(2);
+						.align(Align.top);
 				if (col == 2) {
 					rowTable.row();
 					col = 0;
@@ -96,7 +97,7 @@ public class SmsListPanel extends Group {
 		wrapperTable = new Table();
 		wrapperTable.setWidth(1566);
 		wrapperTable.setHeight(412);
-		wrapperTable.add(scrollPane).expand().align(2);
+		wrapperTable.add(scrollPane).expand().align(Align.top);
 		wrapperTable.setPosition(35, 20);
 		addActor(wrapperTable);
 	}

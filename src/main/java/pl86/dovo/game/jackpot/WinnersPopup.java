@@ -170,8 +170,8 @@ public class WinnersPopup extends Group {
             try {
                 for(JackpotHistory hist : history){
                     // indexOf gives the first equal entry's position, so equal entries get the
-                    // same index and the same stripe. align(2) is top alignment.
-                    scrollPane.add(new WinnerRow(history.indexOf(hist),hist.getTime(),hist.getUsername(),hist.getBet(),hist.getResult(),hist.getWinMoney())).width(1603).height(90).align(2);
+                    // same index and the same stripe.
+                    scrollPane.add(new WinnerRow(history.indexOf(hist),hist.getTime(),hist.getUsername(),hist.getBet(),hist.getResult(),hist.getWinMoney())).width(1603).height(90).align(Align.top);
                     scrollPane.row();
                 }
             } catch (Exception e) {
@@ -184,7 +184,7 @@ public class WinnersPopup extends Group {
             scrollHolder.setHeight(787);
             // 18 + 787 = 805, so the list reaches up to the top bar at y 804.
             scrollHolder.setPosition(20, 18);
-            scrollHolder.add(entryScroll).expand().align(2);
+            scrollHolder.add(entryScroll).expand().align(Align.top);
             addActor(scrollHolder);
         }
     }

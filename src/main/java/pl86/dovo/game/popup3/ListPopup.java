@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Align;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -107,16 +108,16 @@ public class ListPopup extends Group {
 					String formatDate = FormatUtil.formatDate(d);
 					table.add(new HistoryRow2(indexOf, matchNum, formatTime, formatDate, playerInfo.getType(),
 							playerInfo.getDice(), playerInfo.getBetMoney(), playerInfo.getReturnMoney(),
-							playerInfo.getWinMoney())).width(1697.0f).height(90.0f).align(2);
+							playerInfo.getWinMoney())).width(1697.0f).height(90.0f).align(Align.top);
 					table.row();
 				} catch (ParseException e) {
 					e.printStackTrace();
 				}
 			}
 			HistoryRow2 historyRow2 = new HistoryRow2(false);
-			table.add(historyRow2).width(1697.0f).height(90.0f).align(2);
+			table.add(historyRow2).width(1697.0f).height(90.0f).align(Align.top);
 			table.row();
-			table.add(historyRow2).width(1697.0f).height(90.0f).align(2);
+			table.add(historyRow2).width(1697.0f).height(90.0f).align(Align.top);
 			table.row();
 		} catch (Exception e2) {
 			e2.printStackTrace();
@@ -128,7 +129,7 @@ public class ListPopup extends Group {
 		this.content.setHeight(720.0f);
 		this.content.setPosition(35.0f, 43.0f);
 		this.content.clearChildren();
-		this.content.add(this.scrollPane).expand().align(2);
+		this.content.add(this.scrollPane).expand().align(Align.top);
 		addActor(this.content);
 	}
 }

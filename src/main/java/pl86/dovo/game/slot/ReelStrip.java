@@ -7,6 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.SnapshotArray;
 
 import java.util.ArrayList;
@@ -142,8 +143,8 @@ public class ReelStrip extends Group {
             }
 
             Table content = new Table();
-            // Align value 2 is top, so the strip hangs from the top of the pane.
-            content.add(this.table).align(2);
+            // Top alignment, so the strip hangs from the top of the pane.
+            content.add(this.table).align(Align.top);
             this.scrollPane = new ScrollPane(content);
             this.scrollPane.setWidth(271.0F);
             this.scrollPane.setHeight(600.0F);

@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Align;
 
 import pl86.dovo.game.Assets;
 
@@ -29,7 +30,7 @@ public class InfoPanel extends Group {
         sTCTop.setWidth(1529.0f);
         sTCTop.setHeight(663.0f);
         sTCTop.setPosition(49.0f, 22.0f);
-        sTCTop.add(sSummary).expand().align(2);
+        sTCTop.add(sSummary).expand().align(Align.top);
         addActor(sTCTop);
     }
 }

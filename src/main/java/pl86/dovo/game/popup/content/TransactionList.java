@@ -3,6 +3,7 @@ package pl86.dovo.game.popup.content;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Align;
 
 import java.util.Vector;
 
@@ -64,9 +65,9 @@ public class TransactionList extends Group {
                     } else {
                         rowHeight = 90;
                     }
-                    // Align 2 is top, so a short list sits at the top of the pane instead of being
+                    // Top alignment, so a short list sits at the top of the pane instead of being
                     // centred.
-                    scroll.add(row2).width(1578.0f).height((float) rowHeight).align(2);
+                    scroll.add(row2).width(1578.0f).height((float) rowHeight).align(Align.top);
                     scroll.row();
                 }
                 i++;
@@ -76,7 +77,7 @@ public class TransactionList extends Group {
             this.contentTable.setPosition(24.0f, 18.0f);
             this.contentTable.setWidth(1578.0f);
             this.contentTable.setHeight(612.0f);
-            this.contentTable.add(sp).expand().align(2);
+            this.contentTable.add(sp).expand().align(Align.top);
             addActor(this.contentTable);
         }
     }
