@@ -145,9 +145,9 @@ public class GiftPopup extends Group {
 		valueLabel.setWidth(100);
 		valueLabel.setHeight(30);
 		valueLabel.setFontScale(0.9f);
-		// Alignment 16 is libGDX Align.right, so the count grows leftward from the label's right
-		// edge. The labels above use 1, which is centre.
-		valueLabel.setAlignment(16);
+		// Right alignment, so the count grows leftward from the label's right
+		// edge. The labels above are centred.
+		valueLabel.setAlignment(Align.right);
 		valueLabel.setPosition(1350, 64);
 		addActor(valueLabel);
 

@@ -3,13 +3,14 @@ package pl86.dovo.game.home;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 
 import pl86.dovo.game.Assets;
 import pl86.dovo.game.common.FormatUtil;
 
 /**
- * Two 401-wide labels at scale 1.5. The primary label sits at y 139, left-aligned (Align 8), and
- * the secondary at y 0, right-aligned (Align 16).
+ * Two 401-wide labels at scale 1.5. The primary label sits at y 139, left-aligned, and
+ * the secondary at y 0, right-aligned.
  */
 public class JackpotLabels extends Group {
     private Label primaryLabel;
@@ -22,7 +23,7 @@ public class JackpotLabels extends Group {
                 new Color(-23041));
         this.primaryLabel.setWidth(401.0F);
         this.primaryLabel.setHeight(62.0F);
-        this.primaryLabel.setAlignment(8);
+        this.primaryLabel.setAlignment(Align.left);
         this.primaryLabel.setFontScale(1.5F);
         this.primaryLabel.setWrap(true);
         this.primaryLabel.setPosition(0.0F, 139.0F);
@@ -34,7 +35,7 @@ public class JackpotLabels extends Group {
                 new Color(-522133249));
         this.secondaryLabel.setWidth(401.0F);
         this.secondaryLabel.setHeight(62.0F);
-        this.secondaryLabel.setAlignment(16);
+        this.secondaryLabel.setAlignment(Align.right);
         this.secondaryLabel.setFontScale(1.5F);
         this.secondaryLabel.setWrap(true);
         this.secondaryLabel.setPosition(0.0F, 0.0F);

@@ -152,7 +152,7 @@ public class SplashScreen extends GameScreen {
         this.titleLabel = new Label("", style1);
         this.titleLabel.setWidth(700.0F);
         this.titleLabel.setHeight(40.0F);
-        this.titleLabel.setAlignment(8);
+        this.titleLabel.setAlignment(Align.left);
         this.titleLabel.setPosition(650.0F, 235.0F);
         this.stage.addActor(this.titleLabel);
         Label.LabelStyle style2 = new Label.LabelStyle();
@@ -160,7 +160,7 @@ public class SplashScreen extends GameScreen {
         this.subtitleLabel = new Label("", style2);
         this.subtitleLabel.setWidth(700.0F);
         this.subtitleLabel.setHeight(40.0F);
-        this.subtitleLabel.setAlignment(8);
+        this.subtitleLabel.setAlignment(Align.left);
         this.subtitleLabel.setPosition(650.0F, 190.0F);
         this.stage.addActor(this.subtitleLabel);
         LoadingScreenTimerTask loadingTask = new LoadingScreenTimerTask(this);

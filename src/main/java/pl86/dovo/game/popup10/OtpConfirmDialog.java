@@ -51,7 +51,6 @@ public class OtpConfirmDialog extends Group {
          titleLabel.setHeight(70.0F);
          titleLabel.setFontScale(1.2F);
          titleLabel.setWrap(true);
-         // Alignment 1 is Align.center. The hint labels below use 8, Align.left.
          titleLabel.setAlignment(Align.center);
          titleLabel.setPosition(550.0F, 723.0F);
          this.addActor(titleLabel);
@@ -68,7 +67,7 @@ public class OtpConfirmDialog extends Group {
          noteLabel.setHeight(43.0F);
          noteLabel.setFontScale(0.72F);
          noteLabel.setWrap(true);
-         noteLabel.setAlignment(8);
+         noteLabel.setAlignment(Align.left);
          noteLabel.setPosition(594.0F, 549.0F);
          this.addActor(noteLabel);
          Label firstHintLabel = new Label("[#b76767ff]- " + Assets.getText("popup-text102"), skin);
@@ -76,7 +75,7 @@ public class OtpConfirmDialog extends Group {
          firstHintLabel.setHeight(43.0F);
          firstHintLabel.setFontScale(0.72F);
          firstHintLabel.setWrap(true);
-         firstHintLabel.setAlignment(8);
+         firstHintLabel.setAlignment(Align.left);
          firstHintLabel.setPosition(594.0F, 499.0F);
          this.addActor(firstHintLabel);
          Label secondHintLabel = new Label("[#b76767ff]- " + Assets.getText("popup-text103"), skin);
@@ -84,7 +83,7 @@ public class OtpConfirmDialog extends Group {
          secondHintLabel.setHeight(43.0F);
          secondHintLabel.setFontScale(0.72F);
          secondHintLabel.setWrap(true);
-         secondHintLabel.setAlignment(8);
+         secondHintLabel.setAlignment(Align.left);
          secondHintLabel.setPosition(594.0F, 452.0F);
          this.addActor(secondHintLabel);
          Image closeImage = Assets.newImage("popup/ic-close");

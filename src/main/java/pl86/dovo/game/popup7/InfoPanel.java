@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 
 import pl86.dovo.game.Assets;
 import pl86.dovo.game.common.FormatUtil;
@@ -120,7 +121,7 @@ public class InfoPanel extends Group {
 			label.setHeight(26F);
 			label.setWrap(true);
 			label.setFontScale(0.68F);
-			label.setAlignment(10);
+			label.setAlignment(Align.topLeft);
 			label.setPosition(28F, 0F);
 			addActor(label);
 		}

@@ -202,7 +202,7 @@ public class TransferPopup2 extends Group {
 				new Color(-4637953));
 		feeLabel.setWidth(357F);
 		feeLabel.setHeight(25F);
-		feeLabel.setAlignment(16);
+		feeLabel.setAlignment(Align.right);
 		feeLabel.setFontScale(0.7F);
 		feeLabel.setPosition(84F, 170F);
 
@@ -210,7 +210,7 @@ public class TransferPopup2 extends Group {
 				new Color(-4637953));
 		totalLabel.setWidth(357F);
 		totalLabel.setHeight(25F);
-		totalLabel.setAlignment(16);
+		totalLabel.setAlignment(Align.right);
 		totalLabel.setFontScale(0.7F);
 		totalLabel.setPosition(84F, 117F);
 
