@@ -111,7 +111,7 @@ public class ReelColumn extends Group {
 		Random rand = new Random();
 
 		for (int i = 0; i < 25; ++i) {
-			variance.add(rand.nextInt(6));
+			variance.add(rand.nextInt(SpinSimulator.SYMBOL_COUNT));
 		}
 
 		return variance;

@@ -364,7 +364,7 @@ public class ReelScreen extends Group {
         final ArrayList<Integer> list = new ArrayList<Integer>();
         final Random r = new Random();
         for (int i = 0; i < 21; ++i) {
-            final int value = r.nextInt(6);
+            final int value = r.nextInt(SpinSimulator.SYMBOL_COUNT);
             list.add(value);
         }
         return list;
