@@ -35,7 +35,7 @@ import java.util.Locale;
  * images/new_images/popup/close.png), newIosImage those of the ios folder (newIosImage("home/ic1")
  * reads images/ios/home/ic1.png), newDrawableImage the region itself. The skin loads a region the
  * first time it is asked for and keeps it under its name.</li>
- * <li>The nine-patch helpers stretch the region of the name given (getMiniPatch("blackbg") reads
+ * <li>The nine-patch helpers stretch the region of the name given (getNinePatch("blackbg") reads
  * images/blackbg.png); each split lies a third of the image's width or height in from its
  * edge.</li>
  * <li>images/textures/FIELD.png is textures.FIELD; fonts/NAME.fnt (with the page PNG it names,
@@ -330,7 +330,7 @@ public class Assets implements Disposable {
      * The nine-patch of that name: the region of that name, split a third in from each edge. Made
      * once and kept in the skin.
      */
-    public static NinePatch getMiniPatch(String name) {
+    public static NinePatch getNinePatch(String name) {
         NinePatch patch = INSTANCE.skin.optional(name, NinePatch.class);
         if (patch == null) {
             TextureRegion region = INSTANCE.skin.getRegion(name);
@@ -342,28 +342,28 @@ public class Assets implements Disposable {
         return patch;
     }
 
-    public static NinePatchDrawable getMiniPatchDrawable(String name) {
-        return new NinePatchDrawable(getMiniPatch(name));
+    public static NinePatchDrawable getNinePatchDrawable(String name) {
+        return new NinePatchDrawable(getNinePatch(name));
     }
 
     /**
      * An image stretching the nine-patch of that name.
      */
     public static Image newMiniPatchImage(String name) {
-        return new Image(getMiniPatch(name));
+        return new Image(getNinePatch(name));
     }
 
     /**
      * An image stretching the nine-patch of that name.
      */
-    public static Image newNewImagesMiniPatchImage(String name) {
+    public static Image newNewImagesNinePatchImage(String name) {
         return newMiniPatchImage(name);
     }
 
     /**
      * An image stretching the nine-patch of that name (the offline screens' art).
      */
-    public static Image newIosMiniPatchImage(String name) {
+    public static Image newIosNinePatchImage(String name) {
         return newMiniPatchImage(name);
     }
 

@@ -54,7 +54,7 @@ public class ChatBubble extends Group {
 		labelName.setFontScale(scale);
 		labelName.setWrap(true);
 
-		background = new Image(Assets.getMiniPatch("tranferent"));
+		background = new Image(Assets.getNinePatch("tranferent"));
 		background.setWidth(labelName.getWidth());
 		background.setHeight(labelName.getPrefHeight());
 		labelName.setPosition(background.getWidth() / 2f - labelName.getWidth() / 2f, background.getHeight() / 2f - labelName.getHeight() / 2f);
@@ -89,7 +89,7 @@ public class ChatBubble extends Group {
 		label.setFontScale(scale);
 		label.setWrap(true);
 
-		background = new Image(Assets.getMiniPatch("tranferent"));
+		background = new Image(Assets.getNinePatch("tranferent"));
 		// The extra 10 pixels in each direction leave 5 pixels of padding around the centered
 		// label.
 		background.setWidth(label.getWidth()+10f);

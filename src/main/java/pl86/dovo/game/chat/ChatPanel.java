@@ -45,7 +45,7 @@ public class ChatPanel extends Group {
 	private float panelX;
 	float savedX, savedY;
 	public ChatPanel() {		
-		Image bgt= new Image(Assets.getMiniPatch("tranferent"));
+		Image bgt= new Image(Assets.getNinePatch("tranferent"));
 		bgt.setWidth(650f);
 		bgt.setHeight(800f);
 		bgt.setPosition(90,-420);
@@ -53,7 +53,7 @@ public class ChatPanel extends Group {
 		
 		// Dimming overlay, 5000 by 3000 from (-3000, -1500), so it covers the view wherever the
 		// panel sits. It shows while typing, and a click on it ends input.
-		final Image bg = Assets.newNewImagesMiniPatchImage("blackbg");
+		final Image bg = Assets.newNewImagesNinePatchImage("blackbg");
 		bg.getColor().a = 0.8f;
 		bg.setVisible(false);
 		bg.setWidth(5000f);
@@ -70,13 +70,13 @@ public class ChatPanel extends Group {
 		
 		inputTable = new Table();
 		
-		Image nenchatB = Assets.newNewImagesMiniPatchImage("nenchat-tx");
+		Image nenchatB = Assets.newNewImagesNinePatchImage("nenchat-tx");
 		nenchatB.setWidth(520f);
 		nenchatB.setHeight(683f);
 		nenchatB.setPosition(41f, 39f);
 		inputTable.addActor(nenchatB);
 		
-		background = Assets.newNewImagesMiniPatchImage("bgchat-tx");
+		background = Assets.newNewImagesNinePatchImage("bgchat-tx");
 		background.setWidth(598f);
 		background.setHeight(754f);
 		addActor(background);
@@ -190,7 +190,7 @@ public class ChatPanel extends Group {
 	}
 
 	private void buildEmoticonPanel(Table inputTable) {
-		chatBackground = new Image(Assets.getMiniPatch("db-chat-bg3"));
+		chatBackground = new Image(Assets.getNinePatch("db-chat-bg3"));
 		chatBackground.setWidth(510f);
 		chatBackground.setHeight(125f);
 		chatBackground.setPosition(44f, 145f);

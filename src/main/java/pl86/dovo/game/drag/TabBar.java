@@ -15,7 +15,7 @@ public class TabBar extends Group {
 
 	public TabBar(CarouselPanel panel, String first, String second, String third) {
 		// A 40%-opaque backing strip, 386 by 72, drawn behind the tabs.
-		Image bg = Assets.newNewImagesMiniPatchImage("blackbg");
+		Image bg = Assets.newNewImagesNinePatchImage("blackbg");
 		bg.getColor().a = 0.4f;
 		bg.setWidth(386);
 		bg.setHeight(72);

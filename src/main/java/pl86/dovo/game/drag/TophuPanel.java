@@ -24,7 +24,7 @@ public class TophuPanel extends Group {
 	public TophuPanel(final DraggablePanel chatDraggablePanel, Stage stage) {
 		
 		// Added first so it stays behind everything else.
-		Image bg1 = Assets.newNewImagesMiniPatchImage("tophunen");
+		Image bg1 = Assets.newNewImagesNinePatchImage("tophunen");
 		bg1.setWidth(389);
 		bg1.setHeight(769);
 		bg1.setPosition(4, 5);
@@ -54,7 +54,7 @@ public class TophuPanel extends Group {
 		tab2Button.setActive(false);
 		this.addActor(tab2Button);
 		
-		background = Assets.newNewImagesMiniPatchImage("tophubg");
+		background = Assets.newNewImagesNinePatchImage("tophubg");
 		// Not touchable, so clicks reach the tab buttons even after it is brought to the front.
 		background.setTouchable(Touchable.disabled);
 		background.setWidth(398);

@@ -30,7 +30,7 @@ public class ContentPanel extends Group {
 		clear();
 		// The background is created once and re-added on each rebuild.
 		if (background == null) {
-			background = Assets.newNewImagesMiniPatchImage("blackbg");
+			background = Assets.newNewImagesNinePatchImage("blackbg");
 			background.getColor().a = 0.6f;
 			background.setWidth(1920);
 			background.setHeight(1080);

@@ -11,7 +11,7 @@ import pl86.dovo.game.minipoker.NumberDisplay;
 public class CountdownPanel extends Group {
 	private long value;
 	private NumberDisplay timerBadge;
-	private Image background = new Image(Assets.getMiniPatch("db-tx-bgtime"));
+	private Image background = new Image(Assets.getNinePatch("db-tx-bgtime"));
 	private Label label;
 
 	public CountdownPanel() {

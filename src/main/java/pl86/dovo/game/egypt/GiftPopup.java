@@ -34,7 +34,7 @@ public class GiftPopup extends Group {
 				GameConfig.virtualHeight);
 
 		// dim background behind the popup
-		Image img = Assets.newNewImagesMiniPatchImage("blackbg");
+		Image img = Assets.newNewImagesNinePatchImage("blackbg");
 		// 0.7 alpha dims the game behind the popup without hiding it.
 		img.getColor().a = 0.7f;
 		img.setPosition(0, 0);
@@ -44,7 +44,7 @@ public class GiftPopup extends Group {
 		addActor(img);
 
 		// popup background
-		img = Assets.newNewImagesMiniPatchImage("egypt-gift-bg");
+		img = Assets.newNewImagesNinePatchImage("egypt-gift-bg");
 		img.setWidth(1045);
 		img.setHeight(910);
 		img.setPosition(438, 43);

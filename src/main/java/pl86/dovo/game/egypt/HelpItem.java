@@ -17,7 +17,7 @@ public class HelpItem extends Group{
      * and y are its offset.
      */
     public HelpItem(int i, float j, int ncat3, int ncat4, int ncat5, float x, float y) {
-        final Image bg = Assets.newNewImagesMiniPatchImage("egypt-help-item-bg");
+        final Image bg = Assets.newNewImagesNinePatchImage("egypt-help-item-bg");
         bg.setSize(458f,182f);
         this.addActor(bg);
 
@@ -63,7 +63,7 @@ public class HelpItem extends Group{
      * the slot-effect1 text resource.
      */
     public HelpItem(){
-        Image bg = Assets.newNewImagesMiniPatchImage("egypt-help-item-bg");
+        Image bg = Assets.newNewImagesNinePatchImage("egypt-help-item-bg");
         bg.setSize(458f,392f);
         this.addActor(bg);
         Image effect1 = Assets.newImage("egypt/item6");

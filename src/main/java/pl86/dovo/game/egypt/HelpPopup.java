@@ -11,7 +11,7 @@ import pl86.dovo.game.Assets;
  */
 public class HelpPopup extends Group{
     public HelpPopup(final ContentPanel screen) {
-        final Image bg = Assets.newNewImagesMiniPatchImage("egypt-play-bg");
+        final Image bg = Assets.newNewImagesNinePatchImage("egypt-play-bg");
         bg.setWidth(1045f);bg.setHeight(910f);
         bg.setPosition(2f,8f);
         this.addActor(bg);

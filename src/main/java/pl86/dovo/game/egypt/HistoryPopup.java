@@ -41,7 +41,7 @@ public class HistoryPopup extends Group {
 
         // Coordinates are local to this group. The header dividers at x 270, 461, 622 and 823 sit
         // 16 px right of the row dividers because the list starts at x 16.
-        Image backgroundDim = Assets.newNewImagesMiniPatchImage("egypt-play-bg");
+        Image backgroundDim = Assets.newNewImagesNinePatchImage("egypt-play-bg");
         backgroundDim.setWidth(1045);
         backgroundDim.setHeight(910);
         backgroundDim.setPosition(2, 8);

@@ -38,7 +38,7 @@ public class HomeHeader extends Group {
 
 
         // The background is added first so every later actor draws above it.
-        final Image bg = Assets.newNewImagesMiniPatchImage("egypt-header");
+        final Image bg = Assets.newNewImagesNinePatchImage("egypt-header");
         bg.setWidth(1920.0f);
         this.addActor(bg);
 

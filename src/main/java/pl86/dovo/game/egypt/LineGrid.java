@@ -16,7 +16,7 @@ public class LineGrid extends Group {
      * a null entry throws on unboxing.
      */
     public LineGrid(Integer[] gridInt) {
-        Image bgs = Assets.newNewImagesMiniPatchImage("egypt-lines-item-bg");
+        Image bgs = Assets.newNewImagesNinePatchImage("egypt-lines-item-bg");
         bgs.setSize(178, 107);
         addActor(bgs);
 

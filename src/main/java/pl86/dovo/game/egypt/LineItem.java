@@ -28,7 +28,7 @@ public class LineItem extends Group {
 		index=i;
 		addActor(new LineGrid(pattern));
 		
-		highlight = Assets.newNewImagesMiniPatchImage("egypt-lines-item-unactive");
+		highlight = Assets.newNewImagesNinePatchImage("egypt-lines-item-unactive");
 		highlight.setSize(178, 107);
 		addActor(highlight);
 		

@@ -98,7 +98,7 @@ public class PaylinePopup extends Group {
 		
 		// Covers the whole virtual screen. A click that lands on the backdrop, not on an actor
 		// above it, closes the popup.
-		Image bg = new Image(Assets.getMiniPatch("blackbg"));
+		Image bg = new Image(Assets.getNinePatch("blackbg"));
 		bg.addListener(new BackdropCloseListener(this));
 		bg.getColor().a=0.7f;
 		bg.setPosition(0, 0);
@@ -107,7 +107,7 @@ public class PaylinePopup extends Group {
 		bg.setHeight(GameConfig.virtualHeight);
 		addActor(bg);
 
-		Image window = Assets.newNewImagesMiniPatchImage("egypt-play-bg");
+		Image window = Assets.newNewImagesNinePatchImage("egypt-play-bg");
 		window.setWidth(1045);
 		window.setHeight(948);
 		window.setPosition(438, 43);

@@ -53,7 +53,7 @@ public class ReelBoard extends Group {
 		addActor(f4);
 		
 		// Added last, so this 1320x662 image is drawn above the reels and dividers.
-		Image img   =   Assets.newNewImagesMiniPatchImage("transparent");
+		Image img   =   Assets.newNewImagesNinePatchImage("transparent");
 		img.setWidth(1320f);
 		img.setHeight(652+10f);
 		addActor(img);

@@ -39,7 +39,7 @@ public class ResultPanel extends Group {
 		spinToggle = new LoadingSpinner();
 
 		// background
-		Image image = Assets.newNewImagesMiniPatchImage("egypt-play-bg");
+		Image image = Assets.newNewImagesNinePatchImage("egypt-play-bg");
 		image.setWidth(1045);
 		image.setHeight(910);
 		image.setPosition(2, 8);

@@ -125,7 +125,7 @@ public class SlotScreen extends Group {
             JackpotCarousel.getInstance().setLocked(true);
         }
 
-        Image play_bg = Assets.newNewImagesMiniPatchImage("egypt-play-bg");
+        Image play_bg = Assets.newNewImagesNinePatchImage("egypt-play-bg");
         play_bg.setWidth(1329);
         play_bg.setHeight(657);
         play_bg.setPosition(400, 140);
@@ -205,7 +205,7 @@ public class SlotScreen extends Group {
     }
 
     private void buildControls() {
-        Image control_bg = Assets.newNewImagesMiniPatchImage("egypt-control-bg");
+        Image control_bg = Assets.newNewImagesNinePatchImage("egypt-control-bg");
         control_bg.setWidth(1357);
         control_bg.setPosition(382, 0);
         this.addActor(control_bg);
@@ -794,7 +794,7 @@ public class SlotScreen extends Group {
     public void showJackpot(long value) {
         AudioManager.INSTANCE.playEffect(143);
         jackpotTable = new Table();
-        Image backgroundImage = Assets.newNewImagesMiniPatchImage("blackbg");
+        Image backgroundImage = Assets.newNewImagesNinePatchImage("blackbg");
         // Half-transparent full-screen backdrop, 1920×1080.
         backgroundImage.setWidth(1920);
         backgroundImage.setHeight(1080);

@@ -43,7 +43,7 @@ public class GiftCodeContent extends Group {
      * The background is added before the tabs so it draws beneath them.
      */
     public void init() {
-        Image contentBg = Assets.newNewImagesMiniPatchImage("content-bg");
+        Image contentBg = Assets.newNewImagesNinePatchImage("content-bg");
         contentBg.setWidth(1621.0f);
         contentBg.setHeight(763.0f);
         addActor(contentBg);

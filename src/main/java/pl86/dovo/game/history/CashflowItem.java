@@ -26,7 +26,7 @@ public class CashflowItem extends Group {
         // agent is the row's position, and only odd positions get a background, which stripes the
         // list. A negative odd value gives -1 and no background.
         if (agent % 2 == 1) {
-            Image background = Assets.newNewImagesMiniPatchImage("popup-item-bg");
+            Image background = Assets.newNewImagesNinePatchImage("popup-item-bg");
             background.setWidth(1572.0f);
             background.setHeight(90.0f);
             addActor(background);

@@ -42,7 +42,7 @@ public class CashflowPanel extends Group {
     }
 
     public void buildLayout() {
-        Image cashflowBackground = Assets.newNewImagesMiniPatchImage("content-bg");
+        Image cashflowBackground = Assets.newNewImagesNinePatchImage("content-bg");
         cashflowBackground.setWidth(1621.0f);
         cashflowBackground.setHeight(763.0f);
         addActor(cashflowBackground);
@@ -62,7 +62,7 @@ public class CashflowPanel extends Group {
      */
     private void addPagination() {
         if (paginationBackground == null) {
-            paginationBackground = Assets.newNewImagesMiniPatchImage("cashflow-pagination-bg");
+            paginationBackground = Assets.newNewImagesNinePatchImage("cashflow-pagination-bg");
             paginationBackground.setWidth(1081.0f);
             paginationBackground.setHeight(45.0f);
             paginationBackground.setPosition(281.0f, -27.0f);
@@ -94,7 +94,7 @@ public class CashflowPanel extends Group {
      * separator, for example 405 + 16 = 421 for the second column.
      */
     private void addTopBar() {
-        Image topBarBackground = Assets.newNewImagesMiniPatchImage("popup-top-bar-bg");
+        Image topBarBackground = Assets.newNewImagesNinePatchImage("popup-top-bar-bg");
         topBarBackground.setWidth(1574.0f);
         topBarBackground.setHeight(65.0f);
         topBarBackground.setPosition(23.0f, 621.0f);

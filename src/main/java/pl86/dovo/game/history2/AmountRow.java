@@ -25,12 +25,12 @@ public class AmountRow extends Group {
 	 */
 	public AmountRow(int paymentMoney, int receiveMoney) {
 		Image background = Assets
-				.newNewImagesMiniPatchImage("napthe-info-bg");
+				.newNewImagesNinePatchImage("napthe-info-bg");
 		background.setWidth(720);
 		addActor(background);
 
 		Image upperBackground = Assets
-				.newNewImagesMiniPatchImage("napthe-info-upper-bg");
+				.newNewImagesNinePatchImage("napthe-info-upper-bg");
 		upperBackground.setWidth(354);
 		upperBackground.setPosition(3, 3);
 		addActor(upperBackground);

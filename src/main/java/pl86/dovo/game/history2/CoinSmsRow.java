@@ -20,12 +20,12 @@ public class CoinSmsRow extends Group {
 
 	public CoinSmsRow(PackagesIap packageIAP) {
 		Image background = Assets
-				.newNewImagesMiniPatchImage("napthe-info-bg");
+				.newNewImagesNinePatchImage("napthe-info-bg");
 		background.setWidth(1169);
 		addActor(background);
 
 		Image upperBackground = Assets
-				.newNewImagesMiniPatchImage("napthe-info-upper-bg");
+				.newNewImagesNinePatchImage("napthe-info-upper-bg");
 		upperBackground.setWidth(312);
 		upperBackground.setPosition(3, 3);
 		addActor(upperBackground);

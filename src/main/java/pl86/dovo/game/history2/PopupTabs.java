@@ -42,7 +42,7 @@ public class PopupTabs extends Group
   {
     tabs = new ArrayList<>();
     this.listener = listener;
-    Image bg = Assets.newNewImagesMiniPatchImage("content-bg");
+    Image bg = Assets.newNewImagesNinePatchImage("content-bg");
     bg.setWidth(1621f);
     bg.setHeight(763f);
     this.addActor(bg);

@@ -32,7 +32,7 @@ public class RecordListPopup extends Group {
         mode = m;
         {
             // Header background
-            Image tabHeaderImage = Assets.newNewImagesMiniPatchImage("popup-top-bar-bg");
+            Image tabHeaderImage = Assets.newNewImagesNinePatchImage("popup-top-bar-bg");
 
             // The header spans x 24 to 1598, and the last label ends at 1191 + 408 = 1599.
             tabHeaderImage.setWidth(1574f);

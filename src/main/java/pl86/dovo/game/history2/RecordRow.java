@@ -17,7 +17,7 @@ public class RecordRow extends Group {
     public RecordRow(int index, int result, int sent, int received, String description, String timeCall) {
         // Background
         if (index % 2 == 1) {
-            Image itemBg = Assets.newNewImagesMiniPatchImage("popup-item-bg");
+            Image itemBg = Assets.newNewImagesNinePatchImage("popup-item-bg");
             itemBg.setWidth(1572f);
             itemBg.setHeight(90f);
             addActor(itemBg);

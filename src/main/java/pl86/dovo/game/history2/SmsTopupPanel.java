@@ -20,10 +20,10 @@ public class SmsTopupPanel extends Group
 {
   public SmsTopupPanel(int amount, String formattedAmount, int coinAmount, String syntax, BaseGame pairScreen)
   {
-    Image back = Assets.newNewImagesMiniPatchImage("napthe-info-bg");
+    Image back = Assets.newNewImagesNinePatchImage("napthe-info-bg");
     back.setWidth(1169f);
     addActor(back);
-    Image upper = Assets.newNewImagesMiniPatchImage("napthe-info-upper-bg");
+    Image upper = Assets.newNewImagesNinePatchImage("napthe-info-upper-bg");
     upper.setWidth(312f);
     upper.setPosition(3f, 3f);
     addActor(upper);

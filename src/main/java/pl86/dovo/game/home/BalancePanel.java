@@ -23,7 +23,7 @@ public class BalancePanel extends Group {
     }
 
     private void buildLayout() {
-        Image balanceBg = Assets.newNewImagesMiniPatchImage("home-money-pot-bg");
+        Image balanceBg = Assets.newNewImagesNinePatchImage("home-money-pot-bg");
         balanceBg.setWidth(280);
         addActor(balanceBg);
 

@@ -33,7 +33,7 @@ public class BottomMenu extends Group {
         setX(789.0F);
         setY(0.0F);
 
-        Image bg = Assets.newNewImagesMiniPatchImage("home-bottom-menu-bg");
+        Image bg = Assets.newNewImagesNinePatchImage("home-bottom-menu-bg");
         bg.setWidth(1131.0F);
         addActor(bg);
 

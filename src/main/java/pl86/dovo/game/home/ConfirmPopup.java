@@ -30,7 +30,7 @@ public class ConfirmPopup extends Group {
         this.blackBackground.getColor().a = 0.7F;
         addActor(this.blackBackground);
 
-        Image panel = Assets.newNewImagesMiniPatchImage("popup-confirm-bg");
+        Image panel = Assets.newNewImagesNinePatchImage("popup-confirm-bg");
         panel.setWidth(1238);
         panel.setHeight(554);
         panel.setPosition(390, 253);

@@ -35,7 +35,7 @@ public class HomeHeader extends Group {
 		Image headerBg = Assets.newImage("home/header-brick");
 		addActor(headerBg);
 
-		Image bgImage = Assets.newNewImagesMiniPatchImage("home-header");
+		Image bgImage = Assets.newNewImagesNinePatchImage("home-header");
 		bgImage.setWidth(1920);
 		bgImage.setPosition(0, 30);
 		addActor(bgImage);

@@ -30,7 +30,7 @@ public class MoneyPotGroup extends Group {
 
     private void buildLayout() {
         // Money display background
-        Image moneyBg = Assets.newNewImagesMiniPatchImage("home-money-pot-bg");
+        Image moneyBg = Assets.newNewImagesNinePatchImage("home-money-pot-bg");
         moneyBg.setWidth(288f);
         addActor(moneyBg);
 

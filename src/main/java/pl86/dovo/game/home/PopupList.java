@@ -85,7 +85,7 @@ public class PopupList extends Group {
             scrollPane.setHeight(684);
             addActor(scrollPane);
             // This is added after the pane, so it is drawn above it and is hit-tested before it.
-            Image bgImage = Assets.newNewImagesMiniPatchImage("transparent");
+            Image bgImage = Assets.newNewImagesNinePatchImage("transparent");
             bgImage.setWidth(412);
             bgImage.setHeight(683);
             addActor(bgImage);

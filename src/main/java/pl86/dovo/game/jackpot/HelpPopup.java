@@ -49,7 +49,7 @@ public class HelpPopup extends Group {
         addActor(content);
 
         // Added after the header, so the background draws over any overlap with it.
-        Image bg = Assets.newNewImagesMiniPatchImage("superjackpot-popup-bg");
+        Image bg = Assets.newNewImagesNinePatchImage("superjackpot-popup-bg");
         bg.setWidth(1643);
         bg.setHeight(907);
         addActor(bg);
@@ -149,7 +149,7 @@ public class HelpPopup extends Group {
         }
 
         private void buildSpecialRow() {
-            Image bg = Assets.newNewImagesMiniPatchImage("superjackpot-help-item-bg");
+            Image bg = Assets.newNewImagesNinePatchImage("superjackpot-help-item-bg");
             bg.setWidth(1553);
             bg.setHeight(287);
             addActor(bg);
@@ -181,7 +181,7 @@ public class HelpPopup extends Group {
         }
 
         private void buildGemRow(int level) {
-            Image bg = Assets.newNewImagesMiniPatchImage("superjackpot-help-item-bg");
+            Image bg = Assets.newNewImagesNinePatchImage("superjackpot-help-item-bg");
             bg.setWidth(291);
             bg.setHeight(351);
             addActor(bg);

@@ -62,7 +62,7 @@ public class ResultPopup extends Group {
         content.setPosition(458, 898);
         addActor(content);
 
-        Image image = Assets.newNewImagesMiniPatchImage("superjackpot-popup-bg");
+        Image image = Assets.newNewImagesNinePatchImage("superjackpot-popup-bg");
         image.setWidth(1400);
         image.setHeight(907);
         addActor(image);
@@ -72,7 +72,7 @@ public class ResultPopup extends Group {
         closeButton.setPosition(1359, 866);
         addActor(closeButton);
 
-        Image panelTitle = Assets.newNewImagesMiniPatchImage("popup-top-bar-bg");
+        Image panelTitle = Assets.newNewImagesNinePatchImage("popup-top-bar-bg");
         panelTitle.setWidth(1363);
         panelTitle.setHeight(65);
         panelTitle.setPosition(18, 804);

@@ -14,7 +14,7 @@ public class ResultRow extends Group {
 
         // Odd rows get the stripe background. Even rows show none.
         if (row % 2 == 1) {
-            Image image = Assets.newNewImagesMiniPatchImage("popup-item-bg");
+            Image image = Assets.newNewImagesNinePatchImage("popup-item-bg");
             image.setWidth(1363);
             image.setHeight(90);
             addActor(image);

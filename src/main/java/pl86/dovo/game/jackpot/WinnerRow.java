@@ -17,7 +17,7 @@ public class WinnerRow extends Group {
     public WinnerRow(int line,String time,String username,int bet,String result,long money) {
         // Odd indexes (1, 3, 5 and so on) get the stripe background.
         if (line % 2 == 1) {
-            Image row_bg = Assets.newNewImagesMiniPatchImage("popup-item-bg");
+            Image row_bg = Assets.newNewImagesNinePatchImage("popup-item-bg");
             row_bg.setWidth(1603);
             row_bg.setHeight(90);
             addActor(row_bg);

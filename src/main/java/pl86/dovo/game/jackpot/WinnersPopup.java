@@ -62,7 +62,7 @@ public class WinnersPopup extends Group {
         addActor(title);
         // Added after the title bar, so the background (907 high) covers the title bar's lowest 6
         // pixels (title bar at y 901).
-        Image bg = Assets.newNewImagesMiniPatchImage("superjackpot-popup-bg");
+        Image bg = Assets.newNewImagesNinePatchImage("superjackpot-popup-bg");
         bg.setWidth(1643);
         bg.setHeight(907);
         addActor(bg);
@@ -70,7 +70,7 @@ public class WinnersPopup extends Group {
         titlebar_close_btn.addListener(new PopupCloseListener(this));
         titlebar_close_btn.setPosition(1602, 866);
         addActor(titlebar_close_btn);
-        Image top_bar = Assets.newNewImagesMiniPatchImage("popup-top-bar-bg");
+        Image top_bar = Assets.newNewImagesNinePatchImage("popup-top-bar-bg");
         top_bar.setWidth(1606);
         top_bar.setHeight(65);
         top_bar.setPosition(18, 804);

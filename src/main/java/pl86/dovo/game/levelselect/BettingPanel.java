@@ -109,7 +109,7 @@ public class BettingPanel extends Group {
         addActor(countLabel);
 
         // A transparent image over the line count, used only as a click area.
-        Image countArea = Assets.newNewImagesMiniPatchImage("transparent");
+        Image countArea = Assets.newNewImagesNinePatchImage("transparent");
         countArea.setWidth(80f);
         countArea.setHeight(100f);
         countArea.setPosition(865f, 2f);

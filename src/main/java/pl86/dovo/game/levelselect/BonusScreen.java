@@ -32,7 +32,7 @@ private void rebuild() {
   clear();
 
   if(background == null) {
-    background = Assets.newNewImagesMiniPatchImage("blackbg");
+    background = Assets.newNewImagesNinePatchImage("blackbg");
     background.getColor().a = 0.6f;
     background.setWidth(1920);
     background.setHeight(1080);

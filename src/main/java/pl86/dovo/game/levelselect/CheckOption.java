@@ -15,7 +15,7 @@ public class CheckOption extends Group {
     NumberButton checkBox;
 
     public CheckOption() {
-        optionImage = Assets.newNewImagesMiniPatchImage("thienlong-option-button");
+        optionImage = Assets.newNewImagesNinePatchImage("thienlong-option-button");
         optionImage.setWidth(199);
         optionImage.setHeight(56);
         addActor(optionImage);

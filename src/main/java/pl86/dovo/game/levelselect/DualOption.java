@@ -17,7 +17,7 @@ public class DualOption extends Group {
     private NumberButton checkBox;
 
     public DualOption() {
-        optionImage = Assets.newNewImagesMiniPatchImage("thienlong-option-button");
+        optionImage = Assets.newNewImagesNinePatchImage("thienlong-option-button");
         optionImage.setWidth(153);
         optionImage.setHeight(56);
         addActor(optionImage);

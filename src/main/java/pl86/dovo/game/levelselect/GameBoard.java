@@ -125,7 +125,7 @@ public class GameBoard extends Group {
         addActor(cuocImage);
 
         // option button 1 background
-        Image optionButton1 = Assets.newNewImagesMiniPatchImage("thienlong-option-button");
+        Image optionButton1 = Assets.newNewImagesNinePatchImage("thienlong-option-button");
         optionButton1.setWidth(183);
         optionButton1.setHeight(56);
         optionButton1.setPosition(419, 2);
@@ -138,7 +138,7 @@ public class GameBoard extends Group {
 
 
         // option button 2 background
-        Image optionButton2 = Assets.newNewImagesMiniPatchImage("thienlong-option-button");
+        Image optionButton2 = Assets.newNewImagesNinePatchImage("thienlong-option-button");
         optionButton2.setWidth(233);
         optionButton2.setHeight(56);
         optionButton2.setPosition(613, 2);
@@ -177,7 +177,7 @@ public class GameBoard extends Group {
 
         // This image is added after the grid and covers the same area, so it is drawn on top of
         // the reels.
-        Image transparent = Assets.newNewImagesMiniPatchImage("transparent");
+        Image transparent = Assets.newNewImagesNinePatchImage("transparent");
         transparent.setWidth(1248);
         transparent.setHeight(679);
         transparent.setPosition(432, 103);
@@ -315,7 +315,7 @@ public class GameBoard extends Group {
         // in applyResult).
         if (display > 0 && freeGameAvailable) {
             showMessage("Bạn có " + display + " " + Assets.getText("slot-text32"), 500, 500, true);
-            freeBg = Assets.newNewImagesMiniPatchImage("thienlong-free-bg");
+            freeBg = Assets.newNewImagesNinePatchImage("thienlong-free-bg");
             freeBg.setWidth(309);
             freeBg.setPosition(912, 160);
             addActor(freeBg);
@@ -694,7 +694,7 @@ public class GameBoard extends Group {
 
         nohuTable = new Table();
 
-        Image blackbg = Assets.newNewImagesMiniPatchImage("blackbg");
+        Image blackbg = Assets.newNewImagesNinePatchImage("blackbg");
         blackbg.setWidth(1920);
         blackbg.setHeight(1080);
         blackbg.getColor().a = 0.5f;

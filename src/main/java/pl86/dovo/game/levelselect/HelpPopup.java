@@ -13,7 +13,7 @@ public class HelpPopup extends Group {
 
     public HelpPopup(BonusScreen screen) {
         // popup background
-        Image bgImage = Assets.newNewImagesMiniPatchImage("thienlong-popup-bg");
+        Image bgImage = Assets.newNewImagesNinePatchImage("thienlong-popup-bg");
         bgImage.setWidth(1562);
         bgImage.setHeight(1040);
         addActor(bgImage);

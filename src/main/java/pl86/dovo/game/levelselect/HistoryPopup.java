@@ -35,7 +35,7 @@ private Table historyTable = new Table();
  */
 public HistoryPopup(final BonusScreen parent) {
   // background
-  Image bg = Assets.newNewImagesMiniPatchImage("thienlong-popup-bg");
+  Image bg = Assets.newNewImagesNinePatchImage("thienlong-popup-bg");
   bg.setWidth(1294);
   bg.setHeight(960);
   addActor(bg);

@@ -34,7 +34,7 @@ public class HomeHeader extends Group {
 
     public HomeHeader(SlotScreen screen, Stage uiStage, Stage menuStage, BaseGame game) {
         // Background
-        Image background = Assets.newNewImagesMiniPatchImage("thienlong-header-bg");
+        Image background = Assets.newNewImagesNinePatchImage("thienlong-header-bg");
         background.setWidth(1920);
         addActor(background);
 

@@ -28,7 +28,7 @@ public ItemRewardPanel(int itemId, float imgScale, int t10, int t20, int t50, fl
 private void buildStandardLayout(int itemId, float imgScale, int t10, int t20, int t50, float imgX, float imgY) {
   // Item 10 ignores every argument; its image, scale and texts are fixed in buildSpecialLayout.
   if(itemId != 10) {
-    Image slotBg = Assets.newNewImagesMiniPatchImage("nenitemhuongdan");
+    Image slotBg = Assets.newNewImagesNinePatchImage("nenitemhuongdan");
     slotBg.setSize(615f, 156f);
     addActor(slotBg);
 
@@ -66,7 +66,7 @@ private void buildStandardLayout(int itemId, float imgScale, int t10, int t20, i
 
 private void buildSpecialLayout() {
   // background
-  Image slotBg = Assets.newNewImagesMiniPatchImage("nenitemhuongdan");
+  Image slotBg = Assets.newNewImagesNinePatchImage("nenitemhuongdan");
   slotBg.setSize(615f, 156f);
   addActor(slotBg);
 
@@ -98,7 +98,7 @@ private void buildSpecialLayout() {
  * wide.
  */
 private void buildCompactLayout(int itemId, float imgScale, int t10, int t20, int t50, float imgX, float imgY) {
-  Image bgImage = Assets.newNewImagesMiniPatchImage("nenitemhuongdan");
+  Image bgImage = Assets.newNewImagesNinePatchImage("nenitemhuongdan");
   bgImage.setSize(402f, 156f);
   addActor(bgImage);
   Image newItemImage = Assets.newImage("thienlong/item" + itemId);

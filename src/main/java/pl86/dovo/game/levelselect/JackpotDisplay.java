@@ -59,21 +59,21 @@ public class JackpotDisplay extends Group {
       case 1:
         offsetX = 0;
         offsetY = 0;
-        tierImage = Assets.newNewImagesMiniPatchImage("thienlong-bronze-jackpot");
+        tierImage = Assets.newNewImagesNinePatchImage("thienlong-bronze-jackpot");
         tierImage.setWidth(604f);
         tierImage.setHeight(117f);
         break;
       case 2:
         offsetX = -3;
         offsetY = -23;
-        tierImage = Assets.newNewImagesMiniPatchImage("thienlong-silver-jackpot");
+        tierImage = Assets.newNewImagesNinePatchImage("thienlong-silver-jackpot");
         tierImage.setWidth(629f);
         tierImage.setHeight(159f);
         break;
       case 3:
         offsetX = -12;
         offsetY = -32;
-        tierImage = Assets.newNewImagesMiniPatchImage("thienlong-gold-jackpot");
+        tierImage = Assets.newNewImagesNinePatchImage("thienlong-gold-jackpot");
         tierImage.setWidth(647f);
         tierImage.setHeight(175f);
         break;

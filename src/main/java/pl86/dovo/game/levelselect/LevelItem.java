@@ -50,7 +50,7 @@ public class LevelItem extends Group {
         addActor(lineItemGroup);
 
 
-        overlay = Assets.newNewImagesMiniPatchImage("egypt-lines-item-unactive");
+        overlay = Assets.newNewImagesNinePatchImage("egypt-lines-item-unactive");
 
         overlay.setSize(178,107);
         overlay.setPosition(0,43);

@@ -82,7 +82,7 @@ public class LevelSelectPopup extends Group {
 
         // Added first so it draws beneath everything else. It spans the whole virtual screen at
         // 70% opacity, and a click that lands on it rather than on the panel closes the popup.
-        Image blackBg = new Image(Assets.getMiniPatch("blackbg"));
+        Image blackBg = new Image(Assets.getNinePatch("blackbg"));
         blackBg.addListener(new BackgroundCloseListener(this));
         blackBg.getColor().a = 0.7f;
         blackBg.setPosition(0,0);
@@ -94,7 +94,7 @@ public class LevelSelectPopup extends Group {
         addActor(blackBg);
 
 
-        Image bg = Assets.newNewImagesMiniPatchImage("thienlong-popup-bg");
+        Image bg = Assets.newNewImagesNinePatchImage("thienlong-popup-bg");
 
         bg.setWidth(1334);
 

@@ -31,7 +31,7 @@ public class ResultPopup extends Group {
     private Table resultHolder = new Table();
 
     public ResultPopup(BonusScreen callback) {
-        Image bg = Assets.newNewImagesMiniPatchImage("thienlong-popup-bg");
+        Image bg = Assets.newNewImagesNinePatchImage("thienlong-popup-bg");
         bg.setWidth(1294);
         bg.setHeight(960);
         addActor(bg);

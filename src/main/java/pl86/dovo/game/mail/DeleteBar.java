@@ -20,7 +20,7 @@ public class DeleteBar extends Group {
      * it.
      */
     public DeleteBar(MessageListPanel panel) {
-        Image bgImg = Assets.newNewImagesMiniPatchImage("bgchoosedelete-pp");
+        Image bgImg = Assets.newNewImagesNinePatchImage("bgchoosedelete-pp");
         bgImg.setWidth(1576.0f);
         bgImg.setHeight(120.0f);
         addActor(bgImg);

@@ -30,7 +30,7 @@ public class DeleteConfirmDialog extends Group {
         background.setHeight(1500);
         background.getColor().a = 0.7f;
         addActor(background);
-        Image messageBg = Assets.newNewImagesMiniPatchImage("popup-confirm-bg");
+        Image messageBg = Assets.newNewImagesNinePatchImage("popup-confirm-bg");
         messageBg.setWidth(1238.0f);
         messageBg.setHeight(464.0f);
         messageBg.setPosition(390.0f, 253.0f);
@@ -81,7 +81,7 @@ public class DeleteConfirmDialog extends Group {
         background.setHeight(1500);
         background.getColor().a = 0.7f;
         addActor(background);
-        Image messageBg = Assets.newNewImagesMiniPatchImage("popup-confirm-bg");
+        Image messageBg = Assets.newNewImagesNinePatchImage("popup-confirm-bg");
         messageBg.setWidth(1238.0f);
         messageBg.setHeight(464.0f);
         messageBg.setPosition(390.0f, 253.0f);

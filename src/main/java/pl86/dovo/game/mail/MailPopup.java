@@ -38,7 +38,7 @@ public class MailPopup extends Group {
     }
 
     private void buildBackground() {
-        Image background = Assets.newNewImagesMiniPatchImage("content-bg");
+        Image background = Assets.newNewImagesNinePatchImage("content-bg");
         background.setWidth(1621);
         background.setHeight(763);
         addActor(background);

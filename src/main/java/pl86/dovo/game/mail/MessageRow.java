@@ -36,7 +36,7 @@ public class MessageRow extends Group {
     public MessageRow(MessageListPanel panel, Profile message, int index) {
         this.setIndex(index);
         this.setMessageId(message.count);
-        Image background = Assets.newNewImagesMiniPatchImage("rowtinnhan-pp");
+        Image background = Assets.newNewImagesNinePatchImage("rowtinnhan-pp");
         background.setWidth(1500);
         background.setHeight(144);
         this.addActor(background);
@@ -104,7 +104,7 @@ public class MessageRow extends Group {
         this.addActor(dateLabel);
         // This transparent hit area is added after the labels, so it sits above them and takes
         // their taps. It is 1388 wide and stops short of the checkbox at x 1402.
-        Image trans = Assets.newNewImagesMiniPatchImage("transparent");
+        Image trans = Assets.newNewImagesNinePatchImage("transparent");
         trans.addListener(new RowClickListener(this, panel, message));
         trans.setWidth(1388);
         trans.setHeight(144);

@@ -77,7 +77,7 @@ public class ReaderDialog {
 		window.setHeight(1080);
 		window.setBackground(new TextureRegionDrawable(Assets.INSTANCE.textures.popupBackground));
 
-		Image bg=Assets.newNewImagesMiniPatchImage("nentintuc");
+		Image bg=Assets.newNewImagesNinePatchImage("nentintuc");
 		bg.setWidth(1885);
 		bg.setHeight(928);
 		bg.setPosition(23, 53);

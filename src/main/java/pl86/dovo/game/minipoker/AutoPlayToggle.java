@@ -14,7 +14,7 @@ public class AutoPlayToggle extends Group {
 	boolean on = false;
 	boolean checked = false;
 	
-	private Image bg = Assets.newNewImagesMiniPatchImage("minipoker-bet-inactive-bg");
+	private Image bg = Assets.newNewImagesNinePatchImage("minipoker-bet-inactive-bg");
 	private Image txt;
 	private NumberButton check;
 	

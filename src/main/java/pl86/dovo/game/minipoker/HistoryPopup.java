@@ -43,7 +43,7 @@ public class HistoryPopup extends Group {
      * 16 width) and is 383 wide, ending at 541 where sep2 starts.
      */
     public void buildHeader() {
-        Image tabbar = Assets.newNewImagesMiniPatchImage("popup-top-bar-bg");
+        Image tabbar = Assets.newNewImagesNinePatchImage("popup-top-bar-bg");
         tabbar.setWidth(1550);
         tabbar.setHeight(65);
         tabbar.setPosition(36, 763);

@@ -21,7 +21,7 @@ public class HistoryRow extends Group {
     public HistoryRow(int i, String date1, String date2, String bet, String payout) {
         // Only odd numbers get a background, so rows 1, 3, 5 are shaded.
         if (i % 2 == 1) {
-            Image bg = Assets.newNewImagesMiniPatchImage("minipoker-popup-item-bg");
+            Image bg = Assets.newNewImagesNinePatchImage("minipoker-popup-item-bg");
             bg.setWidth(1550);
             bg.setHeight(90);
             addActor(bg);

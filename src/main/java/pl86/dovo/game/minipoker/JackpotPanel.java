@@ -25,7 +25,7 @@ public class JackpotPanel extends Group {
     private CounterBadge haitacChat;
 
     public JackpotPanel() {
-        Image background = Assets.newNewImagesMiniPatchImage("minipoker-jackpot-bg");
+        Image background = Assets.newNewImagesNinePatchImage("minipoker-jackpot-bg");
         background.setWidth(467f);
         background.setPosition(83f, 53f);
         addActor(background);

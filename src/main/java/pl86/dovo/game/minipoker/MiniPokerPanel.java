@@ -128,7 +128,7 @@ public class MiniPokerPanel extends Group {
         messageBanner.setPosition(687.0f, 761.0f);
         messageBanner.setVisible(false);
 
-        background = Assets.newNewImagesMiniPatchImage("minipoker-bg");
+        background = Assets.newNewImagesNinePatchImage("minipoker-bg");
         background.setHeight(645.0f);
         background.setPosition(372.0f, 241.0f);
 
@@ -187,7 +187,7 @@ public class MiniPokerPanel extends Group {
         addActor(x3Disabled);
         // transparentLayer sits exactly over reelOne and is added last, so it draws on top of the
         // reels.
-        transparentLayer = new Image(Assets.getMiniPatch("tranferent"));
+        transparentLayer = new Image(Assets.getNinePatch("tranferent"));
         transparentLayer.setWidth(964.0f);
         transparentLayer.setHeight(276.0f);
         transparentLayer.setPosition(455.0f, 373.0f);
@@ -207,7 +207,7 @@ public class MiniPokerPanel extends Group {
             yOffset = 100.0f;
         }
         overlay = new Table();
-        Image image = Assets.newNewImagesMiniPatchImage("blackbg");
+        Image image = Assets.newNewImagesNinePatchImage("blackbg");
         image.setWidth(5760.0f);
         image.setHeight(3840.0f);
         image.getColor().a = 0.6f;

@@ -40,7 +40,7 @@ public class PokerPopup extends Group {
     }
 
     private void buildFrame() {
-        Image bg = Assets.newNewImagesMiniPatchImage("minipoker-popup-bg");
+        Image bg = Assets.newNewImagesNinePatchImage("minipoker-popup-bg");
         bg.setWidth(1621);
         bg.setHeight(913);
         addActor(bg);

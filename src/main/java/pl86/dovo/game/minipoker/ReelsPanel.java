@@ -50,7 +50,7 @@ public class ReelsPanel extends Group {
         reel3 = new CardDealGroup(selectedIndex, viewMode);
         reel4 = new CardDealGroup(selectedIndex, viewMode);
         reel5 = new CardDealGroup(selectedIndex, viewMode);
-        background = Assets.newNewImagesMiniPatchImage("minipoker-reels-bg");
+        background = Assets.newNewImagesNinePatchImage("minipoker-reels-bg");
         background.setWidth(992f);
         if(viewMode) {
             background.setHeight(286f);

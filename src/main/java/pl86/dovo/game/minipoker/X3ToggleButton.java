@@ -13,7 +13,7 @@ public class X3ToggleButton extends Group {
 	boolean on = false;
 	boolean checked = false;
 	
-	private Image bg = Assets.newNewImagesMiniPatchImage("minipoker-bet-inactive-bg");
+	private Image bg = Assets.newNewImagesNinePatchImage("minipoker-bet-inactive-bg");
 	private Image txt;
 	NumberButton check;
 

@@ -67,14 +67,14 @@ public class PopupDialog {
         window.setHeight(1080);
         window.setBackground(new TextureRegionDrawable(Assets.INSTANCE.textures.windowBackground));
 
-        Image blackBg = Assets.newNewImagesMiniPatchImage("blackbg");
+        Image blackBg = Assets.newNewImagesNinePatchImage("blackbg");
         blackBg.getColor().a = 0.5f;
         blackBg.setWidth(2500);
         blackBg.setHeight(2000);
         blackBg.setPosition(-300, -300);
         window.addActor(blackBg);
 
-        Image bg = Assets.newNewImagesMiniPatchImage("popup-confirm-bg");
+        Image bg = Assets.newNewImagesNinePatchImage("popup-confirm-bg");
         bg.setWidth(1238);
         bg.setHeight(464);
         bg.setPosition(389, 339);

@@ -98,7 +98,7 @@ public class ChangePhonePopup extends Group implements PopupCallback {
         leftHintLabel.setPosition(343+44,180);
         addActor(leftHintLabel);
 
-        Image leftBackground = Assets.newNewImagesMiniPatchImage("bg-state-otp-pp");
+        Image leftBackground = Assets.newNewImagesNinePatchImage("bg-state-otp-pp");
         leftBackground.setWidth(473);
         leftBackground.setHeight(103);
         leftBackground.setPosition(343,55);
@@ -138,7 +138,7 @@ public class ChangePhonePopup extends Group implements PopupCallback {
         addActor(rightHintLabel);
 
 
-        rightBackground = Assets.newNewImagesMiniPatchImage("bg-state-otp-pp");
+        rightBackground = Assets.newNewImagesNinePatchImage("bg-state-otp-pp");
         rightBackground.setWidth(473);
         rightBackground.setHeight(103);
         rightBackground.setPosition(1071,55);

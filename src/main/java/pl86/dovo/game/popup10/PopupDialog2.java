@@ -31,14 +31,14 @@ public class PopupDialog2 extends Group {
             bg1.getColor().a = 0.7f;
             addActor(bg1);
 
-            Image bg = Assets.newNewImagesMiniPatchImage("popup-confirm-bg");
+            Image bg = Assets.newNewImagesNinePatchImage("popup-confirm-bg");
             bg.setWidth(1240);
             bg.setHeight(638);
             // 680 - 196 puts the panel at x 484.
             bg.setPosition(680 - 196, 224);
             addActor(bg);
 
-            Image notifybg = Assets.newNewImagesMiniPatchImage("bgbo");
+            Image notifybg = Assets.newNewImagesNinePatchImage("bgbo");
             notifybg.getColor().a = 0.5f;
             notifybg.setWidth(1050);
             notifybg.setHeight(169);
@@ -132,14 +132,14 @@ public class PopupDialog2 extends Group {
             bg1.getColor().a = 0.7f;
             addActor(bg1);
 
-            Image bg = Assets.newNewImagesMiniPatchImage("popup-confirm-bg");
+            Image bg = Assets.newNewImagesNinePatchImage("popup-confirm-bg");
             bg.setWidth(1240);
             bg.setHeight(638);
             bg.setPosition(680 - 196, 224);
             addActor(bg);
 
             // Darker inset at 50% opacity behind the input area.
-            Image bgin = Assets.newNewImagesMiniPatchImage("blackbg");
+            Image bgin = Assets.newNewImagesNinePatchImage("blackbg");
             bgin.getColor().a = 0.5f;
             bgin.setWidth(1145);
             bgin.setHeight(371);

@@ -39,7 +39,7 @@ public class TabbedPanel extends Group {
    }
 
    private void buildHeader() {
-      Image background = Assets.newNewImagesMiniPatchImage("content-bg");
+      Image background = Assets.newNewImagesNinePatchImage("content-bg");
       background.setWidth(1621.0F);
       background.setHeight(763.0F);
       this.addActor(background);

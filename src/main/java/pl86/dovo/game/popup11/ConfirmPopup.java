@@ -62,13 +62,13 @@ public class ConfirmPopup extends Group {
             bg3.getColor().a = 0.7f;
             addActor(bg3);
 
-            Image bg1 = Assets.newNewImagesMiniPatchImage("popup-confirm-bg");
+            Image bg1 = Assets.newNewImagesNinePatchImage("popup-confirm-bg");
             bg1.setWidth(1240);
             bg1.setHeight(678);
             bg1.setPosition(484, 224);
             addActor(bg1);
 
-            Image bg2 = Assets.newNewImagesMiniPatchImage("bgbo");
+            Image bg2 = Assets.newNewImagesNinePatchImage("bgbo");
             bg2.getColor().a = 0.5f;
             bg2.setWidth(1050);
             bg2.setHeight(169);
@@ -158,13 +158,13 @@ public class ConfirmPopup extends Group {
             bg3.getColor().a = 0.7f;
             addActor(bg3);
 
-            Image bg1 = Assets.newNewImagesMiniPatchImage("popup-confirm-bg");
+            Image bg1 = Assets.newNewImagesNinePatchImage("popup-confirm-bg");
             bg1.setWidth(1240);
             bg1.setHeight(678);
             bg1.setPosition(484, 224);
             addActor(bg1);
 
-            Image bg2 = Assets.newNewImagesMiniPatchImage("blackbg");
+            Image bg2 = Assets.newNewImagesNinePatchImage("blackbg");
             bg2.getColor().a = 0.5f;
             bg2.setWidth(1145);
             bg2.setHeight(371);

@@ -105,7 +105,7 @@ public class RechargeCard extends Group {
      */
     public class GiftInfoPanel extends Group {
         public GiftInfoPanel(long gift) {
-            Image panel = Assets.newNewImagesMiniPatchImage("store-get-gift");
+            Image panel = Assets.newNewImagesNinePatchImage("store-get-gift");
             panel.setWidth(296);
             addActor(panel);
 

@@ -27,7 +27,7 @@ public class RecordListPanel extends Group {
     private ScrollPane scrollPane;
 
     public RecordListPanel(){
-        Image bg1 = Assets.newNewImagesMiniPatchImage("popup-top-bar-bg");
+        Image bg1 = Assets.newNewImagesNinePatchImage("popup-top-bar-bg");
         bg1.setWidth(1577);
         bg1.setHeight(65);
         bg1.setPosition(23,619);

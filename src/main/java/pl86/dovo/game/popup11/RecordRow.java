@@ -23,7 +23,7 @@ public class RecordRow extends Group {
 
         // Alternate rows get a background
         if(index%2 == 1) {
-            Image bg2 = Assets.newNewImagesMiniPatchImage("popup-item-bg");
+            Image bg2 = Assets.newNewImagesNinePatchImage("popup-item-bg");
 
             bg2.setWidth(1577);
             bg2.setHeight(90);

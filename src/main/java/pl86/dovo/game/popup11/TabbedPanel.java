@@ -42,7 +42,7 @@ public class TabbedPanel extends Group {
 
 
     private void init() {
-        Image bg = Assets.newNewImagesMiniPatchImage("content-bg");
+        Image bg = Assets.newNewImagesNinePatchImage("content-bg");
         bg.setWidth(1621);
         bg.setHeight(763);
         addActor(bg);

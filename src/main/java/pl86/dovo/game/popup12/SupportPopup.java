@@ -37,7 +37,7 @@ public class SupportPopup extends Group {
         String strings2[] = GameState.slotNLabel.split("/");
 
         System.out.println(GameState.slotMLabel);
-        Image bg = Assets.newNewImagesMiniPatchImage("support-bg");
+        Image bg = Assets.newNewImagesNinePatchImage("support-bg");
         bg.setWidth(559f);
         bg.setHeight(321f);
         addActor(bg);
@@ -56,7 +56,7 @@ public class SupportPopup extends Group {
         addActor(imageComingSoon);
 
         // Full-screen transparent layer: tapping outside the popup closes it
-        Image dimmContent = Assets.newNewImagesMiniPatchImage("transparent");
+        Image dimmContent = Assets.newNewImagesNinePatchImage("transparent");
         // The layer is 3 × 1920 by 3 × 1080, centred one screen back, so it covers the screen
         // wherever the popup sits.
         dimmContent.setWidth(5760);
@@ -96,7 +96,7 @@ public class SupportPopup extends Group {
         titleTextTele.setPosition(151, 63);
         addActor(titleTextTele);
 
-        Image dimmContent1 = Assets.newNewImagesMiniPatchImage("transparent");
+        Image dimmContent1 = Assets.newNewImagesNinePatchImage("transparent");
         // The rows span y 171–303 and 34–172 and overlap by one unit; the lower row, added last,
         // takes taps there.
         dimmContent1.setSize(526, 132);
@@ -104,7 +104,7 @@ public class SupportPopup extends Group {
         dimmContent1.addListener(new FacebookListener(this));
         addActor(dimmContent1);
 
-        Image dimmContent2 = Assets.newNewImagesMiniPatchImage("transparent");
+        Image dimmContent2 = Assets.newNewImagesNinePatchImage("transparent");
         dimmContent2.setSize(526, 138);
         dimmContent2.setPosition(18, 34);
         dimmContent2.addListener(new TelegramListener(this));

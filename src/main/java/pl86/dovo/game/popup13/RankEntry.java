@@ -32,7 +32,7 @@ public class RankEntry extends Group {
     }
 
     private void addRegularEntry(int rank, int avatar, String name, long money) {
-        Image eitherSecondOrThirdBg = Assets.newNewImagesMiniPatchImage("rank-user-bg");
+        Image eitherSecondOrThirdBg = Assets.newNewImagesNinePatchImage("rank-user-bg");
         eitherSecondOrThirdBg.setWidth(365);
         eitherSecondOrThirdBg.setHeight(102);
         eitherSecondOrThirdBg.setPosition(43, 12);
@@ -93,12 +93,12 @@ public class RankEntry extends Group {
      * 140→144).
      */
     private void addTopEntry(int rank, int avatar, String name, long money) {
-        Image firstPlaceBg = Assets.newNewImagesMiniPatchImage("rank-popup-top-bg");
+        Image firstPlaceBg = Assets.newNewImagesNinePatchImage("rank-popup-top-bg");
         firstPlaceBg.setWidth(421);
         firstPlaceBg.setHeight(172);
         addActor(firstPlaceBg);
 
-        Image firstUserBg = Assets.newNewImagesMiniPatchImage("rank-user-bg");
+        Image firstUserBg = Assets.newNewImagesNinePatchImage("rank-user-bg");
         firstUserBg.setWidth(365);
         firstUserBg.setHeight(102);
         firstUserBg.setPosition(47, 35);

@@ -48,7 +48,7 @@ public class RankPopup extends Group {
 
     private void buildBackground() {
         // Add transparent background
-        transparentBg = Assets.newNewImagesMiniPatchImage("transparent");
+        transparentBg = Assets.newNewImagesNinePatchImage("transparent");
         // Three times a 1920x1080 area, offset so it extends beyond the popup on every side.
         // popupBg is added later and sits on top, so only taps outside the popup reach this close
         // listener.
@@ -58,7 +58,7 @@ public class RankPopup extends Group {
         transparentBg.addListener(new CloseListener(this));
         addActor(transparentBg);
 
-        popupBg = Assets.newNewImagesMiniPatchImage("rank-popup-bg");
+        popupBg = Assets.newNewImagesNinePatchImage("rank-popup-bg");
         popupBg.setWidth(454);
         popupBg.setHeight(836);
         addActor(popupBg);

@@ -137,7 +137,7 @@ public class RankPopup extends Group
 	 * box.
 	 */
 	public void showInfo(String caption) {
-		infoBackground = new Image(Assets.getMiniPatch("db-ung-bg1"));
+		infoBackground = new Image(Assets.getNinePatch("db-ung-bg1"));
 		infoBackground.setWidth(1156);
 		infoBackground.setHeight(500);
 		infoBackground.setPosition(385, 214);
@@ -200,7 +200,7 @@ public class RankPopup extends Group
 
 	public void showRanking(GameTable gt)
 	{
-		rankBackground = new Image(Assets.getMiniPatch("db-tx-background-bxh"));
+		rankBackground = new Image(Assets.getNinePatch("db-tx-background-bxh"));
 		rankBackground.setWidth(1145);
 		rankBackground.setHeight(505);
 		rankBackground.setPosition(390, 213);

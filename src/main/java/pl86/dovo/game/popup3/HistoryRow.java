@@ -144,7 +144,7 @@ public class HistoryRow extends Group {
      */
     public HistoryRow(int tone, String date, String name, long balance, long freeze, long amount) {
         if(tone == 1) {
-            Image bg = Assets.newNewImagesMiniPatchImage("popup-item-bg");
+            Image bg = Assets.newNewImagesNinePatchImage("popup-item-bg");
             bg.setWidth(880);
             bg.setHeight(72);
             addActor(bg);

@@ -30,7 +30,7 @@ public class HistoryRow2 extends Group {
         // Only the row at index 0 gets the background strip. Its 1697 x 90 size matches the full
         // width of the columns below and the row height.
         if (index == 0) {
-            Image image = Assets.newNewImagesMiniPatchImage("minipoker-popup-item-bg");
+            Image image = Assets.newNewImagesNinePatchImage("minipoker-popup-item-bg");
             image.setWidth(1697);
             image.setHeight(90);
             addActor(image);

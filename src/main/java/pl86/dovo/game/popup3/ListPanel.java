@@ -31,7 +31,7 @@ public class ListPanel extends Group {
     }
 
     public void buildHeader() {
-        Image image = Assets.newNewImagesMiniPatchImage("popup-top-bar-bg");
+        Image image = Assets.newNewImagesNinePatchImage("popup-top-bar-bg");
         image.setWidth(1697);
         image.setHeight(65);
         image.setPosition(36, 763);

@@ -37,7 +37,7 @@ public class ListPopup extends Group {
 	}
 
 	public void buildTopBar() {
-		Image popupTopBarBg = Assets.newNewImagesMiniPatchImage("popup-top-bar-bg");
+		Image popupTopBarBg = Assets.newNewImagesNinePatchImage("popup-top-bar-bg");
 		popupTopBarBg.setWidth(1697.0f);
 		popupTopBarBg.setHeight(65.0f);
 		popupTopBarBg.setPosition(36.0f, 763.0f);

@@ -60,7 +60,7 @@ public class ListRow extends Group {
      */
     public ListRow(int index, int place, long winAmount, String name) {
         if (index==1) {
-            Image image = Assets.newNewImagesMiniPatchImage("minipoker-popup-item-bg");
+            Image image = Assets.newNewImagesNinePatchImage("minipoker-popup-item-bg");
             image.setWidth(1697);
             image.setHeight(90);
             addActor(image);

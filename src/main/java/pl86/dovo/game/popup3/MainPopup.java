@@ -43,7 +43,7 @@ public class MainPopup extends Group {
     }
 
     private void buildFrame() {
-        Image image = Assets.newNewImagesMiniPatchImage("minipoker-popup-bg");
+        Image image = Assets.newNewImagesNinePatchImage("minipoker-popup-bg");
         image.setWidth(1768);
         image.setHeight(913);
         addActor(image);

@@ -81,7 +81,7 @@ public class ResultPanel extends Group {
 	}
 
 	public void build() {
-		this.tableBackground = Assets.newNewImagesMiniPatchImage("his-tablebg-tx");
+		this.tableBackground = Assets.newNewImagesNinePatchImage("his-tablebg-tx");
 		this.tableBackground.setWidth(882.0f);
 		this.tableBackground.setHeight(81.0f);
 		this.tableBackground.setPosition(394.0f, 290.0f);
@@ -97,7 +97,7 @@ public class ResultPanel extends Group {
 			addActor(this.lastRow);
 		}
 		
-		this.clickArea = new Image(Assets.getMiniPatch("tranferent"));
+		this.clickArea = new Image(Assets.getNinePatch("tranferent"));
 		this.clickArea.setWidth(849.0f);
 		this.clickArea.setHeight(88.0f);
 		this.clickArea.setPosition(410.0f, 284.0f);

@@ -113,7 +113,7 @@ public class SessionHistoryPopup extends Group{
         spinner.setLoadingVisible(false);
         addActor(spinner);
 
-        Image background = Assets.newNewImagesMiniPatchImage("minipoker-popup-bg");
+        Image background = Assets.newNewImagesNinePatchImage("minipoker-popup-bg");
         background.setWidth(1882);
         background.setHeight(1071);
         background.setPosition(27, 0);
@@ -128,13 +128,13 @@ public class SessionHistoryPopup extends Group{
         titlePopup.setPosition(773, 1002);
         addActor(titlePopup);
 
-        Image tableLeft = Assets.newNewImagesMiniPatchImage("lsp-table-bg");
+        Image tableLeft = Assets.newNewImagesNinePatchImage("lsp-table-bg");
         tableLeft.setWidth(887);
         tableLeft.setHeight(716);
         tableLeft.setPosition(79, 170);
         addActor(tableLeft);
 
-        Image tableRight = Assets.newNewImagesMiniPatchImage("lsp-table-bg");
+        Image tableRight = Assets.newNewImagesNinePatchImage("lsp-table-bg");
         tableRight.setWidth(887);
         tableRight.setHeight(716);
         tableRight.setPosition(972, 170);
@@ -518,7 +518,7 @@ public class SessionHistoryPopup extends Group{
         private DiceFaces dice1, dice2, dice3;
         private Label totalLabel;
         public DiceResultPanel() {
-            Image background = Assets.newNewImagesMiniPatchImage("lsp-result-bg");
+            Image background = Assets.newNewImagesNinePatchImage("lsp-result-bg");
             background.setWidth(448);
             background.setHeight(109);
             addActor(background);
@@ -556,7 +556,7 @@ public class SessionHistoryPopup extends Group{
 
         private Label winName, winTitle;
         public MostWinPanel() {
-            Image bgr = Assets.newNewImagesMiniPatchImage("lsp-win-most-bg");
+            Image bgr = Assets.newNewImagesNinePatchImage("lsp-win-most-bg");
             bgr.setWidth(424);
             bgr.setHeight(97);
             addActor(bgr);

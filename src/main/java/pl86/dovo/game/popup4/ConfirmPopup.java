@@ -55,7 +55,7 @@ public class ConfirmPopup {
         window.setHeight(1080);
         window.setBackground(new TextureRegionDrawable(Assets.INSTANCE.textures.dimBackground));
 
-        Image bottomLayer = Assets.newNewImagesMiniPatchImage("popup-confirm-bg");
+        Image bottomLayer = Assets.newNewImagesNinePatchImage("popup-confirm-bg");
         bottomLayer.setWidth(1238);
         bottomLayer.setHeight(464);
         bottomLayer.setPosition(389, 339);

@@ -58,7 +58,7 @@ public class PopupController {
         window.setPosition((GameConfig.virtualWidth - window.getWidth()) / 2,
                 (GameConfig.virtualHeight - window.getHeight()) / 2);
 
-        Image imgPopup = new Image(Assets.INSTANCE.getMiniPatch("db-pp-xn1"));
+        Image imgPopup = new Image(Assets.INSTANCE.getNinePatch("db-pp-xn1"));
         imgPopup.setWidth(832f);
         imgPopup.setHeight(370f);
         // Centres the panel. On a 1920x1080 virtual screen this gives 960-416, 540-185 = 544, 355.
@@ -109,7 +109,7 @@ public class PopupController {
         window.setBackground(new TextureRegionDrawable(Assets.INSTANCE.textures.popupOverlay));
 
         //Update nền popup
-        Image background = Assets.INSTANCE.newNewImagesMiniPatchImage("popup-confirm-bg");
+        Image background = Assets.INSTANCE.newNewImagesNinePatchImage("popup-confirm-bg");
         background.setWidth(1238);
         background.setHeight(464);
         background.setPosition(389,339);

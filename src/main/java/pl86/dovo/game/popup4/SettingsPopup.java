@@ -82,7 +82,7 @@ public class SettingsPopup {
 
         popup.setBackground(new TextureRegionDrawable(Assets.INSTANCE.textures.dimBackground));
 
-        Image imBg = Assets.newNewImagesMiniPatchImage("popup-confirm-bg");
+        Image imBg = Assets.newNewImagesNinePatchImage("popup-confirm-bg");
         imBg.setWidth(1078);
         imBg.setHeight(784);
         imBg.setPosition(421, 148);
@@ -96,13 +96,13 @@ public class SettingsPopup {
         titleLabel.setFontScale(1.3f);
         popup.addActor(titleLabel);
 
-        Image imBgMusic = Assets.newNewImagesMiniPatchImage("popup-item-bg");
+        Image imBgMusic = Assets.newNewImagesNinePatchImage("popup-item-bg");
         imBgMusic.setWidth(988);
         imBgMusic.setHeight(105);
         imBgMusic.setPosition(466, 568);
         popup.addActor(imBgMusic);
 
-        Image imBgNotification = Assets.newNewImagesMiniPatchImage("popup-item-bg");
+        Image imBgNotification = Assets.newNewImagesNinePatchImage("popup-item-bg");
         imBgNotification.setWidth(988);
         imBgNotification.setHeight(105);
         imBgNotification.setPosition(466, 353);

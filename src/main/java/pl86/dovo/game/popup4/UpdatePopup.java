@@ -55,7 +55,7 @@ public class UpdatePopup {
         window.setBackground(new TextureRegionDrawable(Assets.INSTANCE.textures.dialogOverlay));
 
         //Update nền popup
-        Image background = Assets.INSTANCE.newNewImagesMiniPatchImage("popup-confirm-bg");
+        Image background = Assets.INSTANCE.newNewImagesNinePatchImage("popup-confirm-bg");
         background.setPosition(389f,339f);
         background.setWidth(1238f);
         background.setHeight(464f);

@@ -70,7 +70,7 @@ public class PopupController {
         // background and frames that follow are drawn over them.
         createTabs();
 
-        contentBackground = Assets.newNewImagesMiniPatchImage("popup-bg");
+        contentBackground = Assets.newNewImagesNinePatchImage("popup-bg");
         contentBackground.setWidth((float) (1695));
         contentBackground.setHeight((float) (840));
         contentBackground.setPosition((float) (131), (float) (23));

@@ -33,13 +33,13 @@ public class ConfirmPopup extends Group {
             background.getColor().a = 0.7f;
             addActor(background);
 
-            Image bg = Assets.newNewImagesMiniPatchImage("popup-confirm-bg");
+            Image bg = Assets.newNewImagesNinePatchImage("popup-confirm-bg");
             bg.setWidth(1240);
             bg.setHeight(678);
             bg.setPosition(484, 224);
             addActor(bg);
 
-            Image notifyBg = Assets.newNewImagesMiniPatchImage("bgbo");
+            Image notifyBg = Assets.newNewImagesNinePatchImage("bgbo");
             notifyBg.getColor().a = 0.5f;
             notifyBg.setWidth(1050);
             notifyBg.setHeight(169);
@@ -118,14 +118,14 @@ public class ConfirmPopup extends Group {
             background.getColor().a = 0.7f;
             addActor(background);
 
-            Image bg = Assets.newNewImagesMiniPatchImage("popup-confirm-bg");
+            Image bg = Assets.newNewImagesNinePatchImage("popup-confirm-bg");
             bg.setWidth(1240);
             bg.setHeight(678);
             bg.setPosition(484, 224);
             addActor(bg);
 
             // Darker inset behind the OTP input.
-            Image inset = Assets.newNewImagesMiniPatchImage("blackbg");
+            Image inset = Assets.newNewImagesNinePatchImage("blackbg");
             inset.getColor().a = 0.5f;
             inset.setWidth(1145);
             inset.setHeight(371);

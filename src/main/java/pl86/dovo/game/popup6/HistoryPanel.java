@@ -27,7 +27,7 @@ public class HistoryPanel extends Group {
     private ScrollPane scrollPane;
 
     public HistoryPanel() {
-        Image topBarBg = Assets.newNewImagesMiniPatchImage("popup-top-bar-bg");
+        Image topBarBg = Assets.newNewImagesNinePatchImage("popup-top-bar-bg");
         topBarBg.setWidth(1574);
         topBarBg.setHeight(65);
         topBarBg.setPosition(23, 621);

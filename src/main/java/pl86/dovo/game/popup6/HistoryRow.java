@@ -17,7 +17,7 @@ public class HistoryRow extends Group {
     public HistoryRow(int idx, String time, String status, long amount, long account) {
         // bg
         if (idx % 2 == 1) {
-            Image bgImage = Assets.newNewImagesMiniPatchImage("popup-item-bg");
+            Image bgImage = Assets.newNewImagesNinePatchImage("popup-item-bg");
             bgImage.setWidth(1577);
             bgImage.setHeight(90);
             addActor(bgImage);

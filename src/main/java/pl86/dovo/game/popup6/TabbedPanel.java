@@ -31,7 +31,7 @@ public class TabbedPanel extends Group {
     ArrayList<NumberButton> tabButtons = new ArrayList<>();
 
     public TabbedPanel() {
-        Image bg = Assets.newNewImagesMiniPatchImage("content-bg");
+        Image bg = Assets.newNewImagesNinePatchImage("content-bg");
         bg.setWidth(1621);
         bg.setHeight(763);
         addActor(bg);

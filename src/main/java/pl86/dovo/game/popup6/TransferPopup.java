@@ -61,12 +61,12 @@ public class TransferPopup extends Group {
         doneButton.addListener(new SubmitListener(this));
         addActor(doneButton);
 
-        Image lightSeparator = Assets.newNewImagesMiniPatchImage("popup-light-separator");
+        Image lightSeparator = Assets.newNewImagesNinePatchImage("popup-light-separator");
         lightSeparator.setHeight(604);
         lightSeparator.setPosition(880, 53);
         addActor(lightSeparator);
 
-        Image safeInfoBg = Assets.newNewImagesMiniPatchImage("safe-info-bg");
+        Image safeInfoBg = Assets.newNewImagesNinePatchImage("safe-info-bg");
         safeInfoBg.setWidth(620);
         safeInfoBg.setPosition(950, 460);
         addActor(safeInfoBg);
@@ -87,7 +87,7 @@ public class TransferPopup extends Group {
         changeIcon.setRotation(180);
         addActor(changeIcon);
 
-        Image safeInfoBgBottom = Assets.newNewImagesMiniPatchImage("safe-info-bg");
+        Image safeInfoBgBottom = Assets.newNewImagesNinePatchImage("safe-info-bg");
         safeInfoBgBottom.setWidth(620);
         safeInfoBgBottom.setPosition(950, 59);
         addActor(safeInfoBgBottom);
@@ -104,7 +104,7 @@ public class TransferPopup extends Group {
     }
 
     private void buildSafePanel() {
-        Image safeBackground = Assets.newNewImagesMiniPatchImage("home-money-pot-bg");
+        Image safeBackground = Assets.newNewImagesNinePatchImage("home-money-pot-bg");
         safeBackground.setWidth(313);
         safeBackground.setPosition(1215, 135);
         addActor(safeBackground);
@@ -130,7 +130,7 @@ public class TransferPopup extends Group {
     }
 
     private void buildCoinPanel() {
-        Image coinBackground = Assets.newNewImagesMiniPatchImage("home-money-pot-bg");
+        Image coinBackground = Assets.newNewImagesNinePatchImage("home-money-pot-bg");
         coinBackground.setWidth(313);
         coinBackground.setPosition(1215, 536);
         addActor(coinBackground);

@@ -33,7 +33,7 @@ public class HeaderListPanel extends Group{
 	 * 16-wide separators at x 143, 492, 843 and 1114 split it into five columns.
 	 */
 	private void buildTopBar() {
-		Image bg = Assets.newNewImagesMiniPatchImage("popup-top-bar-bg");
+		Image bg = Assets.newNewImagesNinePatchImage("popup-top-bar-bg");
 		bg.setWidth(1577);
 		bg.setHeight(65);
 		bg.setPosition(23, 623);

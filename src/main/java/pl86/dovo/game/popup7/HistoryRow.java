@@ -28,7 +28,7 @@ public class HistoryRow extends Group {
         // Rows with an odd idx get a stripe. Because the shown number is idx + 1, the 2nd, 4th and
         // later even-numbered rows are striped.
         if(idx % 2 == 1){
-            Image bg = Assets.newNewImagesMiniPatchImage("popup-item-bg");
+            Image bg = Assets.newNewImagesNinePatchImage("popup-item-bg");
             bg.setWidth(1577);
             bg.setHeight(90);
             addActor(bg);
@@ -89,7 +89,7 @@ public class HistoryRow extends Group {
     public HistoryRow(int idx, String card, long fee, String time) {
 
         if(idx % 2 == 1){
-            Image bg = Assets.newNewImagesMiniPatchImage("popup-item-bg");
+            Image bg = Assets.newNewImagesNinePatchImage("popup-item-bg");
             bg.setWidth(1577);
             bg.setHeight(90);
             addActor(bg);

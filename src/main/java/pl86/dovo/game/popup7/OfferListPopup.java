@@ -33,7 +33,7 @@ public class OfferListPopup extends Group {
 		// The bar spans x 23..1600. The 16-wide separators at 145, 630 and 1115 make a 122-wide
 		// first column and three 469-wide columns (161..630, 646..1115, 1131..1600). Each label
 		// starts just past a separator.
-		Image topBar = Assets.newNewImagesMiniPatchImage("popup-top-bar-bg");
+		Image topBar = Assets.newNewImagesNinePatchImage("popup-top-bar-bg");
 		topBar.setWidth(1577);
 		topBar.setHeight(65);
 		topBar.setPosition(23, 623);

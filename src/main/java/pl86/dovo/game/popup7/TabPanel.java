@@ -40,7 +40,7 @@ public class TabPanel extends Group{
 	}
 
 	private void buildBackground() {
-		Image bg=Assets.newNewImagesMiniPatchImage("content-bg");
+		Image bg=Assets.newNewImagesNinePatchImage("content-bg");
 		bg.setWidth(1621);
 		bg.setHeight(763);
 		addActor(bg);

@@ -39,7 +39,7 @@ public class TransferPopup extends Group {
                 background.getColor().a = 0.7f;
                 addActor(background);
 
-                Image bg = Assets.newNewImagesMiniPatchImage("popup-confirm-bg");
+                Image bg = Assets.newNewImagesNinePatchImage("popup-confirm-bg");
                 bg.setWidth(1240);
                 bg.setHeight(678);
                 bg.setPosition(484, 224);
@@ -54,7 +54,7 @@ public class TransferPopup extends Group {
                 baseImage.setPosition(1177, 650);
                 addActor(baseImage);
 
-                Image noticeBackground = Assets.newNewImagesMiniPatchImage("bgbo");
+                Image noticeBackground = Assets.newNewImagesNinePatchImage("bgbo");
                 noticeBackground.getColor().a = 0.5f;
                 noticeBackground.setWidth(1050);
                 noticeBackground.setHeight(169);
@@ -172,7 +172,7 @@ public class TransferPopup extends Group {
                 background.getColor().a = 0.7f;
                 addActor(background);
 
-                Image bg = Assets.newNewImagesMiniPatchImage("popup-confirm-bg");
+                Image bg = Assets.newNewImagesNinePatchImage("popup-confirm-bg");
                 bg.setWidth(1240);
                 bg.setHeight(678);
                 bg.setPosition(484, 224);
@@ -185,7 +185,7 @@ public class TransferPopup extends Group {
                 baseImage.setPosition(1177, 650);
                 addActor(baseImage);
 
-                Image otpBackground = Assets.newNewImagesMiniPatchImage("blackbg");
+                Image otpBackground = Assets.newNewImagesNinePatchImage("blackbg");
                 otpBackground.getColor().a = 0.5f;
                 otpBackground.setWidth(1145);
                 otpBackground.setHeight(371);

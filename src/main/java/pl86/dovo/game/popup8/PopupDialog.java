@@ -70,7 +70,7 @@ public class PopupDialog {
 
 		createTabs();
 
-		Image bg = Assets.newNewImagesMiniPatchImage("popup-bg");
+		Image bg = Assets.newNewImagesNinePatchImage("popup-bg");
 		bg.setWidth(1695);
 		bg.setHeight(840);
 		bg.setPosition(131, 23);

@@ -23,7 +23,7 @@ public class AccountBalancePanel extends Group {
 
     private void buildLayout(boolean compactMode) {
         // Khung nền
-        Image bg = Assets.newNewImagesMiniPatchImage("home-money-pot-bg");
+        Image bg = Assets.newNewImagesNinePatchImage("home-money-pot-bg");
         // Matches the label width of 280, so the centered balance sits over the background.
         bg.setWidth(280);
         addActor(bg);

@@ -62,7 +62,7 @@ public class MainTabsPanel extends Group {
      * The background is added first so that all later actors draw above it.
      */
     private void buildBackground() {
-        Image oval = Assets.newNewImagesMiniPatchImage("content-bg");
+        Image oval = Assets.newNewImagesNinePatchImage("content-bg");
         oval.setWidth(1621);
         oval.setHeight(763);
         addActor(oval);

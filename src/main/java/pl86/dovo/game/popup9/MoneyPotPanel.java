@@ -18,7 +18,7 @@ public class MoneyPotPanel extends Group {
     }
 
     private void buildLayout() {
-        Image panelBg = Assets.newNewImagesMiniPatchImage("home-money-pot-bg");
+        Image panelBg = Assets.newNewImagesNinePatchImage("home-money-pot-bg");
         // Same width as the label, so the centered text sits over the background.
         panelBg.setWidth(288);
         addActor(panelBg);

@@ -26,7 +26,7 @@ public class ProfileDialog extends Group
 		image.setPosition(24, 191);
 		addActor(image);
 		
-		image = Assets.newNewImagesMiniPatchImage("bg-profile2");
+		image = Assets.newNewImagesNinePatchImage("bg-profile2");
 		image.setWidth(1576);
 		image.setHeight(175);
 		image.setPosition(24, 19);

@@ -19,7 +19,7 @@ public class RankRow extends Group {
 	private Image stripeBackground;
 	
 	public RankRow() {
-		Image image = Assets.newNewImagesMiniPatchImage("popup-item-bg");
+		Image image = Assets.newNewImagesNinePatchImage("popup-item-bg");
 		image.setWidth(1574);
 		image.setHeight(65);
 		addActor(image);
@@ -78,7 +78,7 @@ public class RankRow extends Group {
 	public RankRow(int id, String vip, String money, String benefit, String note) {
 		// Only odd ids get a background, so rows alternate, starting with a plain row at id 0.
 		if (id % 2 == 1) {
-			stripeBackground = Assets.newNewImagesMiniPatchImage("popup-item-bg");
+			stripeBackground = Assets.newNewImagesNinePatchImage("popup-item-bg");
 			stripeBackground.setWidth(1574);
 			stripeBackground.setHeight(90);
 			addActor(stripeBackground);
@@ -96,7 +96,7 @@ public class RankRow extends Group {
 						stripeBackground.setVisible(false);
 					
 					// Added after the stripe and before the labels, so it draws beneath the text.
-					Image image = Assets.newNewImagesMiniPatchImage("rank-popup-top-bg");
+					Image image = Assets.newNewImagesNinePatchImage("rank-popup-top-bg");
 					image.setWidth(1574);
 					image.setHeight(90);
 					addActor(image);

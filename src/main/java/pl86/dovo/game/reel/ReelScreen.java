@@ -120,7 +120,7 @@ public class ReelScreen extends Group {
         this.spinButton.setPosition(1602.0f, -58.0f);
         this.spinButton.addListener(new SpinClickListener(this));
         this.addActor(this.spinButton);
-        final Image blackBg = Assets.newIosMiniPatchImage("blackbg");
+        final Image blackBg = Assets.newIosNinePatchImage("blackbg");
         // Alpha 0 keeps this overlay invisible. Because it is added last, it draws above every
         // earlier child.
         blackBg.getColor().a = 0.0f;

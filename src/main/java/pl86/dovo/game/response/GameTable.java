@@ -159,7 +159,7 @@ public class GameTable {
 					addActor(bar);
 				}
 
-				Image lineH = new Image(Assets.getMiniPatch("db-tx-line-ngang"));
+				Image lineH = new Image(Assets.getNinePatch("db-tx-line-ngang"));
 				lineH.setWidth(tableWidth);
 				lineH.setPosition(0, 0);
 				addActor(lineH);

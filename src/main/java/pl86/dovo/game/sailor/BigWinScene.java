@@ -35,7 +35,7 @@ public class BigWinScene extends Group {
 		round.addAction(forever(Actions.rotateBy(-360, 3)));
 		round.setPosition(338, 383);
 		addActor(round);
-		Image bgNumberMoney = Assets.newNewImagesMiniPatchImage("thanglon-bgtien");
+		Image bgNumberMoney = Assets.newNewImagesNinePatchImage("thanglon-bgtien");
 		bgNumberMoney.setWidth(451);
 		bgNumberMoney.setHeight(87);
 		// The panel lands at (207, 212), the same position and size as the label, so the centred

@@ -21,7 +21,7 @@ public class ItemGuidePanel extends Group {
 
 		public GuideItem(int i, String text)
 		{
-			background = Assets.newNewImagesMiniPatchImage("itemhuongdanbg");
+			background = Assets.newNewImagesNinePatchImage("itemhuongdanbg");
 			background.setWidth(419);
 			background.setHeight(171);
 			addActor(background);

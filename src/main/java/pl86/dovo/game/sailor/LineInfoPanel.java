@@ -16,7 +16,7 @@ public class LineInfoPanel extends Group {
      * tile. For example, {0,0,0,1,1,1,0,0,0} lights the middle row.
      */
     public LineInfoPanel(int lineNumber, int[] pattern) {
-        Image im = Assets.newNewImagesMiniPatchImage("linenen");
+        Image im = Assets.newNewImagesNinePatchImage("linenen");
         im.setSize(173, 161);
         im.setPosition(0, 55);
         addActor(im);

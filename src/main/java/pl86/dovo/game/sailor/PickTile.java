@@ -107,7 +107,7 @@ public class PickTile extends Group {
 			pattern = patternOne;
 		break;}
 		grid = new LineInfoPanel(number, pattern);
-		background = Assets.newNewImagesMiniPatchImage("sailorkochon");
+		background = Assets.newNewImagesNinePatchImage("sailorkochon");
 		background.getColor().a = 0.1f;
 		background.setSize(173.0f, 161.0f);
 		background.setPosition(0.0f, 55.0f);

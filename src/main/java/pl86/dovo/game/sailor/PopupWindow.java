@@ -32,7 +32,7 @@ public class PopupWindow extends Group {
     }
 
     private void buildBackground() {
-        Image im = Assets.newNewImagesMiniPatchImage("sailor-bg");
+        Image im = Assets.newNewImagesNinePatchImage("sailor-bg");
         im.setWidth(1750);
         im.setHeight(913);
         im.setPosition(10, 0);

@@ -32,7 +32,7 @@ public class RecordPanel extends Group {
 	{
 		topBar = new LoadingSpinner();
 
-		Image img = Assets.newNewImagesMiniPatchImage("popup-top-bar-bg");
+		Image img = Assets.newNewImagesNinePatchImage("popup-top-bar-bg");
 		img.setWidth(1697);
 		img.setHeight(65);
 		img.setPosition(36, 763);

@@ -81,7 +81,7 @@ public class RecordRow extends Group {
 	public RecordRow(boolean flip, String betTime, long winMoney, long betMoney, String bets, String dice)
 	{
 		if (flip) {
-			Image img = Assets.newNewImagesMiniPatchImage("minipoker-popup-item-bg");
+			Image img = Assets.newNewImagesNinePatchImage("minipoker-popup-item-bg");
 			img.setWidth(1697);
 			img.setHeight(62);
 			// The background is added first so the labels draw over it.

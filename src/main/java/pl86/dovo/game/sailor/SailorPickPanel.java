@@ -37,7 +37,7 @@ public class SailorPickPanel extends Group {
 		// The touch listener stores the press point that the drag listener measures from.
 		addListener(new PanelTouchListener(this));
 		addListener(new PanelDragListener(this));
-		Image bg = Assets.newNewImagesMiniPatchImage("sailor-bg");
+		Image bg = Assets.newNewImagesNinePatchImage("sailor-bg");
 		bg.setSize(949.0f, 835.0f);
 		bg.setPosition(455.0f, 127.0f);
 		addActor(bg);

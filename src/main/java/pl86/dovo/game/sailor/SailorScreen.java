@@ -105,7 +105,7 @@ public class SailorScreen extends Group {
 	 * panels go last, on top of them.
 	 */
 	public void buildLayout() {
-		Image bottomblock = Assets.newNewImagesMiniPatchImage("transparent");
+		Image bottomblock = Assets.newNewImagesNinePatchImage("transparent");
 		bottomblock.setWidth(746);
 		bottomblock.setHeight(1038);
 		bottomblock.setPosition(547,43);
@@ -116,7 +116,7 @@ public class SailorScreen extends Group {
 		addActor(sailorScene);
 		
 		
-		Image bg = Assets.newNewImagesMiniPatchImage("sailor-bg");
+		Image bg = Assets.newNewImagesNinePatchImage("sailor-bg");
 		bg.setTouchable(Touchable.disabled);
 		bg.setWidth(700);
 		bg.setHeight(666);
@@ -205,7 +205,7 @@ public class SailorScreen extends Group {
 		
 
 		
-		Image spinText = Assets.newNewImagesMiniPatchImage("transparent");
+		Image spinText = Assets.newNewImagesNinePatchImage("transparent");
 		spinText.setWidth(186);
 		spinText.setHeight(42);
 		spinText.setPosition(636,181);

@@ -36,7 +36,7 @@ public class SailorWindow extends Group {
 
 	public void build()
 	{
-		Image img = Assets.newNewImagesMiniPatchImage("sailor-bg");
+		Image img = Assets.newNewImagesNinePatchImage("sailor-bg");
 		img.setSize(949, 835);
 		img.setPosition(471,110);
 		addActor(img);

@@ -9,11 +9,11 @@ import pl86.dovo.game.Assets;
 
 public class CoinPackDialog extends Group {
    public CoinPackDialog(HomeScreen screen) {
-      Image blackBg = Assets.newIosMiniPatchImage("blackbg");
+      Image blackBg = Assets.newIosNinePatchImage("blackbg");
       blackBg.setSize(1920.0F, 1080.0F);
       blackBg.getColor().a = 0.7F;
       this.addActor(blackBg);
-      Image recBg = Assets.newIosMiniPatchImage("naptien-bg");
+      Image recBg = Assets.newIosNinePatchImage("naptien-bg");
       recBg.setSize(1495.0F, 868.0F);
       recBg.setPosition(195.0F, 131.0F);
       this.addActor(recBg);

@@ -11,7 +11,7 @@ import pl86.dovo.game.widgets.LabeledButton;
 
 public class CoinPackItem extends Group {
    public CoinPackItem(long amount, String packId) {
-      Image bg = Assets.newIosMiniPatchImage("naptien-item-bg");
+      Image bg = Assets.newIosNinePatchImage("naptien-item-bg");
       bg.setSize(958.0F, 128.0F);
       this.addActor(bg);
       Label rubLabel = new Label("Gói " + FormatUtil.formatGrouped(amount) + " VNĐ", Assets.INSTANCE.skin, "avobold-font", new Color(255));

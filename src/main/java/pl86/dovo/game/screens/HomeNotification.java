@@ -9,7 +9,7 @@ import pl86.dovo.game.widget.MarqueeLabel;
 
 public class HomeNotification extends Group {
    public HomeNotification() {
-      Image bg = Assets.newIosMiniPatchImage("home-notification-background");
+      Image bg = Assets.newIosNinePatchImage("home-notification-background");
       bg.setWidth(1680.0F);
       bg.setHeight(57.0F);
       bg.setPosition(20.0F, 14.0F);

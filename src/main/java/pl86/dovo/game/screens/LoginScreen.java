@@ -47,12 +47,12 @@ public class LoginScreen extends GameScreen {
       ic3.setOrigin(Align.center);
       ic3.setPosition(1087.0F, 585.0F);
       this.stage.addActor(ic3);
-      Image blackbg = Assets.newIosMiniPatchImage("blackbg");
+      Image blackbg = Assets.newIosNinePatchImage("blackbg");
       blackbg.setWidth(1920.0F);
       blackbg.setHeight(1080.0F);
       blackbg.getColor().a = 0.5F;
       this.stage.addActor(blackbg);
-      Image recBg = Assets.newIosMiniPatchImage("dangnhapiosbg");
+      Image recBg = Assets.newIosNinePatchImage("dangnhapiosbg");
       recBg.setWidth(863.0F);
       recBg.setHeight(502.0F);
       recBg.setPosition(513.0F, 318.0F);

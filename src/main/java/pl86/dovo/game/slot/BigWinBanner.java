@@ -38,7 +38,7 @@ public class BigWinBanner extends Group {
         Image rayNew = Assets.newImage("trungrong/thanglon-box");
         rayNew.setPosition(370.0F, 374.0F);
         this.addActor(rayNew);
-        Image panel = Assets.newNewImagesMiniPatchImage("thanglon-bgtien");
+        Image panel = Assets.newNewImagesNinePatchImage("thanglon-bgtien");
         panel.setWidth(350.0F);
         panel.setHeight(65.0F);
         panel.setPosition(340.0F, 240.0F);

@@ -35,7 +35,7 @@ public class EggBoard extends Group {
 	private EggBoard() {
 		this.addListener(new EggBoardTouchListener(this));
 		this.addListener(new EggBoardDragListener(this));
-		Image image = Assets.newNewImagesMiniPatchImage("nenchondong");
+		Image image = Assets.newNewImagesNinePatchImage("nenchondong");
 		image.setSize(1003, 1050);
 		image.setPosition(432, 9);
 		addActor(image);

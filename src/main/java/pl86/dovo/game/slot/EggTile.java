@@ -85,7 +85,7 @@ public class EggTile extends Group {
 			pattern = pattern1;
 		}
 		patternView = new LineGrid(number, pattern);
-		background = Assets.newNewImagesMiniPatchImage("linenenkochon");
+		background = Assets.newNewImagesNinePatchImage("linenenkochon");
 		background.setSize(173, 161);
 		background.setPosition(0, 55);
 		this.addActor(background);

@@ -35,7 +35,7 @@ public class GuideDialog extends Group {
 	
 	
 	public void buildContent() {
-		Image bground = Assets.newNewImagesMiniPatchImage("nenhuongdan");
+		Image bground = Assets.newNewImagesNinePatchImage("nenhuongdan");
 		bground.setSize(1102.0f, 849.0f);
 		bground.setPosition(342.0f, 150.0f);
 		addActor(bground);

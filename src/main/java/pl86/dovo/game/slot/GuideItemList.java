@@ -53,7 +53,7 @@ public class GuideItemList extends Group {
 	
 	class GuideItem extends Group {
 		
-		private Image background = Assets.newNewImagesMiniPatchImage("nenitemhuongdan");
+		private Image background = Assets.newNewImagesNinePatchImage("nenitemhuongdan");
 		private Image icon;
 		private Label label;
 		

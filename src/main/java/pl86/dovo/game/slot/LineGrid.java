@@ -15,7 +15,7 @@ public class LineGrid extends Group {
      * at least 9 entries, and a 1 marks a chosen cell.
      */
     public LineGrid(int i, int[] template) {
-        Image border = Assets.newNewImagesMiniPatchImage("linenen");
+        Image border = Assets.newNewImagesNinePatchImage("linenen");
         border.setSize(173.0F, 161.0F);
         border.setPosition(0.0F, 55.0F);
         this.addActor(border);

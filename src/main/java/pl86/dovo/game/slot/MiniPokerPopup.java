@@ -46,7 +46,7 @@ public class MiniPokerPopup extends Group {
 
 	private void buildBackground() {
 		
-		Image frameImg = Assets.newNewImagesMiniPatchImage("minipoker-popup-bg");
+		Image frameImg = Assets.newNewImagesNinePatchImage("minipoker-popup-bg");
 		frameImg.setWidth(1768);
 		frameImg.setHeight(913);
 		this.addActor(frameImg);

@@ -30,7 +30,7 @@ public class ResultPopup extends Group {
 	public void buildLayout() {
 		infoPanel = new LoadingSpinner();
 		
-		Image patch1 = Assets.newNewImagesMiniPatchImage("popup-top-bar-bg");
+		Image patch1 = Assets.newNewImagesNinePatchImage("popup-top-bar-bg");
 		patch1.setWidth(1697.0f);
 		patch1.setHeight(65.0f);
 		patch1.setPosition(36, 763);

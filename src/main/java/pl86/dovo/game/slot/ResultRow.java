@@ -84,7 +84,7 @@ public class ResultRow extends Group {
 		// Only odd indices get the stripe. A negative odd index gives -1 here, so it gets none.
 		if ((index % 2) == 1) {
 			// Added before the labels so it draws beneath them.
-			Image rowBg = Assets.newNewImagesMiniPatchImage("minipoker-popup-item-bg");
+			Image rowBg = Assets.newNewImagesNinePatchImage("minipoker-popup-item-bg");
 			rowBg.setWidth(1697.0f);
 			rowBg.setHeight(62);
 			addActor(rowBg);

@@ -117,27 +117,27 @@ public class SlotScreen extends Group {
 
 	public void buildLayout() {
 
-		Image background = new Image(Assets.getMiniPatch("tranferent"));
+		Image background = new Image(Assets.getNinePatch("tranferent"));
 		background.setWidth(950);
 		background.setHeight(995);
 		background.setPosition(430, 31);
 		this.addActor(background);
 		
-		Image frameImg = Assets.newNewImagesMiniPatchImage("rongnen");
+		Image frameImg = Assets.newNewImagesNinePatchImage("rongnen");
 		frameImg.setWidth(653);
 		frameImg.setHeight(535);
 		frameImg.setTouchable(Touchable.disabled);
 		frameImg.setPosition(590-4, 251);
 		this.addActor(frameImg);
 		
-		Image line1 = Assets.newNewImagesMiniPatchImage("rong-linedoc");
+		Image line1 = Assets.newNewImagesNinePatchImage("rong-linedoc");
 		line1.setWidth(4);
 		line1.setHeight(535);
 		line1.setTouchable(Touchable.disabled);
 		line1.setPosition(806+2, 251);
 		this.addActor(line1);
 		
-		Image line2 = Assets.newNewImagesMiniPatchImage("rong-linedoc");
+		Image line2 = Assets.newNewImagesNinePatchImage("rong-linedoc");
 		line2.setWidth(4);
 		line2.setHeight(535);
 		line2.setTouchable(Touchable.disabled);
@@ -215,7 +215,7 @@ public class SlotScreen extends Group {
 		spinButton.setPosition(541-2, 156);
 
 
-		Image leftButton = Assets.newNewImagesMiniPatchImage("transparent");
+		Image leftButton = Assets.newNewImagesNinePatchImage("transparent");
 		leftButton.setWidth(201);
 		leftButton.setHeight(75-35);
 		leftButton.setPosition(963+3, 228+3);

@@ -23,7 +23,7 @@ public class Toast extends Group {
 	 */
 	private static GlyphLayout layout = new GlyphLayout();
 
-	NinePatchDrawable background = Assets.getMiniPatchDrawable("toast-bg");
+	NinePatchDrawable background = Assets.getNinePatchDrawable("toast-bg");
 
 	public Toast(String text) {
 		Table bg = new Table();

@@ -51,7 +51,7 @@ public class MarqueeLabel extends Group {
 
 		layoutLabel();
 
-		Image image = Assets.newNewImagesMiniPatchImage("transparent");
+		Image image = Assets.newNewImagesNinePatchImage("transparent");
 		image.setWidth(viewSize.x);
 		image.setHeight(viewSize.y);
 		image.setPosition(0, 0);

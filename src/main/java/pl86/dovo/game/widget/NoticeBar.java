@@ -55,17 +55,17 @@ public class NoticeBar extends Group {
 		// below.
 		switch (type) {
 		case 1:
-			background = Assets.newNewImagesMiniPatchImage("home-notification-background");
+			background = Assets.newNewImagesNinePatchImage("home-notification-background");
 			background.setWidth(1359);
 			this.scrollPane.setWidth(1300);
 			break;
 		case 2:
-			background = Assets.newNewImagesMiniPatchImage("slot-notice-bg");
+			background = Assets.newNewImagesNinePatchImage("slot-notice-bg");
 			background.setWidth(1359);
 			this.scrollPane.setWidth(1300);
 			break;
 		case 3:
-			background = Assets.newNewImagesMiniPatchImage("slot-notice-bg");
+			background = Assets.newNewImagesNinePatchImage("slot-notice-bg");
 			background.setWidth(1450);
 			this.scrollPane.setWidth(1408);
 			break;

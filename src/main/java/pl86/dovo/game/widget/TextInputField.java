@@ -40,7 +40,7 @@ public class TextInputField extends Group {
 
 		// 4000 by 3000 at -1000, -1000 reaches well past the screen edges; it is visible only
 		// while focused.
-		backdrop = Assets.newNewImagesMiniPatchImage("blackbg");
+		backdrop = Assets.newNewImagesNinePatchImage("blackbg");
 		backdrop.setWidth(4000);
 		backdrop.setHeight(3000);
 		backdrop.getColor().a = 0.5f;
@@ -49,7 +49,7 @@ public class TextInputField extends Group {
 		this.addActor(backdrop);
 
 		// Added after the backdrop so it draws above it.
-		background = Assets.newNewImagesMiniPatchImage(bg);
+		background = Assets.newNewImagesNinePatchImage(bg);
 		background.setWidth(bgWidth);
 		background.setHeight(bgHeight);
 		background.setPosition(hiddenPos.x, hiddenPos.y);
@@ -93,7 +93,7 @@ public class TextInputField extends Group {
 		this.fieldWidth = fieldWidth;
 		this.fieldHeight = fieldHeight;
 
-		backdrop = Assets.newIosMiniPatchImage("blackbg");
+		backdrop = Assets.newIosNinePatchImage("blackbg");
 		backdrop.setWidth(4000);
 		backdrop.setHeight(3000);
 		backdrop.getColor().a = 0.5f;
@@ -101,7 +101,7 @@ public class TextInputField extends Group {
 		backdrop.setPosition(-1000, -1000);
 		this.addActor(backdrop);
 
-		background = Assets.newIosMiniPatchImage(bg);
+		background = Assets.newIosNinePatchImage(bg);
 		background.setWidth(bgWidth);
 		background.setHeight(bgHeight);
 		background.setPosition(hiddenPos.x, hiddenPos.y);

@@ -17,7 +17,7 @@ public class Toast extends Group {
 
 		this.message = new Label(message, Assets.INSTANCE.skin, "azuki-font",
 				new Color(Color.WHITE));
-		background = Assets.newNewImagesMiniPatchImage("toast-bg");
+		background = Assets.newNewImagesNinePatchImage("toast-bg");
 		// 168 is 84 on each side, matching the message's x of 84.
 		background.setWidth(this.message.getWidth() + 168);
 		this.addActor(background);

@@ -109,7 +109,7 @@ public class LabeledButton extends Group {
     }
 
     public LabeledButton(String iconName, float width, float height, String labelName, float labelWidth, String spelName, float scale, int flag, int yPosition) {
-        icon = Assets.newNewImagesMiniPatchImage(iconName);
+        icon = Assets.newNewImagesNinePatchImage(iconName);
         // The size is set before the label is placed, so centring uses the stretched size and not
         // the image's own.
         icon.setWidth(width);
@@ -127,7 +127,7 @@ public class LabeledButton extends Group {
     }
 
     public LabeledButton(String iconName, float width, float height, String labelName, float labelWidth, String spelName, float scale, int flag) {
-        icon = Assets.newIosMiniPatchImage(iconName);
+        icon = Assets.newIosNinePatchImage(iconName);
         icon.setWidth(width);
         icon.setHeight(height);
         addActor(icon);

@@ -23,7 +23,7 @@ public class ReconnectOverlay extends Group {
     public ReconnectOverlay(GameScreen connection, boolean authenticationStatus) {
         this.connection = connection;
 
-        background = new Image(Assets.getMiniPatch("blackbg"));
+        background = new Image(Assets.getNinePatch("blackbg"));
         // Stretched to the virtual size at alpha 0.7 so the screen underneath shows through,
         // dimmed.
         background.setWidth(GameConfig.virtualWidth);

@@ -14,7 +14,7 @@ public class AutoPlayToggle extends Group {
     boolean enabled = false;
     boolean pending = false;
 
-    private Image button = Assets.newNewImagesMiniPatchImage("tamquoc-play-option-button");
+    private Image button = Assets.newNewImagesNinePatchImage("tamquoc-play-option-button");
     private Image textImage;
     private NumberButton checkbox;
 

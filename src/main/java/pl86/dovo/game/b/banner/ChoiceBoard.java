@@ -102,7 +102,7 @@ public class ChoiceBoard extends Group {
         countLabel.setAlignment(Align.right);
         countLabel.setPosition(100, -178);
         // A transparent image used only as a click area for the result listener.
-        Image back = Assets.newNewImagesMiniPatchImage("transparent");
+        Image back = Assets.newNewImagesNinePatchImage("transparent");
         back.setWidth(209);
         back.setHeight(64);
         back.addListener(new ChoiceResultListener(this));

@@ -11,7 +11,7 @@ import pl86.dovo.game.widgets.NumberButton;
  */
 public  class FastPlayToggle extends Group {
     boolean selected = false;
-    private Image button = Assets.newNewImagesMiniPatchImage("tamquoc-play-option-button");
+    private Image button = Assets.newNewImagesNinePatchImage("tamquoc-play-option-button");
     private Image textImage;
 
     NumberButton checkbox;

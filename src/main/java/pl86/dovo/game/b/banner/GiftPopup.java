@@ -37,7 +37,7 @@ public class GiftPopup extends Group {
         super();
         this.camera = new OrthographicCamera();
         this.camera.setToOrtho(false, GameConfig.virtualWidth, GameConfig.virtualHeight);
-        Image bg = new Image(Assets.getMiniPatch("blackbg"));
+        Image bg = new Image(Assets.getNinePatch("blackbg"));
         // Dims everything behind the popup to 70 percent opacity.
         bg.getColor().a = 0.7f;
         bg.setPosition(0f, 0f);
@@ -45,7 +45,7 @@ public class GiftPopup extends Group {
         bg.setWidth(GameConfig.virtualWidth);
         bg.setHeight(GameConfig.virtualHeight);
         addActor(bg);
-        Image back = Assets.newNewImagesMiniPatchImage("tamquoc-popup-bg");
+        Image back = Assets.newNewImagesNinePatchImage("tamquoc-popup-bg");
         back.setWidth(1151);
         back.setHeight(957);
         back.setPosition(384, 50);

@@ -11,7 +11,7 @@ import pl86.dovo.game.Assets;
 public class HelpPopup extends Group {
 	
 	public HelpPopup(ResultPanel owner) {
-		Image background = Assets.newNewImagesMiniPatchImage("tamquoc-popup-bg");
+		Image background = Assets.newNewImagesNinePatchImage("tamquoc-popup-bg");
 		background.setWidth(1151);
 		background.setHeight(957);
 		addActor(background);

@@ -39,7 +39,7 @@ public class HistoryPopup extends Group {
     public void build() {
         contentPanel = new LoadingSpinner();
 
-        Image bg = Assets.newNewImagesMiniPatchImage("tamquoc-popup-bg");
+        Image bg = Assets.newNewImagesNinePatchImage("tamquoc-popup-bg");
         bg.setWidth(1151);
         bg.setHeight(957);
 

@@ -30,7 +30,7 @@ public class HomeHeader extends Group {
     Image settingsIcon;
 
     public HomeHeader(SlotScreen screen, Stage mainStage, Stage uiStage, BaseGame game) {
-        Image background = Assets.newNewImagesMiniPatchImage("home-header");
+        Image background = Assets.newNewImagesNinePatchImage("home-header");
         background.setHeight(107.0f);
         background.setWidth(1920.0f);
         // Added first so every later actor draws over the background.

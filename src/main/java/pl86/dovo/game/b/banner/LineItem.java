@@ -26,7 +26,7 @@ public class LineItem extends Group {
         // The pattern is added before the overlay so the overlay draws on top of it.
         addActor(new LineItemGroup(pattern));
 
-        background = Assets.newNewImagesMiniPatchImage("egypt-lines-item-unactive");
+        background = Assets.newNewImagesNinePatchImage("egypt-lines-item-unactive");
         background.setSize(178, 107);
 
         addActor(background);

@@ -12,7 +12,7 @@ public class LineItemGroup extends Group {
      * and anything else shows the chosen one.
      */
     public LineItemGroup(Integer[] pattern) {
-        Image bg = Assets.newNewImagesMiniPatchImage("tamquoc-lines-item-bg");
+        Image bg = Assets.newNewImagesNinePatchImage("tamquoc-lines-item-bg");
         bg.setSize(178, 107);
         addActor(bg);
         Table t = new Table();

@@ -162,7 +162,7 @@ public class LinePickerPopup extends Group {
         items = new ArrayList<>();
 
         // Dimmed backdrop covering the whole virtual screen; a click on it closes the popup.
-        Image popupBase = Assets.newNewImagesMiniPatchImage("blackbg");
+        Image popupBase = Assets.newNewImagesNinePatchImage("blackbg");
         popupBase.addListener(new PopupHideListener(this));
         popupBase.getColor().a = 0.7f;
         popupBase.setPosition(0, 0);
@@ -172,7 +172,7 @@ public class LinePickerPopup extends Group {
 
         addActor(popupBase);
 
-        Image mainBase = Assets.newNewImagesMiniPatchImage("tamquoc-popup-bg");
+        Image mainBase = Assets.newNewImagesNinePatchImage("tamquoc-popup-bg");
         mainBase.setWidth(1151);
         mainBase.setHeight(957);
         mainBase.setPosition(384, 50);
@@ -193,7 +193,7 @@ public class LinePickerPopup extends Group {
         close.addListener(new PopupCloseListener2(this));
         addActor(close);
 
-        Image back2 = Assets.newNewImagesMiniPatchImage("tamquoc-lines-option-bg");
+        Image back2 = Assets.newNewImagesNinePatchImage("tamquoc-lines-option-bg");
         back2.setWidth(851);
         back2.setHeight(43);
         back2.setPosition(534, 53);

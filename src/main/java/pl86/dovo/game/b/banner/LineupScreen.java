@@ -77,24 +77,24 @@ public abstract class LineupScreen extends Group {
         // Transparent hit areas, added last so they sit above everything and take the touches.
         // They span x 0-399, 399-983, 982-1438 and 1437-1921 at full height; where two share a
         // pixel, the later one wins.
-        Image image0 = Assets.newNewImagesMiniPatchImage("transparent");
+        Image image0 = Assets.newNewImagesNinePatchImage("transparent");
         image0.setWidth(399);
         image0.setHeight(852);
         addActor(image0);
 
-        Image image1 = Assets.newNewImagesMiniPatchImage("transparent");
+        Image image1 = Assets.newNewImagesNinePatchImage("transparent");
         image1.setWidth(584);
         image1.setHeight(852);
         image1.setPosition(399, 0f);
         addActor(image1);
 
-        Image image2 = Assets.newNewImagesMiniPatchImage("transparent");
+        Image image2 = Assets.newNewImagesNinePatchImage("transparent");
         image2.setWidth(456);
         image2.setHeight(852);
         image2.setPosition(982, 0);
         addActor(image2);
 
-        Image image3 = Assets.newNewImagesMiniPatchImage("transparent");
+        Image image3 = Assets.newNewImagesNinePatchImage("transparent");
         image3.setWidth(484);
         image3.setHeight(852);
         image3.setPosition(1437, 0);

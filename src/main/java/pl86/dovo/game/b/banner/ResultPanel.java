@@ -31,7 +31,7 @@ public class ResultPanel extends Group {
 
         // add static background
         if (background == null) {
-            background = Assets.newNewImagesMiniPatchImage("blackbg");
+            background = Assets.newNewImagesNinePatchImage("blackbg");
             background.getColor().a = 0.6f;
             background.setWidth(1920);
             background.setHeight(1080);

@@ -40,7 +40,7 @@ public class ResultPopup extends Group  {
     {
         bonusPanel = new LoadingSpinner();
         // The 1151 x 957 background sets the frame that every other position below falls within.
-        Image image = Assets.newNewImagesMiniPatchImage("tamquoc-popup-bg");
+        Image image = Assets.newNewImagesNinePatchImage("tamquoc-popup-bg");
         image.setWidth(1151);
         image.setHeight(957);
         this.addActor(image);

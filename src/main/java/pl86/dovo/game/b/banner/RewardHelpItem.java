@@ -18,7 +18,7 @@ public class RewardHelpItem extends Group {
      * background, and the rewards are printed exactly as passed.
      */
     public RewardHelpItem(int itemId, float scale, int reward3, int reward4, int reward5, float x , float y) {
-        Image bg = Assets.newNewImagesMiniPatchImage("tamquoc-help-item-bg");
+        Image bg = Assets.newNewImagesNinePatchImage("tamquoc-help-item-bg");
         bg.setSize(440, 127);
         addActor(bg);
 
@@ -60,7 +60,7 @@ public class RewardHelpItem extends Group {
      * The card is 295 tall instead of 127, so its label rows sit higher, at 79, 115 and 149.
      */
     public RewardHelpItem() {
-        Image bg = Assets.newNewImagesMiniPatchImage("tamquoc-help-item-bg");
+        Image bg = Assets.newNewImagesNinePatchImage("tamquoc-help-item-bg");
         bg.setSize(440, 295);
         addActor(bg);
 

@@ -111,7 +111,7 @@ public class SlotGameGroup extends Group {
 		}
 		// Actors are drawn in the order they are added. The background goes under the symbols, the
 		// symbols under the reels, and the reels under the frame.
-		Image bg = Assets.newNewImagesMiniPatchImage("tamquoc-play-bg");
+		Image bg = Assets.newNewImagesNinePatchImage("tamquoc-play-bg");
 		bg.setWidth(1251);
 		bg.setHeight(649);
 		bg.setPosition(436, 147);
@@ -188,7 +188,7 @@ public class SlotGameGroup extends Group {
 	}
 
 	private void buildControlBar() {
-		Image bottomBg = Assets.newNewImagesMiniPatchImage("tamquoc-control-bg");
+		Image bottomBg = Assets.newNewImagesNinePatchImage("tamquoc-control-bg");
 		bottomBg.setWidth(1280);
 		bottomBg.setHeight(87);
 		bottomBg.setPosition(432, 0);
@@ -200,13 +200,13 @@ public class SlotGameGroup extends Group {
 				"dragonball/real-that");
 		testPlayButton.addListener(new AutoSpinToggleListener(this));
 		
-		Image leftBg = Assets.newNewImagesMiniPatchImage("tamquoc-play-option-button");
+		Image leftBg = Assets.newNewImagesNinePatchImage("tamquoc-play-option-button");
 		leftBg.setWidth(209);
 		leftBg.setHeight(64);
 		leftBg.setPosition(468, 5);
 		addActor(leftBg);
 		
-		Image rightBg = Assets.newNewImagesMiniPatchImage("tamquoc-play-option-button");
+		Image rightBg = Assets.newNewImagesNinePatchImage("tamquoc-play-option-button");
 		rightBg.setWidth(239);
 		rightBg.setHeight(64);
 		rightBg.setPosition(690, 5);
@@ -792,7 +792,7 @@ public class SlotGameGroup extends Group {
 	public void showNohuBonus(long amount) {
 		AudioManager.INSTANCE.playEffect(143);
 		jackpotTable = new Table();
-		Image image = Assets.newNewImagesMiniPatchImage("blackbg");
+		Image image = Assets.newNewImagesNinePatchImage("blackbg");
 		image.setWidth(1920);
 		image.setHeight(1080);
 		image.getColor().a = 0.5f;

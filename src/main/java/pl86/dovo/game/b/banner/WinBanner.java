@@ -14,7 +14,7 @@ import pl86.dovo.game.widgets.NumberDisplay;
 public class WinBanner extends Group {
 
 
-    private Image bgImage = new Image(Assets.getMiniPatch("db-tx-bgtime"));
+    private Image bgImage = new Image(Assets.getNinePatch("db-tx-bgtime"));
 
     private Label timeLabel;
     private NumberDisplay counter;

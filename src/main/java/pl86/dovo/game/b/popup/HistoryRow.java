@@ -21,7 +21,7 @@ public class HistoryRow extends Group {
         // position is the row's index in the histories vector. Only odd indexes get a background,
         // which stripes the list.
         if (position % 2 == 1) {
-            Image bg = Assets.newNewImagesMiniPatchImage("popup-item-bg");
+            Image bg = Assets.newNewImagesNinePatchImage("popup-item-bg");
             bg.setWidth(1605);
             bg.setHeight(90);
             addActor(bg);

@@ -53,7 +53,7 @@ public class MiniPokerPopup extends Group {
 
 	private void build() {
 		// Setup background
-		Image bg = Assets.newNewImagesMiniPatchImage("minipoker-popup-bg");
+		Image bg = Assets.newNewImagesNinePatchImage("minipoker-popup-bg");
 		bg.setWidth(1882f);
 		bg.setHeight(1061f);
 		addActor(bg);
@@ -72,7 +72,7 @@ public class MiniPokerPopup extends Group {
 		addActor(gameSelector);
 
 		Image contentBg = Assets
-				.newNewImagesMiniPatchImage("all-vinhdanh-popup-content-bg");
+				.newNewImagesNinePatchImage("all-vinhdanh-popup-content-bg");
 		contentBg.setWidth(1611f);
 		contentBg.setHeight(962f);
 		contentBg.setPosition(211f, 35f);
@@ -105,7 +105,7 @@ public class MiniPokerPopup extends Group {
 	private void setupPagination() {
 		if (paginationBg == null) {
 			paginationBg = Assets
-					.newNewImagesMiniPatchImage("cashflow-pagination-bg");
+					.newNewImagesNinePatchImage("cashflow-pagination-bg");
 			paginationBg.setWidth(1081f);
 			paginationBg.setHeight(45f);
 			paginationBg.setPosition(456f, 10f);

@@ -18,7 +18,7 @@ public class PopupHeader extends Group {
     private void buildLayoutTwo() {
         // The background spans the full 1606 px, and every column label is laid out inside that
         // width.
-        final Image topBar = Assets.newNewImagesMiniPatchImage("popup-top-bar-bg");
+        final Image topBar = Assets.newNewImagesNinePatchImage("popup-top-bar-bg");
         topBar.setWidth(1606.0F);
         topBar.setHeight(65.0F);
         addActor(topBar);
@@ -99,7 +99,7 @@ public class PopupHeader extends Group {
 
     /** Builds the header for layout mode 1 (6 columns). */
     private void buildLayoutOne() {
-        final Image topBar = Assets.newNewImagesMiniPatchImage("popup-top-bar-bg");
+        final Image topBar = Assets.newNewImagesNinePatchImage("popup-top-bar-bg");
         topBar.setWidth(1606.0F);
         topBar.setHeight(65.0F);
         addActor(topBar);

@@ -45,7 +45,7 @@ public class BottomMenu extends Group {
         setX(789);
         setY(0);
 
-        Image panel = Assets.newNewImagesMiniPatchImage("home-bottom-menu-bg");
+        Image panel = Assets.newNewImagesNinePatchImage("home-bottom-menu-bg");
         // 1131 fits the row: six 125-wide icons plus the 428-wide button and 30 padding give 1208.
         panel.setWidth(1131);
         addActor(panel);

@@ -27,7 +27,7 @@ public class ConfirmPopup extends Group {
     overlay.getColor().a = 0.7F;
     addActor(overlay);
 
-    Image bgImage = Assets.newNewImagesMiniPatchImage("popup-confirm-bg");
+    Image bgImage = Assets.newNewImagesNinePatchImage("popup-confirm-bg");
     bgImage.setWidth(1240);
     bgImage.setHeight(557);
     bgImage.setPosition(425, 286);

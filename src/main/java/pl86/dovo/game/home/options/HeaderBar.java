@@ -27,7 +27,7 @@ public class HeaderBar extends Group {
         Image image = Assets.newImage("home/header-brick");
         addActor(image);
 
-        Image separator = Assets.newNewImagesMiniPatchImage("home-header");
+        Image separator = Assets.newNewImagesNinePatchImage("home-header");
         // Stretched to the full 1920 width, with the brick image drawn underneath because it was
         // added first.
         separator.setWidth(1920);

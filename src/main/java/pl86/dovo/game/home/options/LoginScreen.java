@@ -96,7 +96,7 @@ public class LoginScreen extends PopupScreen {
         overlay.getColor().a = 0.7F;
         loginPanel.addActor(overlay);
 
-        Image bgImage = Assets.newNewImagesMiniPatchImage("popup-confirm-bg");
+        Image bgImage = Assets.newNewImagesNinePatchImage("popup-confirm-bg");
         bgImage.setWidth(898);
         bgImage.setHeight(904);
         bgImage.setPosition(511, 88);
@@ -225,7 +225,7 @@ public class LoginScreen extends PopupScreen {
         overlay.getColor().a = 0.7F;
         registerPanel.addActor(overlay);
 
-        Image bgImage = Assets.newNewImagesMiniPatchImage("popup-confirm-bg");
+        Image bgImage = Assets.newNewImagesNinePatchImage("popup-confirm-bg");
         bgImage.setWidth(898);
         bgImage.setHeight(904);
         bgImage.setPosition(511, 88);

@@ -69,13 +69,13 @@ public class PasswordRecoveryPopup extends Group {
   }
 
   public void buildForm() {
-    Image overlay = new Image(Assets.getMiniPatch("blackbg"));
+    Image overlay = new Image(Assets.getNinePatch("blackbg"));
     overlay.setWidth(1920);
     overlay.setHeight(1080);
     overlay.getColor().a = 0.7F;
     formTable.addActor(overlay);
 
-    Image bgImage = Assets.newNewImagesMiniPatchImage("popup-confirm-bg");
+    Image bgImage = Assets.newNewImagesNinePatchImage("popup-confirm-bg");
     bgImage.setWidth(898);
     bgImage.setHeight(904);
     bgImage.setPosition(615, 69);
@@ -194,13 +194,13 @@ public class PasswordRecoveryPopup extends Group {
    * Same layout as buildForm, but with three fields.
    */
   public void buildOtpPanel() {
-    Image overlay = new Image(Assets.getMiniPatch("blackbg"));
+    Image overlay = new Image(Assets.getNinePatch("blackbg"));
     overlay.setWidth(1920);
     overlay.setHeight(1080);
     overlay.getColor().a = 0.7F;
     otpTable.addActor(overlay);
 
-    Image bgImage = Assets.newNewImagesMiniPatchImage("popup-confirm-bg");
+    Image bgImage = Assets.newNewImagesNinePatchImage("popup-confirm-bg");
     bgImage.setWidth(898);
     bgImage.setHeight(904);
     bgImage.setPosition(615, 69);

@@ -29,7 +29,7 @@ public class ContentPanel extends Group {
     }
 
     private void buildBackground() {
-        Image backgroundImage = Assets.newNewImagesMiniPatchImage("content-bg");
+        Image backgroundImage = Assets.newNewImagesNinePatchImage("content-bg");
         backgroundImage.setWidth((float) (1621));
         backgroundImage.setHeight((float) (763));
         addActor(backgroundImage);

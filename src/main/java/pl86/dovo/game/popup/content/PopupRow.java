@@ -66,7 +66,7 @@ public class PopupRow extends Group {
 
         // Only odd indexes get the background, so every second row is shaded.
         if (index % 2 == 1) {
-            Image backgroundImage = Assets.newNewImagesMiniPatchImage("popup-item-bg");
+            Image backgroundImage = Assets.newNewImagesNinePatchImage("popup-item-bg");
             backgroundImage.setWidth((float) (1578));
             backgroundImage.setHeight((float) (rowHeight));
             addActor(backgroundImage);
@@ -167,7 +167,7 @@ public class PopupRow extends Group {
      * 0.7 font scale.
      */
     private void buildHeader() {
-        Image backgroundImage = Assets.newNewImagesMiniPatchImage("popup-top-bar-bg");
+        Image backgroundImage = Assets.newNewImagesNinePatchImage("popup-top-bar-bg");
         backgroundImage.setWidth((float) (1578));
         backgroundImage.setHeight((float) (65));
         addActor(backgroundImage);

@@ -46,15 +46,15 @@ public class TransactionRow extends Group {
         setLink(link);
         // The horizontal line spans the full 1683 row width at y 0 and is added first, so
         // everything added later draws over it.
-        Image hor1 = new Image(Assets.getMiniPatch("db-tx-line-ngang"));
+        Image hor1 = new Image(Assets.getNinePatch("db-tx-line-ngang"));
         hor1.setWidth(1683.0f);
         addActor(hor1);
-        this.separator1 = new Image(Assets.getMiniPatch("db-tx-line-doc"));
-        this.separator2 = new Image(Assets.getMiniPatch("db-tx-line-doc"));
-        this.separator3 = new Image(Assets.getMiniPatch("db-tx-line-doc"));
-        this.separator4 = new Image(Assets.getMiniPatch("db-tx-line-doc"));
-        this.separator5 = new Image(Assets.getMiniPatch("db-tx-line-doc"));
-        this.separator6 = new Image(Assets.getMiniPatch("db-tx-line-doc"));
+        this.separator1 = new Image(Assets.getNinePatch("db-tx-line-doc"));
+        this.separator2 = new Image(Assets.getNinePatch("db-tx-line-doc"));
+        this.separator3 = new Image(Assets.getNinePatch("db-tx-line-doc"));
+        this.separator4 = new Image(Assets.getNinePatch("db-tx-line-doc"));
+        this.separator5 = new Image(Assets.getNinePatch("db-tx-line-doc"));
+        this.separator6 = new Image(Assets.getNinePatch("db-tx-line-doc"));
         // stt is shown grouped, and it also decides below whether the first separator is drawn
         // taller.
         Label sTT = new Label(FormatUtil.formatGrouped(stt), Assets.INSTANCE.skin, "roboto-font", new Color(-708253185));

@@ -93,7 +93,7 @@ public class HistoryPopup extends Group {
 
     public void buildContent() {
 
-        Image bg = Assets.newNewImagesMiniPatchImage("minipoker-popup-bg");
+        Image bg = Assets.newNewImagesNinePatchImage("minipoker-popup-bg");
         bg.setWidth(1882);
         bg.setHeight(1061);
         bg.setPosition(27, 0);
@@ -164,7 +164,7 @@ public class HistoryPopup extends Group {
         addActor(recordTab);
 
 
-        Image tableBg = Assets.newNewImagesMiniPatchImage("lsp-table-bg");
+        Image tableBg = Assets.newNewImagesNinePatchImage("lsp-table-bg");
         tableBg.setWidth(1767);
         tableBg.setHeight(818);
         tableBg.setPosition(83, 45);

@@ -27,7 +27,7 @@ public class PopupRow extends Group {
     public PopupRow(int Stt, String Name, String Type, long Cash, int UserMoney, int Bonus, String Date) {
         // Only even rows get a background, so rows alternate in shade.
         if(Stt % 2==0){
-            background = Assets.newNewImagesMiniPatchImage("popup-item-bg");
+            background = Assets.newNewImagesNinePatchImage("popup-item-bg");
             // 1761 is where the last column ends: 1444 + 317.
             background.setWidth(1761);
             background.setHeight(72);

@@ -33,7 +33,7 @@ public class RoadmapPanel extends Group {
   boolean visible2 = true;
   boolean visible3 = true;
 
-  private Image headerBg0 = Assets.newNewImagesMiniPatchImage("soicau-nearest-type-bg");
+  private Image headerBg0 = Assets.newNewImagesNinePatchImage("soicau-nearest-type-bg");
   Image headerBg1;
   Image headerBg2;
   Image headerBg3;
@@ -59,19 +59,19 @@ public class RoadmapPanel extends Group {
     headerBg0.setPosition(368, 903);
     addActor(headerBg0);
 
-    headerBg1 = Assets.newNewImagesMiniPatchImage("soicau-nearest-type-bg");
+    headerBg1 = Assets.newNewImagesNinePatchImage("soicau-nearest-type-bg");
     headerBg1.setWidth(291);
     headerBg1.setHeight(68);
     headerBg1.setPosition(682, 903);
     addActor(headerBg1);
 
-    headerBg2 = Assets.newNewImagesMiniPatchImage("soicau-nearest-type-bg");
+    headerBg2 = Assets.newNewImagesNinePatchImage("soicau-nearest-type-bg");
     headerBg2.setWidth(291);
     headerBg2.setHeight(68);
     headerBg2.setPosition(995, 903);
     addActor(headerBg2);
 
-    headerBg3 = Assets.newNewImagesMiniPatchImage("soicau-nearest-type-bg");
+    headerBg3 = Assets.newNewImagesNinePatchImage("soicau-nearest-type-bg");
     headerBg3.setWidth(291);
     headerBg3.setHeight(68);
     headerBg3.setPosition(1296, 903);
@@ -130,7 +130,7 @@ public class RoadmapPanel extends Group {
     addActor(label3);
 
   // Invisible hit areas over the per-die headers that toggle their rows
-  Image overlay1 = Assets.newNewImagesMiniPatchImage("transparent");
+  Image overlay1 = Assets.newNewImagesNinePatchImage("transparent");
   // Overlays are added after the headers, icons and labels so they are topmost and receive the
   // click.
   overlay1.setWidth(291);
@@ -139,21 +139,21 @@ public class RoadmapPanel extends Group {
   addActor(overlay1);
   overlay1.addListener(new FirstToggleListener(this));
 
-  Image overlay2 = Assets.newNewImagesMiniPatchImage("transparent");
+  Image overlay2 = Assets.newNewImagesNinePatchImage("transparent");
   overlay2.setWidth(291);
   overlay2.setHeight(68);
   overlay2.setPosition(995, 903);
   addActor(overlay2);
   overlay2.addListener(new SecondToggleListener(this));
 
-  Image overlay3 = Assets.newNewImagesMiniPatchImage("transparent");
+  Image overlay3 = Assets.newNewImagesNinePatchImage("transparent");
   overlay3.setWidth(291);
   overlay3.setHeight(68);
   overlay3.setPosition(1296, 903);
   addActor(overlay3);
   overlay3.addListener(new ThirdToggleListener(this));
 
-  Image tableBg1 = Assets.newNewImagesMiniPatchImage("soicau-table-bg");
+  Image tableBg1 = Assets.newNewImagesNinePatchImage("soicau-table-bg");
   tableBg1.setWidth(1783);
   tableBg1.setHeight(397);
   tableBg1.setPosition(74, 485);
@@ -162,7 +162,7 @@ public class RoadmapPanel extends Group {
     // Grid lines go after the upper background so they draw on top of it.
     addGridLinesHigh();
 
-  Image tableBg2 = Assets.newNewImagesMiniPatchImage("soicau-table-bg");
+  Image tableBg2 = Assets.newNewImagesNinePatchImage("soicau-table-bg");
   tableBg2.setWidth(1783);
   tableBg2.setHeight(397);
   tableBg2.setPosition(74, 66);

@@ -69,13 +69,13 @@ public class SoicauDialog extends Group {
 	}
 	
 	public void buildUi() {
-        Image background = Assets.newNewImagesMiniPatchImage("nenhuongdan");
+        Image background = Assets.newNewImagesNinePatchImage("nenhuongdan");
         background.setWidth(1882);
         background.setHeight(1056);
         background.setPosition(27, 5);
         addActor(background);
         
-        Image tableBg = Assets.newNewImagesMiniPatchImage("taixiu-soicau-nen");
+        Image tableBg = Assets.newNewImagesNinePatchImage("taixiu-soicau-nen");
         tableBg.setWidth(1816);
         tableBg.setHeight(976);
         tableBg.setPosition(60, 44);

@@ -68,7 +68,7 @@ public class SoicauPanel extends Group {
         addActor(topXiuLabel);
        
         
-        Image table = Assets.newNewImagesMiniPatchImage("soicau-table-bg");
+        Image table = Assets.newNewImagesNinePatchImage("soicau-table-bg");
         table.setWidth(1783);
         table.setHeight(466);
         table.setPosition(74, 516);
@@ -78,7 +78,7 @@ public class SoicauPanel extends Group {
         // Twelve stripes 142 px apart, at x 148 to 1710 (148 + 11 × 142). Each is 71 px wide, the
         // width of one chip column, so every other column is shaded.
         for (int i = 0; i < 12; i++) {
-        	Image slot= Assets.newNewImagesMiniPatchImage("popup-item-bg");
+        	Image slot= Assets.newNewImagesNinePatchImage("popup-item-bg");
         	slot.setWidth(71);
             slot.setHeight(460);
             slot.setPosition(start, 519);
@@ -94,13 +94,13 @@ public class SoicauPanel extends Group {
         chanLabel.setFontScale(0.87f);
         addActor(chanLabel);
         
-        Image whiteRect3 = Assets.newNewImagesMiniPatchImage("soicau-nearest-type-bg");
+        Image whiteRect3 = Assets.newNewImagesNinePatchImage("soicau-nearest-type-bg");
         whiteRect3.setWidth(240);
         whiteRect3.setHeight(65);
         whiteRect3.setPosition(1372, 437);
         addActor(whiteRect3);
         
-        Image whiteRect4 = Assets.newNewImagesMiniPatchImage("soicau-nearest-type-bg");
+        Image whiteRect4 = Assets.newNewImagesNinePatchImage("soicau-nearest-type-bg");
         whiteRect4.setWidth(240);
         whiteRect4.setHeight(65);
         whiteRect4.setPosition(1372 + 257, 437);
@@ -134,13 +134,13 @@ public class SoicauPanel extends Group {
         gridXiuLabel.setPosition(1372+257, 437);
         addActor(gridXiuLabel);
         
-        Image table2 = Assets.newNewImagesMiniPatchImage("soicau-table-bg");
+        Image table2 = Assets.newNewImagesNinePatchImage("soicau-table-bg");
         table2.setWidth(1816);
         table2.setHeight(384);
         table2.setPosition(60, 37);
         addActor(table2);
         //kẻ ranh giới
-        Image matrixLine = Assets.newNewImagesMiniPatchImage("soicau-nearest-line");
+        Image matrixLine = Assets.newNewImagesNinePatchImage("soicau-nearest-line");
         matrixLine.setWidth(1799);
         matrixLine.setPosition(77, 91);
         addActor(matrixLine);

@@ -55,7 +55,7 @@ public class BetDisplay extends Group {
         addActor(this.betImage);
         addActor(this.amountLabel);
 
-        Image statusImage = new Image(Assets.getMiniPatch("tranferent"));
+        Image statusImage = new Image(Assets.getNinePatch("tranferent"));
         statusImage.setWidth(240.0f);
         statusImage.setHeight(350.0f);
         statusImage.setPosition(-30.0f, -50.0f);

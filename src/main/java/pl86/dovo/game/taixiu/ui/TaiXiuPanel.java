@@ -292,7 +292,7 @@ public class TaiXiuPanel extends Group {
         getMiniBg().setVisible(false);
         miniBg.setTouchable(Touchable.disabled);
 
-        blackBg = new Image(Assets.getMiniPatch("blackbg"));
+        blackBg = new Image(Assets.getNinePatch("blackbg"));
         blackBg.getColor().a = 0.7f;
         // 5760x3240 spans three 1920x1080 screens in each direction. Placed at (-1920, -1080), it
         // still covers the screen when the panel slides one screen width.
@@ -303,7 +303,7 @@ public class TaiXiuPanel extends Group {
 
         this.addActor(blackBg);
 
-        Image image = new Image(Assets.getMiniPatch("tranferent"));
+        Image image = new Image(Assets.getNinePatch("tranferent"));
         image.setWidth(1250);
         image.setHeight(900);
         image.setPosition(220,80);
