@@ -159,7 +159,7 @@ public class EgyptGameScreen extends pl86.dovo.game.menu2.GameScreen {
 			GameState.loggedIn = false;
 
 			if (GameState.pendingEffects != null) {
-				handleMessages2(GameState.pendingEffects);
+				handleEgyptMessages(GameState.pendingEffects);
 			}
 
 			GameState.pendingEffects.clear();
@@ -170,7 +170,7 @@ public class EgyptGameScreen extends pl86.dovo.game.menu2.GameScreen {
 	 * Dispatches on "mid" while holding the vector's lock, and ignores unknown ids. An exception
 	 * skips only the message that raised it and is only printed.
 	 */
-	public void handleMessages2(Vector<JsonObject> packets) {
+	public void handleEgyptMessages(Vector<JsonObject> packets) {
 		try {
 			synchronized (packets) {
 				for (JsonObject packet : packets) {

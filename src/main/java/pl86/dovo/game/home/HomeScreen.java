@@ -289,7 +289,7 @@ public class HomeScreen extends GameScreen implements HomeCallbacks {
             GameState.loggedIn = false;
             GameState.pendingEffects.addAll(GameState.activeEffects);
             GameState.activeEffects.clear();
-            handleMessages4(GameState.pendingEffects);
+            handleHomeMessages(GameState.pendingEffects);
             super.processPendingMessages();
             GameState.pendingEffects.clear();
 
@@ -303,7 +303,7 @@ public class HomeScreen extends GameScreen implements HomeCallbacks {
      * Dispatches on "mid" while holding the Vector's lock. An exception skips only the message
      * that raised it and is only printed.
      */
-    public void handleMessages4(Vector<JsonObject> messages) {
+    public void handleHomeMessages(Vector<JsonObject> messages) {
         try {
             synchronized (messages) {
                 for (JsonObject msg : messages) {

@@ -282,7 +282,7 @@ public class SplashScreen extends GameScreen {
         // Once this render has shown the next screen, its replies are left to that screen.
         if (GameState.loggedIn && this.game.getScreen() == this) {
             GameState.loggedIn = false;
-            this.handleMessages6(GameState.pendingEffects);
+            this.handleSplashMessages(GameState.pendingEffects);
             super.processPendingMessages();
             if (GameState.pendingEffects != null) {
                 GameState.pendingEffects.clear();
@@ -294,7 +294,7 @@ public class SplashScreen extends GameScreen {
     /**
      * Handles every message with mid 99 in the list.
      */
-    public void handleMessages6(Vector<JsonObject> messages) {
+    public void handleSplashMessages(Vector<JsonObject> messages) {
         try {
             // The lock is taken on the Vector itself, so its own synchronized methods on other
             // threads wait until iteration ends.

@@ -204,13 +204,13 @@ public class SlotScreen extends pl86.dovo.game.menu2.GameScreen {
             // once each time the flag is set.
             GameState.loggedIn = false;
             if (GameState.pendingEffects != null) {
-                handleMessages3(GameState.pendingEffects);
+                handleTamQuocMessages(GameState.pendingEffects);
             }
             GameState.pendingEffects.clear();
         }
     }
 
-    public void handleMessages3(Vector<JsonObject> msgQueue) {
+    public void handleTamQuocMessages(Vector<JsonObject> msgQueue) {
         // The queue lock is held for the whole pass. Any exception is printed, and only the message
         // that raised it is skipped.
         try {

@@ -200,7 +200,7 @@ public abstract class PopupScreen extends GameScreen {
     public void processPendingMessages() {
         if (GameState.loggedIn) {
             GameState.loggedIn = false;
-            handleMessages5(GameState.pendingEffects);
+            handleLoginLobbyMessages(GameState.pendingEffects);
             if (GameState.currentScreen == ScreenType.SANH_SCREEN) {
                 super.processPendingMessages();
             }
@@ -213,7 +213,7 @@ public abstract class PopupScreen extends GameScreen {
      * that raised it. Jackpot replies follow home/HomeScreen: the bet value picks a full update
      * (0 with action 0) or one of the three tiers.
      */
-    public void handleMessages5(Vector<JsonObject> messages) {
+    public void handleLoginLobbyMessages(Vector<JsonObject> messages) {
         try {
             synchronized (messages) {
                 for (JsonObject msg : messages) {
