@@ -30,19 +30,19 @@ public abstract class BaseGame extends Game {
     /**
      * Device id (ANDROID_ID or its fallback), sent as w9 and used as the device-login credential.
      */
-    public static String lastMessage = "";
+    public static String deviceId = "";
     /**
      * Push token, sent as x14.
      */
-    public static String token = "";
+    public static String pushToken = "";
     /**
      * Device label such as "MANUFACTURER-MODEL API 28", sent as t16.
      */
-    public static String userName = "";
+    public static String deviceLabel = "";
     /**
      * The platform's API level; from 23 on, images are cached only once storage was granted.
      */
-    public static int loginType;
+    public static int sdkLevel;
 
     /**
      * The storage permission was granted: downloaded images may now be kept in external storage.

@@ -186,11 +186,11 @@ public class DovoLauncher extends AndroidApplication implements PlatformBridge {
 					Build.MANUFACTURER.length() % 10 + Build.MODEL.length() % 10 +
 					Build.PRODUCT.length() % 10 + Build.TAGS.length() % 10 +
 					Build.TYPE.length() % 10 + Build.USER.length() % 10; // 12 digits
-		BaseGame.lastMessage = deviceId;
+		BaseGame.deviceId = deviceId;
 
-		// loginType holds the API level, and userName a label such as "MANUFACTURER-MODEL API 28".
-		BaseGame.loginType = Build.VERSION.SDK_INT;
-		BaseGame.userName = Build.MANUFACTURER + "-" + Build.MODEL + " API " + Build.VERSION.SDK_INT;
+		// sdkLevel holds the API level, and deviceLabel a label such as "MANUFACTURER-MODEL API 28".
+		BaseGame.sdkLevel = Build.VERSION.SDK_INT;
+		BaseGame.deviceLabel = Build.MANUFACTURER + "-" + Build.MODEL + " API " + Build.VERSION.SDK_INT;
 		return deviceId;
 	}
 
@@ -227,10 +227,10 @@ public class DovoLauncher extends AndroidApplication implements PlatformBridge {
 				// If request is cancelled, the result arrays are empty.
 				if (grantResults.length > 0
 						&& grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-					BaseGame.lastMessage = ((TelephonyManager) self.getSystemService(
+					BaseGame.deviceId = ((TelephonyManager) self.getSystemService(
 							Context.TELEPHONY_SERVICE)).getDeviceId();
 				} else {
-					BaseGame.lastMessage = collectDeviceId();
+					BaseGame.deviceId = collectDeviceId();
 				}
 				break;
 			}

@@ -86,9 +86,9 @@ public class DovoLauncherTest {
 
     @Test
     public void deniedPhoneStateKeepsADeviceId() {
-        BaseGame.lastMessage = "";
+        BaseGame.deviceId = "";
         launcher.onRequestPermissionsResult(0, new String[0], new int[0]);
-        assertTrue(BaseGame.lastMessage, BaseGame.lastMessage.length() > 0);
+        assertTrue(BaseGame.deviceId, BaseGame.deviceId.length() > 0);
     }
 
     @Test

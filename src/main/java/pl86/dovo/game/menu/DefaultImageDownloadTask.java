@@ -78,11 +78,11 @@ class DefaultImageDownloadTask implements Runnable {
 			try {
 				final Settings2 settings = Settings2.INSTANCE;
 				settings.loadPersaveImg();
-				if (BaseGame.loginType < 23) {
+				if (BaseGame.sdkLevel < 23) {
 					// Always saved under the default-img name, so each successful run replaces the
 					// previous file.
 					Gdx.files.external(Assets.getText("textfix3")).child(Assets.getText("default-img")).writeBytes(tmp, 0, len, false);
-				} else if (BaseGame.loginType >= 23 && settings.persaveImg) {
+				} else if (BaseGame.sdkLevel >= 23 && settings.persaveImg) {
 					Gdx.files.external(Assets.getText("textfix3")).child(Assets.getText("default-img")).writeBytes(tmp, 0, len, false);
 				}
 			} catch (Exception ignore) {

@@ -93,11 +93,11 @@ class ImageDownloadTask implements Runnable {
 			try {
 				final Settings2 settings = Settings2.INSTANCE;
 				settings.loadPersaveImg();
-				if (BaseGame.loginType < 23) {
+				if (BaseGame.sdkLevel < 23) {
 					// The raw downloaded bytes are written, not the padded copy, replacing any
 					// existing file of that name.
 					Gdx.files.external(Assets.getText("textfix3")).child(fileName).writeBytes(tmp, 0, len, false);
-				} else if (BaseGame.loginType >= 23 && settings.persaveImg) {
+				} else if (BaseGame.sdkLevel >= 23 && settings.persaveImg) {
 					Gdx.files.external(Assets.getText("textfix3")).child(fileName).writeBytes(tmp, 0, len, false);
 				}
 			} catch (Exception ignore) {

@@ -168,7 +168,7 @@ public class SplashScreen extends GameScreen {
         // The version check starts 1 second after the screen is shown.
         Timer.schedule(loadingTask, 1.0F);
         if (Gdx.app.getType() == Application.ApplicationType.iOS) {
-            PushRegistrar.registerPush(BaseGame.lastMessage, BaseGame.token);
+            PushRegistrar.registerPush(BaseGame.deviceId, BaseGame.pushToken);
         }
 
     }

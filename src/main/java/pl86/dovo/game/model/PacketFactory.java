@@ -41,7 +41,7 @@ public class PacketFactory {
             jsonObject.put("q20", errCode);
             jsonObject.put("w8", eventAmount);
             jsonObject.put("w9", message);
-            jsonObject.put("x14", BaseGame.token);
+            jsonObject.put("x14", BaseGame.pushToken);
             BaseGame.session.send(jsonObject);
         } catch (Exception e) {
             e.printStackTrace();
@@ -336,9 +336,9 @@ public class PacketFactory {
                 // device login: the device id is used as the credential
                 switch (Gdx.app.getType()) {
                     case Android:
-                        // Takes whatever BaseGame.lastMessage holds at call time; nothing in this
+                        // Takes whatever BaseGame.deviceId holds at call time; nothing in this
                         // method fills it on Android.
-                        str = BaseGame.lastMessage;
+                        str = BaseGame.deviceId;
                         break;
                     case Desktop:
                         try {
@@ -366,7 +366,7 @@ public class PacketFactory {
                             str = builder.toString();
                             // Caches the address. It is also sent as w9 below, so after a Desktop
                             // device login w6 and w9 carry the same text.
-                            BaseGame.lastMessage = builder.toString();
+                            BaseGame.deviceId = builder.toString();
                         } catch (UnknownHostException e) {
                             e.printStackTrace();
                         } catch (SocketException e) {
@@ -374,9 +374,9 @@ public class PacketFactory {
                         }
                         break;
                     case iOS:
-                        // As on Android, the credential is whatever BaseGame.lastMessage holds
+                        // As on Android, the credential is whatever BaseGame.deviceId holds
                         // when this runs.
-                        str = BaseGame.lastMessage;
+                        str = BaseGame.deviceId;
                         break;
                     default:
                         break;
@@ -409,8 +409,8 @@ public class PacketFactory {
             result.put("q5",
                     new StringBuilder(String.valueOf(Gdx.graphics.getHeight())).append("x")
                     .append(Gdx.graphics.getWidth()).toString());
-            result.put("w9", BaseGame.lastMessage);
-            result.put("t16", BaseGame.userName);
+            result.put("w9", BaseGame.deviceId);
+            result.put("t16", BaseGame.deviceLabel);
             result.put("b4", Gdx.app.getVersion());
             result.put("o3", GameState.clientTag);
             result.put("i21", account);
@@ -421,7 +421,7 @@ public class PacketFactory {
             // followed by the account: "abc" and "u1" sign "abcu1". A null account is appended as
             // the text "null".
             result.put("w7", ServerConfig.encrypt(str + account));
-            result.put("x14", BaseGame.token);
+            result.put("x14", BaseGame.pushToken);
         } catch (Exception e) {
             e.printStackTrace();
             result = null;
@@ -492,7 +492,7 @@ public class PacketFactory {
             }
             record.put("r1", extra);
             record.put("p2", noExtra);
-            record.put("w9", BaseGame.lastMessage);
+            record.put("w9", BaseGame.deviceId);
         } catch (Exception e) {
             e.printStackTrace();
             record = null;
@@ -894,24 +894,24 @@ public class PacketFactory {
                 case Android:
                     login.put("a16", GameConfig.appPackage);
                     if (loginType == 3) {
-                        type = BaseGame.lastMessage;
-                        key = BaseGame.lastMessage;
+                        type = BaseGame.deviceId;
+                        key = BaseGame.deviceId;
                     }
                     login.put("q20", 0);
                     break;
                 case iOS:
                     login.put("a16", GameConfig.bundlePackage);
                     if (loginType == 3) {
-                        type = BaseGame.lastMessage;
-                        key = BaseGame.lastMessage;
+                        type = BaseGame.deviceId;
+                        key = BaseGame.deviceId;
                     }
                     login.put("q20", 1);
                     break;
                 case Desktop:
                     login.put("a16", GameConfig.appPackage);
-                    // Desktop always refreshes BaseGame.lastMessage with the hardware address, but
+                    // Desktop always refreshes BaseGame.deviceId with the hardware address, but
                     // replaces type and key only for loginType 3. If the address can't be read,
-                    // type and key keep the caller's values and lastMessage is left as it was.
+                    // type and key keep the caller's values and deviceId is left as it was.
                     try {
                         NetworkInterface networkInterface = NetworkInterface.getByInetAddress(InetAddress.getLocalHost());
                         byte[] hardwareAddress = networkInterface == null ? null : networkInterface.getHardwareAddress();
@@ -930,7 +930,7 @@ public class PacketFactory {
                             type = builder.toString();
                             key = builder.toString();
                         }
-                        BaseGame.lastMessage = builder.toString();
+                        BaseGame.deviceId = builder.toString();
                     } catch (UnknownHostException e) {
                         e.printStackTrace();
                     } catch (SocketException e) {
@@ -948,8 +948,8 @@ public class PacketFactory {
             }
             login.put("r1", type);
             login.put("p2", key);
-            login.put("x14", BaseGame.token);
-            login.put("t16", BaseGame.userName);
+            login.put("x14", BaseGame.pushToken);
+            login.put("t16", BaseGame.deviceLabel);
             login.put("b4", Gdx.app.getVersion());
             // Signs the final type and key, so it has to stay after the switch that may replace
             // them; moving it up would sign the caller's values while r1 and p2 carry the device
@@ -958,7 +958,7 @@ public class PacketFactory {
             // Failures putting w9 or q5 are only printed; the record is still returned, just
             // without those keys.
             try {
-                login.put("w9", BaseGame.lastMessage);
+                login.put("w9", BaseGame.deviceId);
                 login.put("q5",
                         new StringBuilder(String.valueOf(Gdx.graphics.getHeight())).append("x")
                         .append(Gdx.graphics.getWidth()).toString());

@@ -78,11 +78,11 @@ class ImageDownloader implements Runnable {
                 try {
                     final Settings2 settings = Settings2.INSTANCE;
                     settings.loadPersaveImg();
-                    // loginType below 23 always caches. 23 and above caches only when persaveImg
+                    // sdkLevel below 23 always caches. 23 and above caches only when persaveImg
                     // is on, after loadPersaveImg has refreshed it.
-                    if (BaseGame.loginType < 23) {
+                    if (BaseGame.sdkLevel < 23) {
                         Gdx.files.external(Assets.getText("textfix3")).child(fileName).writeBytes(data, 0, numberOfBytes, false);
-                    } else if (BaseGame.loginType >= 23 && settings.persaveImg) {
+                    } else if (BaseGame.sdkLevel >= 23 && settings.persaveImg) {
                         Gdx.files.external(Assets.getText("textfix3")).child(fileName).writeBytes(data, 0, numberOfBytes, false);
                     }
                 } catch (Exception ex) {

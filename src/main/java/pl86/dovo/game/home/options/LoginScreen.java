@@ -349,7 +349,7 @@ public class LoginScreen extends PopupScreen {
         } else if (!pass.equals(confirm)) {
             showToast(Assets.getText("popup-text176"), 100, 770, true);
         } else {
-            PacketFactory.sendReport(user, pass, platformCode(), "", 0, BaseGame.lastMessage);
+            PacketFactory.sendReport(user, pass, platformCode(), "", 0, BaseGame.deviceId);
         }
     }
 
