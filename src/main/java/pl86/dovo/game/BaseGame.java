@@ -47,7 +47,7 @@ public abstract class BaseGame extends Game {
     /**
      * The storage permission was granted: downloaded images may now be kept in external storage.
      */
-    public static void pauseMessage() {
+    public static void onStorageGranted() {
         Settings2.INSTANCE.persaveImg = true;
         Settings2.INSTANCE.saveSettings();
     }
@@ -56,7 +56,7 @@ public abstract class BaseGame extends Game {
      * The phone permission was granted and the dialer is about to take the screen: the music
      * track is paused.
      */
-    public static void pauseCall() {
+    public static void onPhoneGranted() {
         Music music = AudioManager.INSTANCE.getMusic();
         if (music != null) {
             music.pause();
@@ -77,14 +77,14 @@ public abstract class BaseGame extends Game {
      * The splash calls this once the server's config is applied; the storage permission that the
      * image cache needs is asked for here.
      */
-    public void onDispose() {
-        onCreateGame();
+    public void onConfigApplied() {
+        requestStoragePermission();
     }
 
     /**
      * Opens the dialer with the number; dots are stripped, so 800.555.01 dials as 80055501.
      */
-    public void onText(String phone) {
+    public void dialPhone(String phone) {
         Gdx.net.openURI("tel:" + phone.replace(".", ""));
     }
 
@@ -97,8 +97,8 @@ public abstract class BaseGame extends Game {
      * Asks for the storage permission. Without runtime permissions it is granted with the
      * install, so the grant is applied at once.
      */
-    public void onCreateGame() {
-        pauseMessage();
+    public void requestStoragePermission() {
+        onStorageGranted();
     }
 
     /**

@@ -77,7 +77,7 @@ public class DovoGame extends BaseGame {
      * The phone number is handed to the platform dialer.
      */
     @Override
-    public void onText(String phone) {
+    public void dialPhone(String phone) {
         platform.dialPhone(phone);
     }
 
@@ -86,7 +86,7 @@ public class DovoGame extends BaseGame {
     }
 
     @Override
-    public void onCreateGame() {
+    public void requestStoragePermission() {
         platform.requestStoragePermission();
     }
 

@@ -243,7 +243,7 @@ public class DovoLauncher extends AndroidApplication implements PlatformBridge {
 			case 2: {
 				if (grantResults.length > 0
 						&& grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-					BaseGame.pauseMessage();
+					BaseGame.onStorageGranted();
 				}
 				// The keyboard is hidden whether or not the permission was granted.
 				Gdx.input.setOnscreenKeyboardVisible(false);
@@ -252,7 +252,7 @@ public class DovoLauncher extends AndroidApplication implements PlatformBridge {
 			case 3: {
 				if (grantResults.length > 0
 						&& grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-					BaseGame.pauseCall();
+					BaseGame.onPhoneGranted();
 					dialPhone(GameState.footerText);
 				}
 				Gdx.input.setOnscreenKeyboardVisible(false);

@@ -364,7 +364,7 @@ public class SplashScreen extends GameScreen {
                 // An exception before this line leaves GameState partly updated and loadState
                 // unchanged, so no transition happens.
                 this.loadState = 2;
-                this.game.onDispose();
+                this.game.onConfigApplied();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -15,6 +15,6 @@ class ShareListener extends ClickListener {
     @Override
     public void clicked(InputEvent event, float x, float y) {
         // Sends the bare footerText, without the text prefix that the label shows.
-        outer.shareHandler.onText(GameState.footerText);
+        outer.shareHandler.dialPhone(GameState.footerText);
     }
 }

@@ -17,6 +17,6 @@ class OpenPanelListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        panel.game.onText(pl86.dovo.game.common.GameState.footerText);
+        panel.game.dialPhone(pl86.dovo.game.common.GameState.footerText);
     }
 }
