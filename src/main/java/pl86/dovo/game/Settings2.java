@@ -39,8 +39,8 @@ public class Settings2 {
     }
 
     /**
-     * Reads every switch, and the offline coin and jackpot amounts into GameState.startTime and
-     * GameState.lastSaveTime. A value never saved keeps the one in use.
+     * Reads every switch, and the offline coin and jackpot amounts into GameState.offlineMoney and
+     * GameState.offlineJackpot. A value never saved keeps the one in use.
      */
     public void loadSettings() {
         Preferences prefs = store();
@@ -52,8 +52,8 @@ public class Settings2 {
         autoLogin = prefs.getBoolean("autoLogin", autoLogin);
         loginType = prefs.getInteger("loginType", loginType);
         persaveImg = prefs.getBoolean("persaveImg", persaveImg);
-        GameState.startTime = prefs.getLong("money", GameState.startTime);
-        GameState.lastSaveTime = prefs.getLong("jackpot", GameState.lastSaveTime);
+        GameState.offlineMoney = prefs.getLong("money", GameState.offlineMoney);
+        GameState.offlineJackpot = prefs.getLong("jackpot", GameState.offlineJackpot);
     }
 
     /**
@@ -125,7 +125,7 @@ public class Settings2 {
     }
 
     /**
-     * Keeps the offline coin amount; loadSettings reads it back into GameState.startTime.
+     * Keeps the offline coin amount; loadSettings reads it back into GameState.offlineMoney.
      */
     public void saveMoney(long money) {
         Preferences prefs = store();
@@ -134,7 +134,7 @@ public class Settings2 {
     }
 
     /**
-     * Keeps the offline jackpot; loadSettings reads it back into GameState.lastSaveTime.
+     * Keeps the offline jackpot; loadSettings reads it back into GameState.offlineJackpot.
      */
     public void saveJackpot(long jackpot) {
         Preferences prefs = store();

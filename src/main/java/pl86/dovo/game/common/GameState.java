@@ -10,9 +10,9 @@ import pl86.dovo.game.popup.content.TransactionRow;
 import pl86.dovo.game.response.PackagesIap;
 
 public class GameState {
-    public static long startTime = 0;
+    public static long offlineMoney = 0;
     public static String playerName = "no name";
-    public static long lastSaveTime = 0L;
+    public static long offlineJackpot = 0L;
     public static int musicLevel = 1;
     public static boolean soundEnabled = true;
     public static Vector<JsonObject> pendingEffects = new Vector<>();

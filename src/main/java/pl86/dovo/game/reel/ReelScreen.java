@@ -85,7 +85,7 @@ public class ReelScreen extends Group {
         nameLabel.setPosition(223.0f, 38.0f);
         this.addActor(nameLabel);
         this.winLabel = new MarqueeLabel(
-                "[#ff9000ff]" + FormatUtil.formatGrouped(GameState.startTime),
+                "[#ff9000ff]" + FormatUtil.formatGrouped(GameState.offlineMoney),
                 "helvet-font", 1.4f, new Vector2(346.0f, 59.0f),
                 new Vector2(346.0f, 59.0f), new Vector2(350.0f, 0.0f), 1.0f);
         this.winLabel.setPosition(704.0f, 36.0f);
@@ -108,7 +108,7 @@ public class ReelScreen extends Group {
             AudioManager.INSTANCE.setMusicVolume(0.0f);
         }
         this.jackpotLabel.setPosition(755.0f, 975.0f);
-        this.jackpotLabel.setTarget(GameState.lastSaveTime);
+        this.jackpotLabel.setTarget(GameState.offlineJackpot);
         this.addActor(this.jackpotLabel);
         this.addActor(this.betPanel);
         this.reelBoard = new SlotMachine();
@@ -278,16 +278,16 @@ public class ReelScreen extends Group {
                             (int) this.getX() + 540, (int) this.getY() + 300,
                             0, 50, 1, 1);
                 }
-                GameState.startTime += this.freeGameData.getMoney();
+                GameState.offlineMoney += this.freeGameData.getMoney();
                 this.winLabel.updateText("[#ff9000ff]"
-                        + FormatUtil.formatGrouped(GameState.startTime));
+                        + FormatUtil.formatGrouped(GameState.offlineMoney));
                 // The balance is saved right after the label update, so the stored value matches
                 // what is shown.
-                this.progress.saveMoney(GameState.startTime);
+                this.progress.saveMoney(GameState.offlineMoney);
                 // The jackpot gains one hundredth of the win, rounded down: a win of 250 adds 2.
-                GameState.lastSaveTime += this.freeGameData.getMoney() / 100L;
-                this.jackpotLabel.setTarget(GameState.lastSaveTime);
-                this.progress.saveJackpot(GameState.lastSaveTime);
+                GameState.offlineJackpot += this.freeGameData.getMoney() / 100L;
+                this.jackpotLabel.setTarget(GameState.offlineJackpot);
+                this.progress.saveJackpot(GameState.offlineJackpot);
             }
         } else {
             this.setInputEnabled(true);

@@ -7,7 +7,7 @@ import pl86.dovo.game.common.GameState;
 /**
  * Local spin engine of the offline reel game: draws a 5x3 grid of the reel symbols 0 to 5, pays
  * the selected lines of BetLinePanel through payTable and pays the jackpot pool
- * (GameState.lastSaveTime) on a jackpot line.
+ * (GameState.offlineJackpot) on a jackpot line.
  */
 public class SpinSimulator {
     private static Random random = new Random();
@@ -58,15 +58,15 @@ public class SpinSimulator {
 
         if (result.getWinJackpot() == -1) {
             // A jackpot pays the whole pool, which starts again from 0.
-            result.addMoney(GameState.lastSaveTime);
-            GameState.lastSaveTime = 0L;
+            result.addMoney(GameState.offlineJackpot);
+            GameState.offlineJackpot = 0L;
         }
 
         FiveReelsResponse response = new FiveReelsResponse();
         response.setAction(1);
         response.setResponseCode(1);
         response.setWinMoney(result.getMoney());
-        response.setJackpot(GameState.lastSaveTime);
+        response.setJackpot(GameState.offlineJackpot);
         response.setFisherManResult(result);
         response.setWinLine(result.getWinLineText());
         response.setFreeGame(0);

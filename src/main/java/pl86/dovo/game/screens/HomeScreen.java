@@ -68,7 +68,7 @@ public class HomeScreen extends GameScreen {
             new Vector2(379.0F, 70.0F), new Vector2(379.0F, 70.0F), new Vector2(400.0F, 0.0F), 1.0F);
       nameLabel.setPosition(223.0F, 38.0F);
       this.stage.addActor(nameLabel);
-      coinLabel = new MarqueeLabel("[#ff9000ff]" + FormatUtil.formatGrouped(GameState.startTime), "helvet-font", 1.4F,
+      coinLabel = new MarqueeLabel("[#ff9000ff]" + FormatUtil.formatGrouped(GameState.offlineMoney), "helvet-font", 1.4F,
             new Vector2(188.0F, 30.0F), new Vector2(188.0F, 30.0F), new Vector2(200.0F, 0.0F), 1.0F);
       coinLabel.setPosition(604.0F, 51.0F);
       coinLabel.setLabelAlignment(9);
@@ -126,9 +126,9 @@ public class HomeScreen extends GameScreen {
    }
 
    public static void addCoinsAndRefresh() {
-      GameState.startTime += pendingCoins;
-      coinLabel.updateText("[#ff9000ff]" + FormatUtil.formatGrouped(GameState.startTime));
-      session.saveMoney(GameState.startTime);
+      GameState.offlineMoney += pendingCoins;
+      coinLabel.updateText("[#ff9000ff]" + FormatUtil.formatGrouped(GameState.offlineMoney));
+      session.saveMoney(GameState.offlineMoney);
    }
 
    public static void removePopup() {

@@ -84,24 +84,24 @@ public class ReelGameTest {
     @Test
     public void spinChangesTheCoinsByTheWinAndARestartKeepsThem() throws Exception {
         open("hoa");
-        long coins = GameState.startTime;
-        long jackpot = GameState.lastSaveTime;
+        long coins = GameState.offlineMoney;
+        long jackpot = GameState.offlineJackpot;
         spin(WIN);
-        assertEquals(coins + 400, GameState.startTime);
-        assertEquals(jackpot + 4, GameState.lastSaveTime);
+        assertEquals(coins + 400, GameState.offlineMoney);
+        assertEquals(jackpot + 4, GameState.offlineJackpot);
         assertTrue(GameTestSupport.shows(reel, FormatUtil.formatGrouped(coins + 400)));
         GameTestSupport.click(OfflineLobbyTest.withListener(root(), "ExitClickListener"));
         GameTestSupport.frames(game, 2);
         assertTrue(game.getScreen() instanceof HomeScreen);
-        assertEquals(coins + 400, GameState.startTime);
+        assertEquals(coins + 400, GameState.offlineMoney);
         assertTrue(GameTestSupport.shows(root(), FormatUtil.formatGrouped(coins + 400)));
 
         // A new process starts from nothing and reads the kept values.
-        GameState.startTime = 0;
-        GameState.lastSaveTime = 0;
+        GameState.offlineMoney = 0;
+        GameState.offlineJackpot = 0;
         game = GameTestSupport.enterOfflineLobby(server, "hoa");
-        assertEquals(coins + 400, GameState.startTime);
-        assertEquals(jackpot + 4, GameState.lastSaveTime);
+        assertEquals(coins + 400, GameState.offlineMoney);
+        assertEquals(jackpot + 4, GameState.offlineJackpot);
         assertTrue(GameTestSupport.shows(root(), FormatUtil.formatGrouped(coins + 400)));
     }
 
@@ -112,10 +112,10 @@ public class ReelGameTest {
         GameTestSupport.click(lines.getLineButtons().get(4));
         assertEquals(1900, lines.getTotalBet());
         assertTrue(GameTestSupport.shows(lines, "1.900"));
-        long coins = GameState.startTime;
+        long coins = GameState.offlineMoney;
         spin(WIN);
         settle();
-        assertEquals(coins, GameState.startTime);
+        assertEquals(coins, GameState.offlineMoney);
 
         for (NumberButton button : lines.getLineButtons()) {
             if (button.isActive()) {
@@ -130,20 +130,20 @@ public class ReelGameTest {
     @Test
     public void jackpotPaysThePoolWithTheBanner() throws Exception {
         open("son");
-        long coins = GameState.startTime;
-        GameState.lastSaveTime = 50000;
+        long coins = GameState.offlineMoney;
+        GameState.offlineJackpot = 50000;
         spin(JACKPOT);
-        assertEquals(coins + 50000, GameState.startTime);
-        assertEquals(500, GameState.lastSaveTime);
+        assertEquals(coins + 50000, GameState.offlineMoney);
+        assertEquals(500, GameState.offlineJackpot);
         assertTrue(GameTestSupport.shows(root(), "+50.000"));
     }
 
     @Test
     public void winOfFiveTimesTheBetShowsTheBigWinBanner() throws Exception {
         open("binh");
-        long coins = GameState.startTime;
+        long coins = GameState.offlineMoney;
         spin(BIG_WIN);
-        assertEquals(coins + 20000, GameState.startTime);
+        assertEquals(coins + 20000, GameState.offlineMoney);
         assertTrue(GameTestSupport.shows(root(), "+20.000"));
     }
 }

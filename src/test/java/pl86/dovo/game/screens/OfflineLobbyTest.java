@@ -65,7 +65,7 @@ public class OfflineLobbyTest {
     @Test
     public void typedNameReachesTheOfflineLobbyWithTheKeptCoins() {
         Settings2.INSTANCE.saveMoney(54321);
-        GameState.startTime = 0;
+        GameState.offlineMoney = 0;
         Group home = lobby("linh");
         assertEquals("linh", Settings2.INSTANCE.getUnread());
         assertTrue(GameTestSupport.shows(home, "linh"));
@@ -95,17 +95,17 @@ public class OfflineLobbyTest {
     @Test
     public void coinPackCreditsTheCoinsBeforeTheUnpaidPurchase() {
         Group home = lobby("mai");
-        long before = GameState.startTime;
+        long before = GameState.offlineMoney;
         GameTestSupport.click(withListener(home, "BuyNowListener"));
         Actor dialog = home.getChildren().peek();
         assertTrue(dialog instanceof CoinPackDialog);
         GameTestSupport.click(withListener((Group) dialog, "BuyClickListener"));
         GameTestSupport.frames(game, 2);
         assertNull(dialog.getParent());
-        assertEquals(before + 10000, GameState.startTime);
+        assertEquals(before + 10000, GameState.offlineMoney);
         assertTrue(GameTestSupport.shows(home, pl86.dovo.game.common.FormatUtil.formatGrouped(before + 10000)));
-        GameState.startTime = 0;
+        GameState.offlineMoney = 0;
         Settings2.INSTANCE.loadSettings();
-        assertEquals(before + 10000, GameState.startTime);
+        assertEquals(before + 10000, GameState.offlineMoney);
     }
 }
