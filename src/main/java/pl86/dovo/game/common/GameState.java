@@ -63,8 +63,8 @@ public class GameState {
     public static int maxStamina = 20;
     public static int maxEnergy = 200;
     public static ArrayList<Stats> itemList;
-    public static int difficulty = 1;
-    public static int turn = 1;
+    public static int taxRate = 1;
+    public static int agentTaxRate = 1;
     public static ArrayList<TransactionRow> activeSprites = new ArrayList<TransactionRow>();
     public static ArrayList<TransactionRow> transactionRows = new ArrayList<TransactionRow>();
     public static ArrayList<TransactionRow> removedSprites = new ArrayList<TransactionRow>();

@@ -55,8 +55,8 @@ public class TransferPopup2 extends Group {
 	int feeAmount;
 	int totalAmount;
 	/**
-	 * Percentage applied to the amount. It is set by refreshTotals from GameState.turn or
-	 * GameState.difficulty.
+	 * Percentage applied to the amount. It is set by refreshTotals from GameState.agentTaxRate or
+	 * GameState.taxRate.
 	 */
 	private long feeRate;
 	private TransferPopup confirmPopup;
@@ -228,17 +228,17 @@ public class TransferPopup2 extends Group {
 		Iterator<TransactionRow> iterator;
 		TransactionRow entryRow;
 
-		// Uses the agent rate (turn) on the first row whose getDate matches the recipient,
-		// otherwise difficulty. If removedSprites is empty, feeRate keeps its previous value,
+		// Uses the agent rate (agentTaxRate) on the first row whose getDate matches the recipient,
+		// otherwise taxRate. If removedSprites is empty, feeRate keeps its previous value,
 		// initially 0.
 		for (iterator = GameState.removedSprites.iterator(); iterator.hasNext(); ) {
 			entryRow = iterator.next();
 
 			if(recipientInput.getText().trim().equals(entryRow.getDate())) {
-				feeRate = GameState.turn;
+				feeRate = GameState.agentTaxRate;
 				break;
 			} else {
-				feeRate = GameState.difficulty;
+				feeRate = GameState.taxRate;
 			}
 		}
 
@@ -389,8 +389,8 @@ public class TransferPopup2 extends Group {
 	 */
 	private void applyLimits(int minMoney, int taxRate, int remainMoney, int maxMoney, int agentTaxRate) {
 		if (PopupController.selectedTab == 0) {
-			GameState.difficulty = taxRate;
-			GameState.turn = agentTaxRate;
+			GameState.taxRate = taxRate;
+			GameState.agentTaxRate = agentTaxRate;
 			minAmount = minMoney;
 			maxAmount = maxMoney;
 			reserveAmount = remainMoney;
