@@ -38,7 +38,7 @@ public class GameState {
     public static String[] fileNames;
     public static String serverUrl = "";
     public static String sessionKey = "";
-    public static int score = 0;
+    public static int rulesGameId = 0;
     public static int coins = 0;
     public static String errorMessage = null;
     public static Vector<PackagesIap> productList;

@@ -778,9 +778,9 @@ public abstract class GameScreen implements Screen {
                             HelpInfo response = new HelpInfo(message);
                             // Rules go to mini poker for game 31 and to Tai Xiu chat for game 30.
                             // Any other game ignores them.
-                            if (GameState.score == 31) {
+                            if (GameState.rulesGameId == 31) {
                                 MiniPokerPanel.getInstance().setHintText(response.getRule());
-                            } else if (GameState.score == 30) {
+                            } else if (GameState.rulesGameId == 30) {
                                 TaiXiuPanel.getInstance().updateChat(response.getRule());
                             }
                         } break;

@@ -31,7 +31,7 @@ class ActionButtonListener extends ClickListener {
         screen.helpButton.addAction(Actions.sequence(Actions.touchable(Touchable.disabled), Actions.delay(1.0F), Actions.touchable(Touchable.enabled)));
         screen.showPopup(3);
         // The same value 31 is stored locally and sent in the record below.
-        GameState.score = 31;
+        GameState.rulesGameId = 31;
         BaseGame.session.send(PacketFactory.buildVipRecord(31));
     }
 }

@@ -23,9 +23,9 @@ class RankTabListener extends ClickListener {
             popup.historyTab.setActive(false);
             PokerPopup.currentTab = 3;
             popup.showContent();
-            // The score is set to 31 before the request for the same record type is sent; the 2010
+            // rulesGameId is set to 31 before the request for the same record type is sent; the 2010
             // reply is routed by it.
-            GameState.score = 31;
+            GameState.rulesGameId = 31;
             BaseGame.session.send(PacketFactory.buildVipRecord(31));
         }
     }

@@ -23,8 +23,8 @@ class SecondTabListener extends ClickListener {
         MainPopup.selectedTab = 2;
 
         popup.showSection();
-        // The score is set to 30 before a request carrying the same value 30 is sent.
-        GameState.score = 30;
+        // rulesGameId is set to 30 before a request carrying the same value 30 is sent.
+        GameState.rulesGameId = 30;
         BaseGame.session.send(PacketFactory.buildVipRecord(30));
     }
 }

@@ -24,8 +24,8 @@ class Bet30Listener extends ClickListener {
 		screen.infoButton.setOrigin(65, 30);
 		screen.infoButton.addAction(Actions.parallel(Actions.scaleTo(.9f,.9f,.05f), Actions.sequence(Actions.delay(.05f), Actions.scaleTo(1,1,.05f))));
 		screen.showAnnouncement(2);
-		// The score is set before the packet is built because the packet takes GameState.score.
-		GameState.score = 30;
-		BaseGame.session.send(PacketFactory.buildVipRecord(GameState.score));
+		// rulesGameId is set before the packet is built because the packet takes GameState.rulesGameId.
+		GameState.rulesGameId = 30;
+		BaseGame.session.send(PacketFactory.buildVipRecord(GameState.rulesGameId));
 	}
 }
