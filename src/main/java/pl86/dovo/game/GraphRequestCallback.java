@@ -40,8 +40,8 @@ class GraphRequestCallback implements GDXFacebookCallback {
     if (jsonValue.has("name")) {
 
       name = jsonValue.getString("name");
-      // The display name is kept in GameState.mapName, and the profile id in GameState.userId.
-      GameState.mapName = (name);
+      // The display name is kept in GameState.facebookName, and the profile id in GameState.userId.
+      GameState.facebookName = (name);
     }
     if (jsonValue.has("email")) {
       email = jsonValue.getString("email");

@@ -39,7 +39,7 @@ public class GameState {
     public static String serverUrl = "";
     public static String sessionKey = "";
     public static int rulesGameId = 0;
-    public static int coins = 0;
+    public static int zoneId = 0;
     public static String errorMessage = null;
     public static Vector<PackagesIap> productList;
     private static boolean initialized = true;
@@ -57,7 +57,7 @@ public class GameState {
     public static boolean connected = false;
     public static boolean ready = false;
     public static int stage = 1;
-    public static String mapName = "";
+    public static String facebookName = "";
     public static int killCount = 0;
     public static int level = 0;
     public static int maxStamina = 20;
@@ -68,7 +68,7 @@ public class GameState {
     public static ArrayList<TransactionRow> activeSprites = new ArrayList<TransactionRow>();
     public static ArrayList<TransactionRow> transactionRows = new ArrayList<TransactionRow>();
     public static ArrayList<TransactionRow> removedSprites = new ArrayList<TransactionRow>();
-    public static int frameCount = 0;
+    public static int taxPlayGame = 0;
     public static boolean muted = false;
     public static int diamondCount;
     public static String headerText = "";
@@ -127,7 +127,7 @@ public class GameState {
     public static String slotIAmount = "0";
     public static String slotILabel = "";
     public static int slotJCount = 0;
-    public static String slotJName = "";
+    public static String defaultImg = "";
     public static int slotKCount = 0;
     public static int slotLCount = 0;
     public static String slotMAmount = "0";
@@ -138,7 +138,7 @@ public class GameState {
     public static String slotPLabel = "";
     public static String slotQLabel = "";
     public static String slotRLabel = "";
-    public static String slotSLabel = "";
+    public static String appOtpUrl = "";
     public static boolean slotTEnabled = false;
     public static String slotULabel = "";
     public static String slotVLabel = "";

@@ -138,8 +138,8 @@ public class BottomMenu extends Group {
             ++this.hiddenCount;
         }
 
-        // Depends only on slotSLabel, and showing it leaves both counters unchanged.
-        if (GameState.slotSLabel.equals("")) {
+        // Depends only on appOtpUrl, and showing it leaves both counters unchanged.
+        if (GameState.appOtpUrl.equals("")) {
             this.otpIcon.setVisible(false);
             ++this.hiddenCount;
         } else {

@@ -323,7 +323,7 @@ public class HomeScreen extends GameScreen implements HomeCallbacks {
                             if (!joinResponse.isSuccess()) {
                                 showToast(joinResponse.getMessage(), 100, 500, true);
                             } else {
-                                GameState.coins = joinResponse.getZoneId();
+                                GameState.zoneId = joinResponse.getZoneId();
                             }
                             break;
 

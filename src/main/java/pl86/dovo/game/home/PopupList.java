@@ -70,7 +70,7 @@ public class PopupList extends Group {
                                 || popupType == 1 && bin.getTabName().equals(Assets.getText("popup-text4"))
                                 ) {
                             for (BinThongbao itemBin : bin.getData()) {
-                                currentItem = new ImageWithFallback(itemBin.getImage(), GameState.slotJName);
+                                currentItem = new ImageWithFallback(itemBin.getImage(), GameState.defaultImg);
                                 table.add(currentItem).width(412).height(683);
                                 items.add(currentItem);
                             }

@@ -8,7 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import pl86.dovo.game.common.GameState;
 
 /**
- * A tap pulses otpIcon, then routes slotSLabel either to the platform browser or to the in-game
+ * A tap pulses otpIcon, then routes appOtpUrl either to the platform browser or to the in-game
  * support panel.
  */
 class SupportClickListener extends ClickListener {
@@ -30,14 +30,14 @@ class SupportClickListener extends ClickListener {
                 Actions.scaleTo(1, 1, 0.1f)));
         try {
             // A web address opens in the browser, anything else is shown in-game
-            if (!GameState.slotSLabel.equals("") && GameState.slotSLabel.contains("http")) {
+            if (!GameState.appOtpUrl.equals("") && GameState.appOtpUrl.contains("http")) {
                 // The check is a plain substring test, so "http" anywhere in the label sends the
                 // whole text to Gdx.net.openURI.
-                Gdx.net.openURI(GameState.slotSLabel);
+                Gdx.net.openURI(GameState.appOtpUrl);
             } else {
                 // Empty labels also land here. The values 100, 770 and true are passed to
                 // showSupportPanel unchanged.
-                callbacks.showSupportPanel(GameState.slotSLabel, 100, 770, true);
+                callbacks.showSupportPanel(GameState.appOtpUrl, 100, 770, true);
             }
 
         } catch (Exception e) {

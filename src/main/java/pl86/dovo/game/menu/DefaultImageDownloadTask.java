@@ -63,8 +63,8 @@ class DefaultImageDownloadTask implements Runnable {
 	public void run() {
 		// Holds up to 2,048,000 bytes of response.
 		byte[] tmp = new byte[2048 * 1000];
-		// The URL comes from GameState.slotJName, not from a BinThongbao source.
-		int len = this.download(tmp, GameState.slotJName);
+		// The URL comes from GameState.defaultImg, not from a BinThongbao source.
+		int len = this.download(tmp, GameState.defaultImg);
 		if (len != 0) {
 			Pixmap pixmap = new Pixmap(tmp, 0, len);
 			// Each side is padded to a power of two, e.g. 640x480 becomes 1024x512.

@@ -54,7 +54,7 @@ public class PageCarousel extends Group {
 							for(BinThongbao news:section.getData()){
 								// The index comes from indexOf within its own section. If several
 								// sections match, their indices each restart at 0.
-								currentCard=new PageCard(news.getTitle(),news.getCreatedAt(),news.getContent(),news.getImage(),GameState.slotJName,section.getData().indexOf(news));
+								currentCard=new PageCard(news.getTitle(),news.getCreatedAt(),news.getContent(),news.getImage(),GameState.defaultImg,section.getData().indexOf(news));
 								pageTable.add(currentCard).width(412).height(683);
 								cards.add(currentCard);
 							}

@@ -915,7 +915,7 @@ public abstract class GameScreen implements Screen {
                         case 2030: {
                             NotificationResponse response = new NotificationResponse(message);
                             // The default image is stored even when the code is not 1.
-                            GameState.slotJName = response.getDefaultImg();
+                            GameState.defaultImg = response.getDefaultImg();
                             if (response.getCode() == 1) {
                                 // An open reader dialog takes the sections. Otherwise they reach
                                 // the home popup list only on the home screen.

@@ -356,11 +356,11 @@ public class SplashScreen extends GameScreen {
                 GameState.hintText = response.getCurrency();
                 GameState.tipText = response.getRealCurrency();
                 GameState.sessionKey = response.getFbAppId();
-                GameState.slotSLabel = response.getAppOtpUrl();
+                GameState.appOtpUrl = response.getAppOtpUrl();
                 GameState.eventTitle = response.getLinkWvThongbao();
                 GameState.eventDescription = response.getLinkWvEv();
                 GameState.eventFooter = response.getWebDomain().trim();
-                GameState.frameCount = response.getTaxPlayGame();
+                GameState.taxPlayGame = response.getTaxPlayGame();
                 // An exception before this line leaves GameState partly updated and loadState
                 // unchanged, so no transition happens.
                 this.loadState = 2;

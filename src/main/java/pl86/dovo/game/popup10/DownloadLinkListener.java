@@ -21,9 +21,9 @@ class DownloadLinkListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         // Pulses down to 0.62 and back to 0.72, the resting scale the dialog gives this image.
         downloadImage.addAction(Actions.sequence(Actions.scaleTo(0.62f, 0.62f, 0.03f), Actions.scaleTo(0.72f, 0.72f, 0.03f)));
-        // An empty slotSLabel opens nothing, but the pulse still plays.
-        if (!GameState.slotSLabel.equals("")) {
-            Gdx.net.openURI(GameState.slotSLabel);
+        // An empty appOtpUrl opens nothing, but the pulse still plays.
+        if (!GameState.appOtpUrl.equals("")) {
+            Gdx.net.openURI(GameState.appOtpUrl);
         }
     }
 }

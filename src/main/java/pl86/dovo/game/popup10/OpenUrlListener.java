@@ -23,8 +23,8 @@ class OpenUrlListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         image.addAction(sequence(scaleTo(0.8f, 0.8f, .03f), scaleTo(1f, 1f, .03f)));
         // An empty label means no link is set, so nothing opens. A null label would throw here.
-        if (!GameState.slotSLabel.equals("")) {
-            Gdx.net.openURI(GameState.slotSLabel);
+        if (!GameState.appOtpUrl.equals("")) {
+            Gdx.net.openURI(GameState.appOtpUrl);
         }
     }
 }

@@ -24,8 +24,8 @@ class OpenUrlResizeListener extends ClickListener {
         // Pulses back to scale 1, which matches the unscaled button in the OTP view.
         image.addAction(sequence(scaleTo(0.8f, 0.8f, .03f), scaleTo(1f, 1f, .03f)));
         // An empty label means no link is set. A null label would throw here.
-        if (!GameState.slotSLabel.equals("")) {
-            Gdx.net.openURI(GameState.slotSLabel);
+        if (!GameState.appOtpUrl.equals("")) {
+            Gdx.net.openURI(GameState.appOtpUrl);
         }
     }
 }

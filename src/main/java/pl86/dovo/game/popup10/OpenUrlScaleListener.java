@@ -25,8 +25,8 @@ class OpenUrlScaleListener extends ClickListener {
         // it started.
         image.addAction(sequence(scaleTo(0.62f, 0.62f, 0.03f), scaleTo(0.72f, 0.72f, 0.03f)));
         // An empty label means no link is set. A null label would throw here.
-        if (!GameState.slotSLabel.equals("")) {
-            Gdx.net.openURI(GameState.slotSLabel);
+        if (!GameState.appOtpUrl.equals("")) {
+            Gdx.net.openURI(GameState.appOtpUrl);
         }
     }
 }

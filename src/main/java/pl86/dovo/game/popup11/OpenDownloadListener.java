@@ -9,7 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import pl86.dovo.game.common.GameState;
 
 /**
- * Opens the link held in GameState.slotSLabel from the type-1 layout.
+ * Opens the link held in GameState.appOtpUrl from the type-1 layout.
  */
 class OpenDownloadListener extends ClickListener {
     final private ConfirmPopup owner;
@@ -26,8 +26,8 @@ class OpenDownloadListener extends ClickListener {
         // together.
         img3.addAction(Actions.sequence(Actions.scaleTo(0.62f,0.62f,0.03f),Actions.scaleTo(0.72f,0.72f,0.03f)));
         // With an empty link the click only animates.
-        if(!GameState.slotSLabel.equals("")){
-            Gdx.net.openURI(GameState.slotSLabel);
+        if(!GameState.appOtpUrl.equals("")){
+            Gdx.net.openURI(GameState.appOtpUrl);
         }
     }
 }

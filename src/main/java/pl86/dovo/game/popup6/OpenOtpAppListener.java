@@ -9,7 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import pl86.dovo.game.common.GameState;
 
 /**
- * OTP app image: bounces back to its resting scale and opens the link in GameState.slotSLabel; an
+ * OTP app image: bounces back to its resting scale and opens the link in GameState.appOtpUrl; an
  * empty link opens nothing.
  */
 class OpenOtpAppListener extends ClickListener {
@@ -26,6 +26,6 @@ class OpenOtpAppListener extends ClickListener {
     @Override
     public void clicked(InputEvent event, float x, float y) {
         image.addAction(Actions.sequence(Actions.scaleTo(restScale - 0.1f, restScale - 0.1f, 0.03f), Actions.scaleTo(restScale, restScale, 0.03f)));
-        if (!GameState.slotSLabel.equals("")) Gdx.net.openURI(GameState.slotSLabel);
+        if (!GameState.appOtpUrl.equals("")) Gdx.net.openURI(GameState.appOtpUrl);
     }
 }

@@ -9,7 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import pl86.dovo.game.common.GameState;
 
 /**
- * Download image for type 1. It bounces, then opens the link held in GameState.slotSLabel.
+ * Download image for type 1. It bounces, then opens the link held in GameState.appOtpUrl.
  */
 class OpenDownloadLinkListener extends ClickListener{
 
@@ -27,6 +27,6 @@ class OpenDownloadLinkListener extends ClickListener{
         // Returns to 0.72, the scale TransferPopup gives this image, not to 1.
         image.addAction(Actions.sequence(Actions.scaleTo(0.62f, 0.62f, 0.03f), Actions.scaleTo(0.72f, 0.72f, 0.03f)));
         // An empty link opens nothing; only the bounce plays.
-        if (!GameState.slotSLabel.equals("")) Gdx.net.openURI(GameState.slotSLabel);
+        if (!GameState.appOtpUrl.equals("")) Gdx.net.openURI(GameState.appOtpUrl);
     }
 }

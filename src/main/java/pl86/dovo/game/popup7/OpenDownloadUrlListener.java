@@ -9,7 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import pl86.dovo.game.common.GameState;
 
 /**
- * Download image for type 2. It bounces back to scale 1 and opens GameState.slotSLabel.
+ * Download image for type 2. It bounces back to scale 1 and opens GameState.appOtpUrl.
  */
 class OpenDownloadUrlListener extends ClickListener {
 
@@ -25,6 +25,6 @@ class OpenDownloadUrlListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         image.addAction(Actions.sequence(Actions.scaleTo(0.8f, 0.8f, 0.03f), Actions.scaleTo(1f, 1f, 0.03f)));
         // An empty link opens nothing.
-        if (!GameState.slotSLabel.equals("")) Gdx.net.openURI(GameState.slotSLabel);
+        if (!GameState.appOtpUrl.equals("")) Gdx.net.openURI(GameState.appOtpUrl);
     }
 }

@@ -135,7 +135,7 @@ public class HomeEntriesTest {
         Gdx.net = mock(Net.class);
         try {
             tap(menu.otpIcon);
-            verify(Gdx.net).openURI(GameState.slotSLabel);
+            verify(Gdx.net).openURI(GameState.appOtpUrl);
             tap(menu.supportIcon);
             SupportPopup support = find(home.overlayStage.getRoot(), SupportPopup.class);
             assertTrue(GameTestSupport.shows(support, "@dovo.fanpage"));
