@@ -125,12 +125,12 @@ public class HomeHeader extends Group {
         this.giftShop.setPosition(1448, 0);
         this.giftShop.setOrigin(Align.center);
         this.giftShop.addListener(new GiftBoxClickListener(this,screen));
-        if (GameState.heartAmount.equals("0") && GameState.heartLabel.equals("")) {
+        if (GameState.allowGiftcode.equals("0") && GameState.allowGiftcodeNote.equals("")) {
             this.giftShop.setVisible(false);
-        } else if (GameState.heartAmount.equals("0") && !GameState.heartLabel.equals("")) {
+        } else if (GameState.allowGiftcode.equals("0") && !GameState.allowGiftcodeNote.equals("")) {
             this.giftShop.setVisible(false);
             MarqueeLabel lb = new MarqueeLabel(
-                    "[#ffffa6ff]"+GameState.heartLabel,
+                    "[#ffffa6ff]"+GameState.allowGiftcodeNote,
                     "azuki-font",
                     0.7f,
                     new Vector2(100,60),
@@ -139,7 +139,7 @@ public class HomeHeader extends Group {
                     1.0f);
             lb.setPosition(1450,25);
             this.addActor(lb);
-        } else if (GameState.heartAmount.equals("1")) {
+        } else if (GameState.allowGiftcode.equals("1")) {
             this.giftShop.setVisible(true);
             this.addActor(this.giftShop);
         }
@@ -147,24 +147,24 @@ public class HomeHeader extends Group {
         // Cai  Mail
         this.mailButton = new PulseButton("new_images/home/ic-mail");
         this.mailButton.addListener(new MailClickListener(this,screen));
-        // The pulse count comes from GameState.wins. The badge stays hidden unless the coin flag
-        // is "1" and the gem string is empty.
-        this.mailButton.getPulse().setCount(GameState.wins);
+        // The pulse count comes from GameState.totalInbox. The badge stays hidden unless the inbox flag
+        // is "1" and its note is empty.
+        this.mailButton.getPulse().setCount(GameState.totalInbox);
         this.mailButton.getPulse().setVisible(false);
-        if (GameState.bonusCoinAmount.equals("1") && GameState.bonusGemAmount.equals("")) {
+        if (GameState.allowInboxBtn.equals("1") && GameState.allowInboxBtnNote.equals("")) {
             this.mailButton.getPulse().setVisible(true);
         }
         this.mailButton.setPosition(1579, 3);
         // The mail button is attached here unconditionally, so the "1" branch below adds it again.
         // That only moves it to the end of the child order.
         this.addActor(this.mailButton);
-        if (GameState.bonusCoinAmount.equals("0") && GameState.bonusGemAmount.equals("")) {
+        if (GameState.allowInboxBtn.equals("0") && GameState.allowInboxBtnNote.equals("")) {
             this.mailButton.setVisible(false);
-        } else if (GameState.bonusCoinAmount.equals("0") && !GameState.bonusGemAmount.equals("")) {
+        } else if (GameState.allowInboxBtn.equals("0") && !GameState.allowInboxBtnNote.equals("")) {
             this.mailButton.setVisible(false);
-            // This marquee shows bonusGemAmount itself as its text.
+            // This marquee shows allowInboxBtnNote itself as its text.
             MarqueeLabel lb = new MarqueeLabel(
-                    "[#ffffa6ff]"+GameState.bonusGemAmount,
+                    "[#ffffa6ff]"+GameState.allowInboxBtnNote,
                     "azuki-font",
                     0.7f,
                     new Vector2(100,60),
@@ -173,7 +173,7 @@ public class HomeHeader extends Group {
                     1.0f);
             lb.setPosition(1567,25);
             this.addActor(lb);
-        } else if (GameState.bonusCoinAmount.equals("1")) {
+        } else if (GameState.allowInboxBtn.equals("1")) {
             this.mailButton.setVisible(true);
             this.addActor(this.mailButton);
         }
@@ -183,18 +183,18 @@ public class HomeHeader extends Group {
         this.menu = new PulseButton("new_images/home/ic-notification");
         this.menu.setPosition(1681, -2);
         this.menu.addListener(new NotificationClickListener(this,screen));
-        this.menu.getPulse().setCount(GameState.draws);
+        this.menu.getPulse().setCount(GameState.totalNotify);
 
         // This pulse is only switched on here; no branch turns it off.
-        if (GameState.slotAAmount.equals("1") && GameState.slotALabel.equals("")) {
+        if (GameState.allowNotification.equals("1") && GameState.allowNotificationNote.equals("")) {
             this.menu.getPulse().setVisible(true);
         }
-        if (GameState.slotAAmount.equals("0") && GameState.slotALabel.equals("")) {
+        if (GameState.allowNotification.equals("0") && GameState.allowNotificationNote.equals("")) {
             this.menu.setVisible(false);
-        } else if (GameState.slotAAmount.equals("0") && !GameState.slotALabel.equals("")) {
+        } else if (GameState.allowNotification.equals("0") && !GameState.allowNotificationNote.equals("")) {
             this.menu.setVisible(false);
             MarqueeLabel lb = new MarqueeLabel(
-                    "[#ffffa6ff]"+GameState.slotALabel,
+                    "[#ffffa6ff]"+GameState.allowNotificationNote,
                     "azuki-font",
                     0.7f,
                     new Vector2(100,60),
@@ -203,7 +203,7 @@ public class HomeHeader extends Group {
                     1.0f);
             lb.setPosition(1678,25);
             this.addActor(lb);
-        } else if (GameState.slotAAmount.equals("1")) {
+        } else if (GameState.allowNotification.equals("1")) {
             this.menu.setVisible(true);
             this.addActor(this.menu);
         }

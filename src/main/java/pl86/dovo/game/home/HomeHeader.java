@@ -95,39 +95,39 @@ public class HomeHeader extends Group {
 		giftboxIcon.setPosition(1450, 25);
 		giftboxIcon.setOrigin(Align.center);
 		giftboxIcon.addListener(new GiftboxClickListener(this));
-		if(GameState.heartAmount.equals("0") &&  GameState.heartLabel.equals("")) {
+		if(GameState.allowGiftcode.equals("0") &&  GameState.allowGiftcodeNote.equals("")) {
 			giftboxIcon.setVisible(false);
-		} else if (GameState.heartAmount.equals("0") && !GameState.heartLabel.equals("")) {
+		} else if (GameState.allowGiftcode.equals("0") && !GameState.allowGiftcodeNote.equals("")) {
 			giftboxIcon.setVisible(false);
-			MarqueeLabel marquee = new MarqueeLabel("[#ffffa6ff]" + GameState.heartLabel, "azuki-font", 0.7f, new Vector2(100, 60), new Vector2(100, 60), new Vector2(110, 0), 1);
+			MarqueeLabel marquee = new MarqueeLabel("[#ffffa6ff]" + GameState.allowGiftcodeNote, "azuki-font", 0.7f, new Vector2(100, 60), new Vector2(100, 60), new Vector2(110, 0), 1);
 			marquee.setPosition(1450, 50);
 			addActor(marquee);
-		} else if (GameState.heartAmount.equals("1")) {
+		} else if (GameState.allowGiftcode.equals("1")) {
 			giftboxIcon.setVisible(true);
 			addActor(giftboxIcon);
 		}
 
 		mailIcon = new PulseButton("new_images/home/ic-mail");
 		mailIcon.addListener(new MailIconClickListener(this));
-		// The badge number comes from GameState.wins, while its visibility is decided separately
+		// The badge number comes from GameState.totalInbox, while its visibility is decided separately
 		// below.
-		mailIcon.getPulse().setCount(GameState.wins);
+		mailIcon.getPulse().setCount(GameState.totalInbox);
 		mailIcon.getPulse().setVisible(false);
-		// The badge appears only when the icon is enabled and bonusGemAmount is empty.
-		if (GameState.bonusCoinAmount.equals("1") && GameState.bonusGemAmount.equals("")) {
+		// The badge appears only when the icon is enabled and allowInboxBtnNote is empty.
+		if (GameState.allowInboxBtn.equals("1") && GameState.allowInboxBtnNote.equals("")) {
 			mailIcon.getPulse().setVisible(true);
 		}
 		mailIcon.setPosition(1567, 27);
-		// bonusGemAmount fills the label role for the mail icon. A non-empty value with amount "0"
+		// allowInboxBtnNote fills the label role for the mail icon. A non-empty value with flag "0"
 		// becomes the marquee text.
-		if (GameState.bonusCoinAmount.equals("0") && GameState.bonusGemAmount.equals("")) {
+		if (GameState.allowInboxBtn.equals("0") && GameState.allowInboxBtnNote.equals("")) {
 			mailIcon.setVisible(false);
-		} else if (GameState.bonusCoinAmount.equals("0") && !GameState.bonusGemAmount.equals("")) {
+		} else if (GameState.allowInboxBtn.equals("0") && !GameState.allowInboxBtnNote.equals("")) {
 			mailIcon.setVisible(false);
-			MarqueeLabel marquee = new MarqueeLabel("[#ffffa6ff]" + GameState.bonusGemAmount, "azuki-font", 0.7f, new Vector2(100, 60), new Vector2(100, 60), new Vector2(110, 0), 1);
+			MarqueeLabel marquee = new MarqueeLabel("[#ffffa6ff]" + GameState.allowInboxBtnNote, "azuki-font", 0.7f, new Vector2(100, 60), new Vector2(100, 60), new Vector2(110, 0), 1);
 			marquee.setPosition(1567, 50);
 			addActor(marquee);
-		} else if (GameState.bonusCoinAmount.equals("1")) {
+		} else if (GameState.allowInboxBtn.equals("1")) {
 			mailIcon.setVisible(true);
 			addActor(mailIcon);
 		}
@@ -135,21 +135,21 @@ public class HomeHeader extends Group {
 		notificationIcon = new PulseButton("new_images/home/ic-notification");
 		notificationIcon.setPosition(1678, 23);
 		notificationIcon.addListener(new NotificationClickListener(this));
-		// The notification badge count comes from GameState.draws.
-		notificationIcon.getPulse().setCount(GameState.draws);
-			// This is like the mail badge: it is visible only with slotAAmount "1" and an empty
-			// slotALabel.
-			if (GameState.slotAAmount.equals("1") && GameState.slotALabel.equals("")) {
+		// The notification badge count comes from GameState.totalNotify.
+		notificationIcon.getPulse().setCount(GameState.totalNotify);
+			// This is like the mail badge: it is visible only with allowNotification "1" and an empty
+			// allowNotificationNote.
+			if (GameState.allowNotification.equals("1") && GameState.allowNotificationNote.equals("")) {
 				notificationIcon.getPulse().setVisible(true);
 			}
-		if(GameState.slotAAmount.equals("0") &&  GameState.slotALabel.equals("")) {
+		if(GameState.allowNotification.equals("0") &&  GameState.allowNotificationNote.equals("")) {
 			notificationIcon.setVisible(false);
-		} else if (GameState.slotAAmount.equals("0") && !GameState.slotALabel.equals("")) {
+		} else if (GameState.allowNotification.equals("0") && !GameState.allowNotificationNote.equals("")) {
 			notificationIcon.setVisible(false);
-			MarqueeLabel marquee = new MarqueeLabel("[#ffffa6ff]" + GameState.slotALabel, "azuki-font", 0.7f, new Vector2(100, 60), new Vector2(100, 60), new Vector2(110, 0), 1);
+			MarqueeLabel marquee = new MarqueeLabel("[#ffffa6ff]" + GameState.allowNotificationNote, "azuki-font", 0.7f, new Vector2(100, 60), new Vector2(100, 60), new Vector2(110, 0), 1);
 			marquee.setPosition(1678, 50);
 			addActor(marquee);
-		} else if (GameState.slotAAmount.equals("1")) {
+		} else if (GameState.allowNotification.equals("1")) {
 			notificationIcon.setVisible(true);
 			addActor(notificationIcon);
 		}

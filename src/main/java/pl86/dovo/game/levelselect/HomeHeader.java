@@ -118,12 +118,12 @@ public class HomeHeader extends Group {
 
         mailButton = new PulseButton("new_images/home/ic-mail");
         mailButton.addListener(new MailClickListener(this, screen));
-        // The badge shows only when bonusCoinAmount is "1" and bonusGemAmount is empty.
-        mailButton.getPulse().setCount(GameState.wins);
+        // The badge shows only when allowInboxBtn is "1" and allowInboxBtnNote is empty.
+        mailButton.getPulse().setCount(GameState.totalInbox);
 
         mailButton.getPulse().setVisible(false);
 
-        if (GameState.bonusCoinAmount.equals("1") && GameState.bonusGemAmount.equals("")){
+        if (GameState.allowInboxBtn.equals("1") && GameState.allowInboxBtnNote.equals("")){
             mailButton.getPulse().setVisible(true);
         }
 
@@ -131,38 +131,38 @@ public class HomeHeader extends Group {
         // cases below. With "1", the second addActor moves it to the end of the child list.
         mailButton.setPosition(1579, 3);
         addActor(mailButton);
-        if (GameState.bonusCoinAmount.equals("0") && GameState.bonusGemAmount.equals("")){
+        if (GameState.allowInboxBtn.equals("0") && GameState.allowInboxBtnNote.equals("")){
             mailButton.setVisible(false);
-        } else if (GameState.bonusCoinAmount.equals("0") && !GameState.bonusGemAmount.equals("")) {
-            // bonusGemAmount also serves as the label text here.
+        } else if (GameState.allowInboxBtn.equals("0") && !GameState.allowInboxBtnNote.equals("")) {
+            // allowInboxBtnNote also serves as the label text here.
             mailButton.setVisible(false);
-            MarqueeLabel label = new MarqueeLabel("[#ffffa6ff]" + GameState.bonusGemAmount, "azuki-font",0.7f, new Vector2(100, 60), new Vector2(100, 60), new Vector2(110, 0), 1f);
+            MarqueeLabel label = new MarqueeLabel("[#ffffa6ff]" + GameState.allowInboxBtnNote, "azuki-font",0.7f, new Vector2(100, 60), new Vector2(100, 60), new Vector2(110, 0), 1f);
             label.setPosition(1567,25);
             addActor(label);
-        } else if (GameState.bonusCoinAmount.equals("1")) {
+        } else if (GameState.allowInboxBtn.equals("1")) {
             mailButton.setVisible(true);
             addActor(mailButton);
         }
 
 
 
-        // The same rules apply, driven by slotAAmount and slotALabel. The badge count comes from
-        // GameState.draws.
+        // The same rules apply, driven by allowNotification and allowNotificationNote. The badge count comes from
+        // GameState.totalNotify.
         notificationButton = new PulseButton("new_images/home/ic-notification");
         notificationButton.setPosition(1681, -2);
         notificationButton.addListener(new NotificationClickListener(this, screen));
-        notificationButton.getPulse().setCount(GameState.draws);
-        if (GameState.slotAAmount.equals("1") && GameState.slotALabel.equals("")){
+        notificationButton.getPulse().setCount(GameState.totalNotify);
+        if (GameState.allowNotification.equals("1") && GameState.allowNotificationNote.equals("")){
             notificationButton.getPulse().setVisible(true);
         }
-        if (GameState.slotAAmount.equals("0") && GameState.slotALabel.equals("")){
+        if (GameState.allowNotification.equals("0") && GameState.allowNotificationNote.equals("")){
             notificationButton.setVisible(false);
-        } else if (GameState.slotAAmount.equals("0") && !GameState.slotALabel.equals("")) {
+        } else if (GameState.allowNotification.equals("0") && !GameState.allowNotificationNote.equals("")) {
             notificationButton.setVisible(false);
-            MarqueeLabel label = new MarqueeLabel("[#ffffa6ff]" + GameState.slotALabel, "azuki-font",0.7f, new Vector2(100, 60), new Vector2(100, 60), new Vector2(110, 0), 1f);
+            MarqueeLabel label = new MarqueeLabel("[#ffffa6ff]" + GameState.allowNotificationNote, "azuki-font",0.7f, new Vector2(100, 60), new Vector2(100, 60), new Vector2(110, 0), 1f);
             label.setPosition(1678,25);
             addActor(label);
-        } else if (GameState.slotAAmount.equals("1")) {
+        } else if (GameState.allowNotification.equals("1")) {
             notificationButton.setVisible(true);
             addActor(notificationButton);
         }

@@ -199,7 +199,7 @@ public class MessageListPanel extends Group {
 
     /**
      * Counts messages with active false, shows the count in the header, and stores it in
-     * GameState.wins. For example, 5 messages with 2 read gives 3.
+     * GameState.totalInbox. For example, 5 messages with 2 read gives 3.
      */
     private int countUnread() {
         unreadCount = 0;
@@ -211,7 +211,7 @@ public class MessageListPanel extends Group {
             }
         }
         unreadLabel.setText("[#e4b1acff] " + Assets.getText("popup-text198") + " [#f3b900ff]" + unreadCount + " thư mới");
-        GameState.wins = unreadCount;
+        GameState.totalInbox = unreadCount;
         return unreadCount;
     }
 

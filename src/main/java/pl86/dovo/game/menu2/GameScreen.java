@@ -322,25 +322,25 @@ public abstract class GameScreen implements Screen {
                                     }
                                     break;
                                 case 1006:
-                                    if (!GameState.slotAAmount.equals("1")) {
+                                    if (!GameState.allowNotification.equals("1")) {
                                         break;
                                     }
-                                    GameState.draws ++;
+                                    GameState.totalNotify ++;
                                     if (infoPanel != null) {
-                                        infoPanel.getPulse().setCount(GameState.draws);
+                                        infoPanel.getPulse().setCount(GameState.totalNotify);
                                     }
                                     showToast(response.getMessage(), 0, 770, true);
                                     break;
                                 case 1007:
-                                    if (!GameState.bonusCoinAmount.equals("1")) {
+                                    if (!GameState.allowInboxBtn.equals("1")) {
                                         if (inventory != null) {
                                             inventory.getMailIcon().getPulse().setVisible(false);
                                         }
                                         break;
                                     }
-                                    GameState.wins ++;
+                                    GameState.totalInbox ++;
                                     if (inventory != null) {
-                                        inventory.getMailIcon().getPulse().setCount(GameState.wins);
+                                        inventory.getMailIcon().getPulse().setCount(GameState.totalInbox);
                                     }
                                     showToast(response.getMessage(), 0, 770, true);
                                     break;
@@ -352,11 +352,11 @@ public abstract class GameScreen implements Screen {
                                         BalancePanel.refreshBalance();
                                         showToast(response.getMessage(), 0, 770, true);
                                     }
-                                    if (GameState.bonusCoinAmount.equals("1")) {
-                                        GameState.wins ++;
+                                    if (GameState.allowInboxBtn.equals("1")) {
+                                        GameState.totalInbox ++;
                                         if (inventory != null) {
-                                            inventory.getMailIcon().getPulse().setCount(GameState.wins);
-                                            if (!GameState.bonusCoinAmount.equals("1")) {
+                                            inventory.getMailIcon().getPulse().setCount(GameState.totalInbox);
+                                            if (!GameState.allowInboxBtn.equals("1")) {
                                                 inventory.getMailIcon().getPulse().setVisible(false);
                                             }
                                         }
@@ -386,11 +386,11 @@ public abstract class GameScreen implements Screen {
                                         showToast(response.getMessage(), 0, 770, true);
                                         game.onMessage(response.getRealMoney(), FormatUtil.formatGrouped(response.getRealMoney()));
                                     }
-                                    if (GameState.bonusCoinAmount.equals("1")) {
-                                        GameState.wins ++;
+                                    if (GameState.allowInboxBtn.equals("1")) {
+                                        GameState.totalInbox ++;
                                         if (inventory != null) {
-                                            inventory.getMailIcon().getPulse().setCount(GameState.wins);
-                                            if (!GameState.bonusCoinAmount.equals("1")) {
+                                            inventory.getMailIcon().getPulse().setCount(GameState.totalInbox);
+                                            if (!GameState.allowInboxBtn.equals("1")) {
                                                 inventory.getMailIcon().getPulse().setVisible(false);
                                             }
                                         }
@@ -1522,8 +1522,8 @@ public abstract class GameScreen implements Screen {
 	public void showHomeScreen() {
         // Flag "1" with an empty message opens the gift tab 4. A non-empty message is shown as a
         // toast instead, and any other flag does nothing.
-        if (GameState.heartAmount.equals("1")) {
-            if(GameState.heartLabel.equals("")) {
+        if (GameState.allowGiftcode.equals("1")) {
+            if(GameState.allowGiftcodeNote.equals("")) {
                 if (mapView == null) {
                     mapView = new PopupDialog(4, stage, overlayStage, game, this);
                 } else {
@@ -1532,14 +1532,14 @@ public abstract class GameScreen implements Screen {
                 }
                 mapView.show(true, true);
             } else {
-                showToast(GameState.heartLabel, 100, 770, true);
+                showToast(GameState.allowGiftcodeNote, 100, 770, true);
             }
         }
     }
 
     public void showArenaScreen() {
-        if (GameState.bonusCoinAmount.equals("1")){
-            if (GameState.bonusGemAmount.equals("")) {
+        if (GameState.allowInboxBtn.equals("1")){
+            if (GameState.allowInboxBtnNote.equals("")) {
                 if (mapView == null) {
                     mapView = new PopupDialog(2, stage, overlayStage, game, this);
                 } else {
@@ -1547,7 +1547,7 @@ public abstract class GameScreen implements Screen {
                 }
                 mapView.show(true, true);
             } else {
-                showToast(GameState.bonusGemAmount, 100, 770, true);
+                showToast(GameState.allowInboxBtnNote, 100, 770, true);
             }
         }
     }

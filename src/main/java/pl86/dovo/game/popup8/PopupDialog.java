@@ -132,7 +132,7 @@ public class PopupDialog {
 
 		tab = new PopupTab(2);
 		tabs.add(tab);
-		if (GameState.bonusCoinAmount.equals("1") && GameState.bonusGemAmount.equals(""))
+		if (GameState.allowInboxBtn.equals("1") && GameState.allowInboxBtnNote.equals(""))
 			visibleTabs.add(tab);
 
 		tab = new PopupTab(3);
@@ -142,7 +142,7 @@ public class PopupDialog {
 
 		tab = new PopupTab(4);
 		tabs.add(tab);
-		if (GameState.heartAmount.equals("1") && GameState.heartLabel.equals(""))
+		if (GameState.allowGiftcode.equals("1") && GameState.allowGiftcodeNote.equals(""))
 			visibleTabs.add(tab);
 
 		int tabWidth = 284;

@@ -181,12 +181,12 @@ public class HomeEntriesTest {
 
     @Test
     public void anotherPlayersJackpotReachesTheNoticeBarTheBadgeAndTheNotifications() throws Exception {
-        int before = GameState.draws;
+        int before = GameState.totalNotify;
         Player rich = server.findPlayer("rich");
         synchronized (server) {
             server.recordResult(40, rich, 100, 200000, "jackpot");
         }
-        GameTestSupport.until(game, 5, () -> GameState.draws == before + 1);
+        GameTestSupport.until(game, 5, () -> GameState.totalNotify == before + 1);
         settle();
         assertTrue(GameTestSupport.shows(find(home.stage.getRoot(), NoticeBar.class), "200.000 tai Thuy thu"));
         assertTrue(GameTestSupport.shows(home.inventory.getNotificationIcon(), String.valueOf(before + 1)));
@@ -197,14 +197,14 @@ public class HomeEntriesTest {
 
     @Test
     public void serverNoticesChangeTheBalanceAndTheMailBadge() throws Exception {
-        int letters = GameState.wins;
+        int letters = GameState.totalInbox;
         synchronized (server) {
             player.balance += 55000;
             server.home.balanceChanged(player, "Credit");
             server.home.deliver(player, "Hello", "A letter");
         }
         long balance = player.balance;
-        GameTestSupport.until(game, 5, () -> GameState.currentLevel.balance == balance && GameState.wins == letters + 1);
+        GameTestSupport.until(game, 5, () -> GameState.currentLevel.balance == balance && GameState.totalInbox == letters + 1);
         settle();
         assertTrue(GameTestSupport.shows(home.inventory, pl86.dovo.game.common.FormatUtil.formatGrouped(balance)));
         assertTrue(GameTestSupport.shows(home.inventory.getMailIcon(), String.valueOf(letters + 1)));

@@ -53,14 +53,14 @@ public class MailTabTest {
 
     @Test
     public void readingALetterMarksItReadAndLowersTheUnreadCount() {
-        assertEquals(2, GameState.wins);
+        assertEquals(2, GameState.totalInbox);
         assertTrue(shows(mail, "2 thư mới"));
         press(mail.getListPanel().rows.get(0), RowClickListener.class);
         MessageDetailPanel letter = find(mail, MessageDetailPanel.class::isInstance);
         assertTrue(shows(letter, "TANTHU"));
         press(letter, DetailCloseListener.class);
         until(game, 5, () -> shows(mail, "1 thư mới") && mail.getListPanel().rows.size() == 2);
-        assertEquals(1, GameState.wins);
+        assertEquals(1, GameState.totalInbox);
         // The list was read again from the stand-in: the letter is read there.
         assertTrue(mail.getListPanel().messages.get(0).active);
         assertFalse(mail.getListPanel().messages.get(1).active);

@@ -98,37 +98,37 @@ public class HomeHeader extends Group {
         this.giftIcon.setPosition(1448.0f, 0.0f);
         this.giftIcon.setOrigin(Align.center);
         this.giftIcon.addListener(new HomeGiftListener(this, screen));
-        if (GameState.heartAmount.equals("0") && GameState.heartLabel.equals("")) {
+        if (GameState.allowGiftcode.equals("0") && GameState.allowGiftcodeNote.equals("")) {
             this.giftIcon.setVisible(false);
-        } else if (GameState.heartAmount.equals("0") && !GameState.heartLabel.equals("")) {
+        } else if (GameState.allowGiftcode.equals("0") && !GameState.allowGiftcodeNote.equals("")) {
             this.giftIcon.setVisible(false);
-            MarqueeLabel heartLabel = new MarqueeLabel("[#ffffa6ff]" + GameState.heartLabel, "azuki-font", 0.7f, new Vector2(100.0f, 60.0f), new Vector2(100.0f, 60.0f), new Vector2(110.0f, 0.0f), 1.0f);
+            MarqueeLabel heartLabel = new MarqueeLabel("[#ffffa6ff]" + GameState.allowGiftcodeNote, "azuki-font", 0.7f, new Vector2(100.0f, 60.0f), new Vector2(100.0f, 60.0f), new Vector2(110.0f, 0.0f), 1.0f);
             heartLabel.setPosition(1450.0f, 25.0f);
             addActor(heartLabel);
-        } else if (GameState.heartAmount.equals("1")) {
+        } else if (GameState.allowGiftcode.equals("1")) {
             this.giftIcon.setVisible(true);
             addActor(this.giftIcon);
         }
 
         this.mailButton = new PulseButton("new_images/home/ic-mail");
         this.mailButton.addListener(new HomeMailListener(this, screen));
-        // The badge shows the wins count, but only when bonusCoinAmount is "1" and bonusGemAmount
+        // The badge shows the totalInbox count, but only when allowInboxBtn is "1" and allowInboxBtnNote
         // is empty.
-        this.mailButton.getPulse().setCount(GameState.wins);
+        this.mailButton.getPulse().setCount(GameState.totalInbox);
         this.mailButton.getPulse().setVisible(false);
-        if (GameState.bonusCoinAmount.equals("1") && GameState.bonusGemAmount.equals("")) {
+        if (GameState.allowInboxBtn.equals("1") && GameState.allowInboxBtnNote.equals("")) {
             this.mailButton.getPulse().setVisible(true);
         }
         this.mailButton.setPosition(1579.0f, 3.0f);
-        if (GameState.bonusCoinAmount.equals("0") && GameState.bonusGemAmount.equals("")) {
+        if (GameState.allowInboxBtn.equals("0") && GameState.allowInboxBtnNote.equals("")) {
             this.mailButton.setVisible(false);
-        } else if (GameState.bonusCoinAmount.equals("0") && !GameState.bonusGemAmount.equals("")) {
+        } else if (GameState.allowInboxBtn.equals("0") && !GameState.allowInboxBtnNote.equals("")) {
             this.mailButton.setVisible(false);
-            // Here bonusGemAmount is shown as text, not as an amount.
-            MarqueeLabel bonusLabel = new MarqueeLabel("[#ffffa6ff]" + GameState.bonusGemAmount, "azuki-font", 0.7f, new Vector2(100.0f, 60.0f), new Vector2(100.0f, 60.0f), new Vector2(110.0f, 0.0f), 1.0f);
+            // Here allowInboxBtnNote is shown as text.
+            MarqueeLabel bonusLabel = new MarqueeLabel("[#ffffa6ff]" + GameState.allowInboxBtnNote, "azuki-font", 0.7f, new Vector2(100.0f, 60.0f), new Vector2(100.0f, 60.0f), new Vector2(110.0f, 0.0f), 1.0f);
             bonusLabel.setPosition(1567.0f, 25.0f);
             addActor(bonusLabel);
-        } else if (GameState.bonusCoinAmount.equals("1")) {
+        } else if (GameState.allowInboxBtn.equals("1")) {
             this.mailButton.setVisible(true);
             addActor(this.mailButton);
         }
@@ -137,20 +137,20 @@ public class HomeHeader extends Group {
         this.notificationButton.setPosition(1681.0f, -2.0f);
         this.notificationButton.addListener(new HomeNotificationListener(this, screen));
         PulseButton pulseButton = this.notificationButton;
-        pulseButton.getPulse().setCount(GameState.draws);
+        pulseButton.getPulse().setCount(GameState.totalNotify);
         // Unlike the mail badge, this one is not hidden first, so otherwise it keeps PulseButton's
         // default visibility.
-        if (GameState.slotAAmount.equals("1") && GameState.slotALabel.equals("")) {
+        if (GameState.allowNotification.equals("1") && GameState.allowNotificationNote.equals("")) {
             this.notificationButton.getPulse().setVisible(true);
         }
-        if (GameState.slotAAmount.equals("0") && GameState.slotALabel.equals("")) {
+        if (GameState.allowNotification.equals("0") && GameState.allowNotificationNote.equals("")) {
             this.notificationButton.setVisible(false);
-        } else if (GameState.slotAAmount.equals("0") && !GameState.slotALabel.equals("")) {
+        } else if (GameState.allowNotification.equals("0") && !GameState.allowNotificationNote.equals("")) {
             this.notificationButton.setVisible(false);
-            MarqueeLabel notifyLabel = new MarqueeLabel("[#ffffa6ff]" + GameState.slotALabel, "azuki-font", 0.7f, new Vector2(100.0f, 60.0f), new Vector2(100.0f, 60.0f), new Vector2(110.0f, 0.0f), 1.0f);
+            MarqueeLabel notifyLabel = new MarqueeLabel("[#ffffa6ff]" + GameState.allowNotificationNote, "azuki-font", 0.7f, new Vector2(100.0f, 60.0f), new Vector2(100.0f, 60.0f), new Vector2(110.0f, 0.0f), 1.0f);
             notifyLabel.setPosition(1678.0f, 25.0f);
             addActor(notifyLabel);
-        } else if (GameState.slotAAmount.equals("1")) {
+        } else if (GameState.allowNotification.equals("1")) {
             this.notificationButton.setVisible(true);
             addActor(this.notificationButton);
         }

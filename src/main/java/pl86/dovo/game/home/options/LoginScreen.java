@@ -419,16 +419,16 @@ public class LoginScreen extends PopupScreen {
         // Header
         GameState.scrollAmount = getBeforePipe(response.getAllowCashTransfer());
         GameState.scrollLabel = getAfterPipe(response.getAllowCashTransfer());
-        GameState.heartAmount = getBeforePipe(response.getAllowGiftcode());
-        GameState.heartLabel = getAfterPipe(response.getAllowGiftcode());
-        GameState.bonusCoinAmount = getBeforePipe(response.getAllowInboxBtn());
-        GameState.bonusGemAmount = getAfterPipe(response.getAllowInboxBtn());
-        GameState.slotAAmount = getBeforePipe(response.getAllowNotification());
-        GameState.slotALabel = getAfterPipe(response.getAllowNotification());
+        GameState.allowGiftcode = getBeforePipe(response.getAllowGiftcode());
+        GameState.allowGiftcodeNote = getAfterPipe(response.getAllowGiftcode());
+        GameState.allowInboxBtn = getBeforePipe(response.getAllowInboxBtn());
+        GameState.allowInboxBtnNote = getAfterPipe(response.getAllowInboxBtn());
+        GameState.allowNotification = getBeforePipe(response.getAllowNotification());
+        GameState.allowNotificationNote = getAfterPipe(response.getAllowNotification());
         GameState.slotDAmount = getBeforePipe(response.getAllowSecure());
         GameState.slotDLabel = getAfterPipe(response.getAllowSecure());
-        GameState.wins = response.getTotalInbox();
-        GameState.draws = response.getTotalNotify();
+        GameState.totalInbox = response.getTotalInbox();
+        GameState.totalNotify = response.getTotalNotify();
         // Bottom menu
         GameState.slotIAmount = getBeforePipe(response.getShowRanking());
         GameState.slotILabel = getAfterPipe(response.getShowRanking());
