@@ -71,14 +71,14 @@ public class BottomMenu extends Group {
         // The pattern for each slot: amount "0" with an empty label hides the icon and counts it
         // as hidden. Amount "0" with a label puts a scrolling label in the cell instead. Amount
         // "1" adds the icon. Any other amount adds nothing and is not counted.
-        if (GameState.slotIAmount.equals("0") && GameState.slotILabel.equals("")) {
+        if (GameState.showRanking.equals("0") && GameState.showRankingNote.equals("")) {
             this.rankIcon.setVisible(false);
             ++this.hiddenCount;
-        } else if (GameState.slotIAmount.equals("0") && !GameState.slotILabel.equals("")) {
+        } else if (GameState.showRanking.equals("0") && !GameState.showRankingNote.equals("")) {
             this.rankIcon.setVisible(false);
             // The text starts with a libGDX colour markup tag.
             MarqueeLabel label = new MarqueeLabel(
-                    "[#ffffffff]" + GameState.slotILabel,
+                    "[#ffffffff]" + GameState.showRankingNote,
                     "azuki-font",
                     0.7F,
                     new Vector2(100.0F, 68.0F),
@@ -86,7 +86,7 @@ public class BottomMenu extends Group {
                     new Vector2(150.0F, 0.0F),
                     1.0F);
             menuTable.add(label).width(125.0F).height(87.0F).padTop(10.0F).padBottom(20.0F);
-        } else if (GameState.slotIAmount.equals("1")) {
+        } else if (GameState.showRanking.equals("1")) {
             menuTable.add(this.rankIcon).width(125.0F).height(87.0F).padTop(10.0F).padBottom(20.0F);
             ++this.visibleCount;
         }
@@ -110,13 +110,13 @@ public class BottomMenu extends Group {
             ++this.visibleCount;
         }
 
-        if (GameState.goldAmount.equals("0") && GameState.goldLabel.equals("")) {
+        if (GameState.showMoneyHistory.equals("0") && GameState.showMoneyHistoryNote.equals("")) {
             this.cashFlowIcon.setVisible(false);
             ++this.hiddenCount;
-        } else if (GameState.goldAmount.equals("0") && !GameState.goldLabel.equals("")) {
+        } else if (GameState.showMoneyHistory.equals("0") && !GameState.showMoneyHistoryNote.equals("")) {
             this.cashFlowIcon.setVisible(false);
             MarqueeLabel label = new MarqueeLabel(
-                    "[#ffffffff]" + GameState.goldLabel,
+                    "[#ffffffff]" + GameState.showMoneyHistoryNote,
                     "azuki-font",
                     0.7F,
                     new Vector2(100.0F, 68.0F),
@@ -124,13 +124,13 @@ public class BottomMenu extends Group {
                     new Vector2(150.0F, 0.0F),
                     1.0F);
             menuTable.add(label).width(125.0F).height(87.0F).padTop(10.0F).padBottom(20.0F);
-        } else if (GameState.goldAmount.equals("1")) {
+        } else if (GameState.showMoneyHistory.equals("1")) {
             menuTable.add(this.cashFlowIcon).width(125.0F).height(87.0F).padTop(10.0F).padBottom(20.0F);
             ++this.visibleCount;
         }
 
         // Shown when either the M or the N label is non-empty.
-        if (!GameState.slotMLabel.equals("") || !GameState.slotNLabel.equals("")) {
+        if (!GameState.fbFanpage.equals("") || !GameState.telegramSupport.equals("")) {
             menuTable.add(this.supportIcon).width(125.0F).height(87.0F).padTop(10.0F).padBottom(20.0F);
             this.visibleCount *= 125;
         } else {

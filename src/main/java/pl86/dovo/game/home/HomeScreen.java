@@ -633,11 +633,11 @@ public class HomeScreen extends GameScreen implements HomeCallbacks {
     }
 
     /**
-     * Acts only when slotIAmount is "1". An empty label opens a fresh rank popup in place of any
+     * Acts only when showRanking is "1". An empty label opens a fresh rank popup in place of any
      * old one; otherwise the label is toasted at (100, 770).
      */
     public void showWelcomeBanner() {
-        if (GameState.slotIAmount.equals("1") && GameState.slotILabel.equals("")) {
+        if (GameState.showRanking.equals("1") && GameState.showRankingNote.equals("")) {
             if (rankPopup != null) {
                 rankPopup.remove();
             }
@@ -645,8 +645,8 @@ public class HomeScreen extends GameScreen implements HomeCallbacks {
             rankPopup.setPosition(shop.getX() - 200, 120);
             stage.addActor(rankPopup);
             rankPopup.show();
-        } else if (GameState.slotIAmount.equals("1") && !GameState.slotILabel.equals("")) {
-            showToast(GameState.slotILabel, 100, 500 + 270, true);
+        } else if (GameState.showRanking.equals("1") && !GameState.showRankingNote.equals("")) {
+            showToast(GameState.showRankingNote, 100, 500 + 270, true);
         }
     }
 

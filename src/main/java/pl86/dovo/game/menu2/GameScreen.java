@@ -1594,8 +1594,8 @@ public abstract class GameScreen implements Screen {
     }
 
     public void showTownScreen() {
-        if (GameState.goldAmount.equals("1")){
-            if (GameState.goldLabel.equals("")) {
+        if (GameState.showMoneyHistory.equals("1")){
+            if (GameState.showMoneyHistoryNote.equals("")) {
                 if (roomView != null && roomView.window != null) {
                     PopupController.selectedTab = 1;
                 } else {
@@ -1605,7 +1605,7 @@ public abstract class GameScreen implements Screen {
                 // The cash-flow view always reopens on its first page.
                 roomView.getCashFlowPanel().selectType(0);
             } else {
-                showToast(GameState.goldLabel, 100, 770, true);
+                showToast(GameState.showMoneyHistoryNote, 100, 770, true);
             }
         }
     }

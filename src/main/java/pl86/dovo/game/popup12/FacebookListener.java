@@ -14,14 +14,14 @@ class FacebookListener extends ClickListener {
     }
 
     /**
-     * Opens the link only when slotMLabel is non-empty. The popup stays open when the label is
+     * Opens the link only when fbFanpage is non-empty. The popup stays open when the label is
      * empty or when opening throws.
      */
     public void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
         try {
-            if (!GameState.slotMLabel.equals("")) {
-                Gdx.net.openURI(GameState.slotMLabel);
+            if (!GameState.fbFanpage.equals("")) {
+                Gdx.net.openURI(GameState.fbFanpage);
                 popup.hide();
             }
         } catch (Exception e1) {

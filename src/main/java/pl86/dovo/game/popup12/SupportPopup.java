@@ -33,10 +33,10 @@ public class SupportPopup extends Group {
         // Only the text after the last slash is shown as the handle, so "a/b" shows "@b". An empty
         // label splits into one empty element, so indexing the last element still works. Split
         // drops trailing empties, so "a/b/" also shows "@b".
-        String strings[] = GameState.slotMLabel.split("/");
-        String strings2[] = GameState.slotNLabel.split("/");
+        String strings[] = GameState.fbFanpage.split("/");
+        String strings2[] = GameState.telegramSupport.split("/");
 
-        System.out.println(GameState.slotMLabel);
+        System.out.println(GameState.fbFanpage);
         Image bg = Assets.newNewImagesNinePatchImage("support-bg");
         bg.setWidth(559f);
         bg.setHeight(321f);
@@ -75,7 +75,7 @@ public class SupportPopup extends Group {
         addActor(textC);
 
         // An empty label shows the popup-text284 fallback instead of a handle.
-        MarqueeLabel titleTextFB = new MarqueeLabel("[#ffcd34ff]"+ (GameState.slotMLabel.equals("") ? Assets.getText("popup-text284") : "@" + strings[strings.length - 1]),
+        MarqueeLabel titleTextFB = new MarqueeLabel("[#ffcd34ff]"+ (GameState.fbFanpage.equals("") ? Assets.getText("popup-text284") : "@" + strings[strings.length - 1]),
                 "azuki-font", 0.7f, new Vector2( 370, 33 ),
                 new Vector2( 370, 33 ), new Vector2( 400, 0 ) , 1);
 
@@ -89,7 +89,7 @@ public class SupportPopup extends Group {
         textD.setFontScale(0.7f);
         addActor(textD);
 
-        MarqueeLabel titleTextTele = new MarqueeLabel("[#ffcd34ff]" +(GameState.slotNLabel.equals("") ? Assets.getText("popup-text284") : "@" + strings2[strings2.length - 1]),
+        MarqueeLabel titleTextTele = new MarqueeLabel("[#ffcd34ff]" +(GameState.telegramSupport.equals("") ? Assets.getText("popup-text284") : "@" + strings2[strings2.length - 1]),
                 "azuki-font", 0.7f, new Vector2( 370, 33  ),
                 new Vector2( 370, 33 ), new Vector2( 400, 0 ) , 1);
 

@@ -14,14 +14,14 @@ class TelegramListener extends ClickListener {
     }
 
     /**
-     * Opens the link only when slotNLabel is non-empty. The popup stays open when the label is
+     * Opens the link only when telegramSupport is non-empty. The popup stays open when the label is
      * empty or when opening throws.
      */
     public void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
         try {
-            if (!GameState.slotNLabel.equals("")) {
-                Gdx.net.openURI(GameState.slotNLabel);
+            if (!GameState.telegramSupport.equals("")) {
+                Gdx.net.openURI(GameState.telegramSupport);
                 popup.hide();
             }
         } catch (Exception e1) {

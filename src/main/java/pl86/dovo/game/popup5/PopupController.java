@@ -121,7 +121,7 @@ public class PopupController {
 
         PopupTab popupTab1 = new PopupTab(1);
         tabs.add(popupTab1);
-        if (GameState.goldAmount.equals("1") && GameState.goldLabel.equals("")) {
+        if (GameState.showMoneyHistory.equals("1") && GameState.showMoneyHistoryNote.equals("")) {
             enabledTabs.add(popupTab1);
         }
         PopupTab popupTab2 = new PopupTab(2);

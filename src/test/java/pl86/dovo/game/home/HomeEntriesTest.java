@@ -140,7 +140,7 @@ public class HomeEntriesTest {
             SupportPopup support = find(home.overlayStage.getRoot(), SupportPopup.class);
             assertTrue(GameTestSupport.shows(support, "@dovo.fanpage"));
             tap(withListener(support, "FacebookListener"));
-            verify(Gdx.net).openURI(GameState.slotMLabel);
+            verify(Gdx.net).openURI(GameState.fbFanpage);
         } finally {
             Gdx.net = net;
         }

@@ -430,18 +430,18 @@ public class LoginScreen extends PopupScreen {
         GameState.totalInbox = response.getTotalInbox();
         GameState.totalNotify = response.getTotalNotify();
         // Bottom menu
-        GameState.slotIAmount = getBeforePipe(response.getShowRanking());
-        GameState.slotILabel = getAfterPipe(response.getShowRanking());
+        GameState.showRanking = getBeforePipe(response.getShowRanking());
+        GameState.showRankingNote = getAfterPipe(response.getShowRanking());
         GameState.ticketAmount = getBeforePipe(response.getAllowAward());
         GameState.ticketLabel = getAfterPipe(response.getAllowAward());
-        GameState.goldAmount = getBeforePipe(response.getShowMoneyHistory());
-        GameState.goldLabel = getAfterPipe(response.getShowMoneyHistory());
+        GameState.showMoneyHistory = getBeforePipe(response.getShowMoneyHistory());
+        GameState.showMoneyHistoryNote = getAfterPipe(response.getShowMoneyHistory());
         GameState.slotCAmount = getBeforePipe(response.getAllowRecharge());
         GameState.slotCLabel = getAfterPipe(response.getAllowRecharge());
         GameState.keyAmount = getBeforePipe(response.getAllowAgent());
         GameState.keyLabel = getAfterPipe(response.getAllowAgent());
-        GameState.slotMLabel = textOf(response.getFbFanpage());
-        GameState.slotNLabel = textOf(response.getTelegramSupport());
+        GameState.fbFanpage = textOf(response.getFbFanpage());
+        GameState.telegramSupport = textOf(response.getTelegramSupport());
         // Recharge tabs: card, SMS, in-app purchase
         GameState.potionAmount = getBeforePipe(response.getAllowCardCharge());
         GameState.slotEAmount = getBeforePipe(response.getAllowSmsCharge());
