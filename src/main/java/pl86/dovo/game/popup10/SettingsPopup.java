@@ -22,9 +22,9 @@ public class SettingsPopup extends Group{
 
     public SettingsPopup(GameScreen screen){
         this.screen = screen;
-        // Two inputs are built when slotKCount is 0 and slotLCount is 1, and three when slotKCount
-        // is 1. With any other counts only the confirm button is built, and the inputs stay null.
-        if (GameState.slotKCount == 0 && GameState.slotLCount == 1) {
+        // Two inputs are built when passwordChanged is 0 and allowOpenIdChangePass is 1, and three when passwordChanged
+        // is 1. With any other values only the confirm button is built, and the inputs stay null.
+        if (GameState.passwordChanged == 0 && GameState.allowOpenIdChangePass == 1) {
 
             Label titleLabel = new Label(Assets.getText("popup-text241"), Assets.INSTANCE.skin, "azuki-font", new Color(0xf2b701ff));
             titleLabel.setFontScale(1.3f);
@@ -64,7 +64,7 @@ public class SettingsPopup extends Group{
                     0xffffffff, "azuki-font", Assets.getText("popup-text246"), 0x673b3cff, "azuki-font", 287 * 2, 61, new Vector2(16, 25));
             secondInput.addListener(new SecondInputClickListener(this));
             addActor(secondInput);
-        } else if (GameState.slotKCount == 1) {
+        } else if (GameState.passwordChanged == 1) {
 
             Label titleLabel = new Label(Assets.getText("popup-text247"), Assets.INSTANCE.skin, "azuki-font", new Color(0xf2b701ff));
             titleLabel.setFontScale(1.3f);

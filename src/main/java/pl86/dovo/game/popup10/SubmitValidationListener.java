@@ -40,9 +40,9 @@ class SubmitValidationListener extends ClickListener {
             return;
         }
 
-        // With slotKCount 0 and slotLCount 1 no current value is needed, so the record goes out
+        // With passwordChanged 0 and allowOpenIdChangePass 1 no current value is needed, so the record goes out
         // with an empty first field.
-        if (GameState.slotKCount == 0 && GameState.slotLCount == 1 && inputOne.equals(inputTwo)) {
+        if (GameState.passwordChanged == 0 && GameState.allowOpenIdChangePass == 1 && inputOne.equals(inputTwo)) {
             BaseGame.session.send(PacketFactory.buildNoticeRecord("", "", inputOne, ""));
         } else {
             if (!inputOne.equals(inputTwo)) {

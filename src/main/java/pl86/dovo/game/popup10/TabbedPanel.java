@@ -47,8 +47,8 @@ public class TabbedPanel extends Group {
    }
 
    /**
-    * Which tabs appear depends on GameState. tabOne needs slotBAmount "1", tabTwo needs slotKCount
-    * 1 or (slotKCount 0 and slotLCount 1), and tabThree is always added.
+    * Which tabs appear depends on GameState. tabOne needs slotBAmount "1", tabTwo needs passwordChanged
+    * 1 or (passwordChanged 0 and allowOpenIdChangePass 1), and tabThree is always added.
     */
    private void buildTabs() {
       this.tabOne = new NumberButton(new LabeledButton(Assets.getText("popup-text262"), "new_images/popup/tab-content-unactive", 374.0F, "azuki-font", 0.9F, -3690497, 3.0F), new LabeledButton(Assets.getText("popup-text262"), "new_images/popup/tab-content-active", 374.0F, "azuki-font", 0.9F, -3014401, 3.0F), true);
@@ -63,9 +63,9 @@ public class TabbedPanel extends Group {
          this.tabs.add(this.tabOne);
       }
 
-      if (GameState.slotKCount == 1) {
+      if (GameState.passwordChanged == 1) {
          this.tabs.add(this.tabTwo);
-      } else if (GameState.slotKCount == 0 && GameState.slotLCount == 1) {
+      } else if (GameState.passwordChanged == 0 && GameState.allowOpenIdChangePass == 1) {
          this.tabs.add(this.tabTwo);
       }
 
@@ -96,7 +96,7 @@ public class TabbedPanel extends Group {
       // tab is selected.
       if (GameState.slotBAmount.equals("1")) {
          selectedTab = 0;
-      } else if (GameState.slotKCount == 1 || GameState.slotKCount == 0 && GameState.slotLCount == 1) {
+      } else if (GameState.passwordChanged == 1 || GameState.passwordChanged == 0 && GameState.allowOpenIdChangePass == 1) {
          selectedTab = 1;
       } else {
          selectedTab = 2;

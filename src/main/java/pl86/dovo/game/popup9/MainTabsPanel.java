@@ -107,9 +107,9 @@ public class MainTabsPanel extends Group {
         tabButtons.add(tab1);
         tabButtons.add(tab2);
 
-        // Tab 3 is listed only when slotGAmount is "1" and slotGLabel is empty. Otherwise tab3 is
+        // Tab 3 is listed only when allowVipPolicy is "1" and allowVipPolicyNote is empty. Otherwise tab3 is
         // built but never added to the list or to the group.
-        if (GameState.slotGAmount.equals("1") && GameState.slotGLabel.equals("")) {
+        if (GameState.allowVipPolicy.equals("1") && GameState.allowVipPolicyNote.equals("")) {
             tabButtons.add(tab3);
         }
 

@@ -450,10 +450,10 @@ public class LoginScreen extends PopupScreen {
         // (0 with the open-id switch 1)
         GameState.slotBAmount = getBeforePipe(response.getAllowOtp());
         GameState.slotBLabel = getAfterPipe(response.getAllowOtp());
-        GameState.slotKCount = response.getPasswordChanged();
-        GameState.slotLCount = response.getAllowOpenIdChangePass();
-        GameState.slotGAmount = getBeforePipe(response.getAllowVipPolicy());
-        GameState.slotGLabel = getAfterPipe(response.getAllowVipPolicy());
+        GameState.passwordChanged = response.getPasswordChanged();
+        GameState.allowOpenIdChangePass = response.getAllowOpenIdChangePass();
+        GameState.allowVipPolicy = getBeforePipe(response.getAllowVipPolicy());
+        GameState.allowVipPolicyNote = getAfterPipe(response.getAllowVipPolicy());
         GameState.shardAmount = getBeforePipe(response.getAllowChat());
         GameState.language = textOf(response.getNoticeText());
         // Mini games the lobby opens by itself
