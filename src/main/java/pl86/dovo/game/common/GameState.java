@@ -46,7 +46,7 @@ public class GameState {
 
     public static String nickname = "";
     public static String avatarUrl = "";
-    public static String language = "";
+    public static String noticeText = "";
     public static String region = "";
     public static String statusText = "";
     public static int statusCode = 0;
@@ -94,7 +94,7 @@ public class GameState {
     public static String potionLabel = "";
     public static String scrollAmount = "0";
     public static String scrollLabel = "";
-    public static String shardAmount = "0";
+    public static String allowChat = "0";
     public static String shardLabel = "";
     public static String bombAmount = "0";
     public static String bombLabel = "";
@@ -143,10 +143,10 @@ public class GameState {
     public static String slotULabel = "";
     public static String slotVLabel = "";
     public static String slotWLabel = "";
-    public static boolean slotXEnabled = false;
-    public static boolean slotYEnabled = false;
-    public static boolean slotZEnabled = false;
-    public static boolean slotAaEnabled = false;
+    public static boolean showTxmn = false;
+    public static boolean showNat = false;
+    public static boolean showMnpk = false;
+    public static boolean showDragon = false;
     public static long lastPurchaseTime = 0;
     public static int playerRank = 1;
     public static int totalInbox = 0;

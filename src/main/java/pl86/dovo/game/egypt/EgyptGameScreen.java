@@ -83,7 +83,7 @@ public class EgyptGameScreen extends pl86.dovo.game.menu2.GameScreen {
 		panel.setPosition(0, 973);
 		stage.addActor(panel);
 
-		gauge = new NoticeBar(GameState.language, 2);
+		gauge = new NoticeBar(GameState.noticeText, 2);
 		gauge.setPosition(293, 900);
 		stage.addActor(gauge);
 

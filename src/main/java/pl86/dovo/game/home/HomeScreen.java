@@ -191,7 +191,7 @@ public class HomeScreen extends GameScreen implements HomeCallbacks {
         shortcutPanel.setPosition(44, 475);
         stage.addActor(shortcutPanel);
 
-        noticeBar = new NoticeBar(GameState.language, 1);
+        noticeBar = new NoticeBar(GameState.noticeText, 1);
         // Places the notice bar at (219, 886).
         noticeBar.setPosition(295 - 76, 1062 - 176);
         stage.addActor(noticeBar);
@@ -255,18 +255,18 @@ public class HomeScreen extends GameScreen implements HomeCallbacks {
      * TaiXiuPanel.shown reopens tai xiu even without the flag.
      */
     public void applyPendingShortcuts() {
-        if (GameState.slotXEnabled || TaiXiuPanel.shown) {
-            GameState.slotXEnabled = false;
+        if (GameState.showTxmn || TaiXiuPanel.shown) {
+            GameState.showTxmn = false;
             sidePanel.openSubPanel();
         }
 
-        if (GameState.slotYEnabled) {
-            GameState.slotYEnabled = false;
+        if (GameState.showNat) {
+            GameState.showNat = false;
             sidePanel.openDiceWindow();
         }
 
-        if (GameState.slotZEnabled) {
-            GameState.slotZEnabled = false;
+        if (GameState.showMnpk) {
+            GameState.showMnpk = false;
             sidePanel.openSideGame();
         }
     }
@@ -330,17 +330,17 @@ public class HomeScreen extends GameScreen implements HomeCallbacks {
                         case 1602:
                             ServerNotice notice = new ServerNotice(msg);
                             if (notice.getCode() == 1012 && noticeBar != null) {
-                                // The message must hold language and region separated by '|'. With
+                                // The message must hold noticeText and region separated by '|'. With
                                 // fewer than two parts the index throws and the rest of the batch
                                 // is skipped.
                                 String[] parts = notice.getMessage().split("\\|");
-                                GameState.language = parts[0];
+                                GameState.noticeText = parts[0];
                                 GameState.region = parts[1];
                                 // The old bar leaves through an action, so it is removed on its
                                 // next act rather than immediately.
                                 noticeBar.addAction(Actions.removeActor());
 
-                                noticeBar = new NoticeBar(GameState.language, 1);
+                                noticeBar = new NoticeBar(GameState.noticeText, 1);
                                 // The replacement bar takes the old one's place, under the
                                 // panels built after it.
                                 noticeBar.setPosition(295 - 76, 1062 - 176);

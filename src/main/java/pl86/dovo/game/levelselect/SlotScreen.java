@@ -80,7 +80,7 @@ public class SlotScreen extends GameScreen
 		topBar.setPosition(0, 973);
 		stage.addActor(topBar);
 
-		coinDisplay = new NoticeBar(GameState.language, 2);
+		coinDisplay = new NoticeBar(GameState.noticeText, 2);
 		coinDisplay.setPosition(293, 905);
 		stage.addActor(coinDisplay);
 

@@ -372,11 +372,11 @@ public abstract class GameScreen implements Screen {
                                 case 1012:
                                     String message2 = response.getMessage();
                                     // split takes a regex, so the pipe must be escaped. A bare "|"
-                                    // would split between every character. "x|y" gives language
+                                    // would split between every character. "x|y" gives noticeText
                                     // "x" and region "y". With no pipe, messageParts[1] throws and
                                     // this message is skipped.
                                     String[] messageParts = message2.split("\\|");
-                                    GameState.language = messageParts[0];
+                                    GameState.noticeText = messageParts[0];
                                     GameState.region = messageParts[1];
                                     break;
                                 case 1014:
@@ -511,7 +511,7 @@ public abstract class GameScreen implements Screen {
                             try {
                                 ChatResponse response = new ChatResponse(message);
                                 if (response.getGameId() == 30) {
-                                    if (GameState.shardAmount.equals("1")) {
+                                    if (GameState.allowChat.equals("1")) {
                                         if (response.getCode()) {
                                             ChatLine chatLine = new ChatLine(response.getMessage(), response.getSrcName(), response.getUid() == GameState.currentLevel.id,  response.getUid(), TaiXiuPanel.getInstance().chatPanel.emoticonNames, response.getUsernameColor(), response.getTextColor());
                                             TaiXiuPanel.getInstance().chatPanel.messages.addLast(chatLine);

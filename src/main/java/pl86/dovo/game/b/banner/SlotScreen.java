@@ -93,7 +93,7 @@ public class SlotScreen extends pl86.dovo.game.menu2.GameScreen {
         stage.addActor(toolbar);
 
         // notice bar
-        jackpotDisplay = new NoticeBar(GameState.language, 2);
+        jackpotDisplay = new NoticeBar(GameState.noticeText, 2);
         jackpotDisplay.setPosition(293, 905);
         stage.addActor(jackpotDisplay);
 

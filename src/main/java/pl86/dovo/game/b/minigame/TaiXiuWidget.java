@@ -189,8 +189,8 @@ public class TaiXiuWidget extends Group {
         TaiXiuPanel.getInstance().toFront();
         TaiXiuPanel.getInstance().setVisible(true);
         TaiXiuPanel.shown = true;
-        // Extra reward query only when shardAmount is exactly "1".
-        if (GameState.shardAmount.equals("1")) {
+        // Extra reward query only when allowChat is exactly "1".
+        if (GameState.allowChat.equals("1")) {
             BaseGame.session.send(PacketFactory.buildRewardQuery(30L));
         }
 

@@ -454,13 +454,13 @@ public class LoginScreen extends PopupScreen {
         GameState.allowOpenIdChangePass = response.getAllowOpenIdChangePass();
         GameState.allowVipPolicy = getBeforePipe(response.getAllowVipPolicy());
         GameState.allowVipPolicyNote = getAfterPipe(response.getAllowVipPolicy());
-        GameState.shardAmount = getBeforePipe(response.getAllowChat());
-        GameState.language = textOf(response.getNoticeText());
+        GameState.allowChat = getBeforePipe(response.getAllowChat());
+        GameState.noticeText = textOf(response.getNoticeText());
         // Mini games the lobby opens by itself
-        GameState.slotXEnabled = response.getShowTxmn();
-        GameState.slotYEnabled = response.getShowNat();
-        GameState.slotZEnabled = response.getShowMnpk();
-        GameState.slotAaEnabled = response.getShowDragon();
+        GameState.showTxmn = response.getShowTxmn();
+        GameState.showNat = response.getShowNat();
+        GameState.showMnpk = response.getShowMnpk();
+        GameState.showDragon = response.getShowDragon();
 
         if (Settings2.INSTANCE.loginType == 0) {
             Settings2.INSTANCE.saveUnread(AccountSettings.INSTANCE.user);

@@ -162,7 +162,7 @@ public abstract class PopupScreen extends GameScreen {
         shortcutPanel.addListener(new ShowLoginDialogListener(this));
         stage.addActor(shortcutPanel);
 
-        noticeBar = new NoticeBar(GameState.language, 1);
+        noticeBar = new NoticeBar(GameState.noticeText, 1);
         noticeBar.setPosition(295 - 76, 1062 - 176);
         stage.addActor(noticeBar);
 

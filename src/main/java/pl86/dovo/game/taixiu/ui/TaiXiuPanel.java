@@ -545,9 +545,9 @@ public class TaiXiuPanel extends Group {
         this.addActor(historyButtonTai);
         this.addActor(infoButton);
         this.addActor(historyButton);
-        // The chat button and chat panel join the panel only when shardAmount is "1". Otherwise
+        // The chat button and chat panel join the panel only when allowChat is "1". Otherwise
         // they are still built but never drawn.
-        if(pl86.dovo.game.common.GameState.shardAmount.equals("1"))
+        if(pl86.dovo.game.common.GameState.allowChat.equals("1"))
         {
             this.addActor(chatButton);
         }
@@ -562,7 +562,7 @@ public class TaiXiuPanel extends Group {
         chatPanel = new ChatPanel();
         chatPanel.setPosition(1360f, 600f); // đặt trước
 
-        if(pl86.dovo.game.common.GameState.shardAmount.equals("1"))
+        if(pl86.dovo.game.common.GameState.allowChat.equals("1"))
         {
             this.addActor(chatPanel);
         }
@@ -987,7 +987,7 @@ public class TaiXiuPanel extends Group {
             case 6:
                 // The plate, then chat, then the board are raised, which leaves the board on top.
                 plate.toFront();
-                if(pl86.dovo.game.common.GameState.shardAmount.equals("1")){
+                if(pl86.dovo.game.common.GameState.allowChat.equals("1")){
                     chatPanel.toFront();
                 }
 
