@@ -22,7 +22,7 @@ class ImageClickListener extends ClickListener {
         super.clicked(event, x, y);
         // The actor name of the Image is what gets sent, so each emoticon Image needs its name set
         // before it is clicked.
-        BaseGame.session.send(PacketFactory.buildStatusQuery(30L, image.getName(), 1));
+        BaseGame.session.send(PacketFactory.buildChatMessageRequest(30L, image.getName(), 1));
         // Hides picker and backdrop together, the same hidden state TogglePanelListener produces.
         panel.emoticonScroll.setVisible(false);
         panel.chatBackground.setVisible(false);

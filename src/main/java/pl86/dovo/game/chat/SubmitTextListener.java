@@ -25,7 +25,7 @@ class SubmitTextListener extends ClickListener {
         panel.sendButton.addAction(Actions.parallel(Actions.scaleTo(0.8F, 0.8F, 0.05F), Actions.sequence(Actions.delay(0.05F), Actions.scaleTo(1.0F, 1.0F, 0.05F))));
         // Sends whatever text the field holds; the field is cleared only after the packet is built
         // from it.
-        BaseGame.session.send(PacketFactory.buildStatusQuery(30L, input.getText().toString(), 1));
+        BaseGame.session.send(PacketFactory.buildChatMessageRequest(30L, input.getText().toString(), 1));
         input.setText("");
         // Glides the send button back to savedX/savedY over 0.3 s while the press pulse runs
         // alongside.

@@ -27,6 +27,6 @@ class ShowAllListener extends ClickListener {
 		}
 		owner.overlay = new PopupFrame(-1);
 		owner.stage.addActor(owner.overlay);
-		BaseGame.session.send(PacketFactory.buildUpgradeRecord(0, 1, 0));
+		BaseGame.session.send(PacketFactory.buildWinnersRequest(0, 1, 0));
 	}
 }

@@ -22,6 +22,6 @@ class ChestClickListener extends ClickListener
 		// Sends code 5 with this chest's id only while the chest is not marked opened; the flag is
 		// read here, never set.
 		if (!chest.opened)
-			BaseGame.session.send(PacketFactory.buildArenaLeaveRecord(5, chest.chestId));
+			BaseGame.session.send(PacketFactory.buildEgyptPickRequest(5, chest.chestId));
 	}
 }

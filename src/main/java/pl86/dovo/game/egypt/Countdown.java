@@ -53,7 +53,7 @@ public class Countdown extends Group {
 		if (seconds == 0) {
 			// Nếu state có value(so lan fai bet) rọi event bo cuoc
 			if (this.getState().getDisplayedValue() != 0) {
-				BaseGame.session.send(PacketFactory.buildArenaLeaveRecord(5, -1));
+				BaseGame.session.send(PacketFactory.buildEgyptPickRequest(5, -1));
 			}
 			// The close runs 3 seconds after "0s" is shown.
 			this.addAction(Actions.sequence(Actions.delay(3f), Actions.run(new CountdownFinisher(this))));

@@ -67,8 +67,8 @@ public class EgyptGameScreen extends pl86.dovo.game.menu2.GameScreen {
 
 		// These are the same arguments ReelsController.select sends for index 1, so the screen
 		// opens on that level.
-		BaseGame.session.send(PacketFactory.buildArenaJoinRecord(7L, 2, 0, ""));
-		BaseGame.session.send(PacketFactory.buildTradeQueryRecord(2, 103));
+		BaseGame.session.send(PacketFactory.buildEgyptRequest(7L, 2, 0, ""));
+		BaseGame.session.send(PacketFactory.buildSuperJackpotRequest(2, 103));
 		Image image = new Image(Assets.INSTANCE.textures.background);
 		stage.addActor(image);
 

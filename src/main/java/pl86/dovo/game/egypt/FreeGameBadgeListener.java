@@ -20,7 +20,7 @@ class FreeGameBadgeListener extends ClickListener {
 	 */
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
-		BaseGame.session.send(PacketFactory.buildSpinRecord(32));
+		BaseGame.session.send(PacketFactory.buildEventTableRequest(32));
 		super.clicked(event, x, y);
 	}
 }

@@ -24,6 +24,6 @@ class HelpPopupBuyListener extends ClickListener{
         popup.autoPlayPanel.addAction(Actions.sequence(Actions.scaleTo(0.9f,0.9f,0.02f),Actions.scaleTo(1f,1f,0.02f)));
         popup.controlPanel.setIconsEnabled(false);
         popup.controlPanel.showPopup(0);
-        BaseGame.session.send(PacketFactory.buildArenaJoinRecord(7L,12,0,""));
+        BaseGame.session.send(PacketFactory.buildEgyptRequest(7L,12,0,""));
     }
 }

@@ -23,6 +23,6 @@ class HistoryIconListener extends ClickListener {
 		super.clicked(event, x, y);
 		screen.setIconsEnabled(false);
 		screen.showPopup(2);
-		BaseGame.session.send(PacketFactory.buildArenaJoinRecord(7L, 7, 0, ""));
+		BaseGame.session.send(PacketFactory.buildEgyptRequest(7L, 7, 0, ""));
 	}
 }

@@ -29,7 +29,7 @@ class PlayButtonListener extends ClickListener {
 			// Normal mode sends the bet and locks the controls. ShowPlayRunnable is scheduled to
 			// unlock them after 5s. The bet total is saved and the last win lines are cleared.
 			if (!controller.quickMode) {
-				BaseGame.session.send(PacketFactory.buildArenaJoinRecord(controller.infoPanel.getMode(), 1, 0,
+				BaseGame.session.send(PacketFactory.buildEgyptRequest(controller.infoPanel.getMode(), 1, 0,
 						controller.symbolBoard.getSelectedLines()));
 				controller.setInteractive(false);
 

@@ -28,19 +28,19 @@ class ReelsController extends BaseScreen {
 			SlotScreen.getInstance().setBetLevel(1);
 			SlotScreen.getInstance().setQuickMode(false);
 			JackpotCarousel.getInstance().setScrollPosition(1);
-			BaseGame.session.send(PacketFactory.buildArenaJoinRecord(7L, 2, 0, ""));
+			BaseGame.session.send(PacketFactory.buildEgyptRequest(7L, 2, 0, ""));
 			break;
 		case 2:
 			SlotScreen.getInstance().setBetLevel(2);
 			SlotScreen.getInstance().setQuickMode(false);
 			JackpotCarousel.getInstance().setScrollPosition(.5f);
-			BaseGame.session.send(PacketFactory.buildArenaJoinRecord(8L, 2, 0, ""));
+			BaseGame.session.send(PacketFactory.buildEgyptRequest(8L, 2, 0, ""));
 			break;
 		case 3:
 			SlotScreen.getInstance().setBetLevel(3);
 			SlotScreen.getInstance().setQuickMode(false);
 			JackpotCarousel.getInstance().setScrollPosition(0);
-			BaseGame.session.send(PacketFactory.buildArenaJoinRecord(9L, 2, 0, ""));
+			BaseGame.session.send(PacketFactory.buildEgyptRequest(9L, 2, 0, ""));
 			break;
 		}
 	}

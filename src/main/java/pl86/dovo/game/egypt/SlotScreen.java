@@ -356,7 +356,7 @@ public class SlotScreen extends Group {
             case STATE_AUTOROTATE:
                 if (!quickMode) {
                     if (autoSpinButton.getAutoActive()) {
-                        BaseGame.session.send(PacketFactory.buildArenaJoinRecord(this.infoPanel.getMode(), 1, 0, this.symbolBoard.getSelectedLines()));
+                        BaseGame.session.send(PacketFactory.buildEgyptRequest(this.infoPanel.getMode(), 1, 0, this.symbolBoard.getSelectedLines()));
                         // Passing 0 resets the running total before each new spin.
                         addWin(0);
                         stateTimer = TimeUtil.nowSeconds();

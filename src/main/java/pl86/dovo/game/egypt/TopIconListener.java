@@ -27,6 +27,6 @@ class TopIconListener extends ClickListener {
 		}
 		screen.rewardPopup = new PopupFrame(5);
 		screen.stage.addActor(screen.rewardPopup);
-		BaseGame.session.send(PacketFactory.buildUpgradeRecord(32, 1, 0));
+		BaseGame.session.send(PacketFactory.buildWinnersRequest(32, 1, 0));
 	}
 }

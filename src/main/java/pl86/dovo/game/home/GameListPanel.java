@@ -259,7 +259,7 @@ public class GameListPanel extends Group {
 
         // Request fresh values while any counter is still empty
         if(getEgypt().getCounterOne().getLabel().getText().equals("") || getThreeKingdoms().getCounterTwo().getLabel().getText().equals("") || getTrungRong().getCounterThree().getLabel().getText().equals("")) {
-            BaseGame.session.send(pl86.dovo.game.model.PacketFactory.buildRaidRecord(15L, 2, 0, ""));
+            BaseGame.session.send(pl86.dovo.game.model.PacketFactory.buildTamQuocRequest(15L, 2, 0, ""));
         }
     }
 

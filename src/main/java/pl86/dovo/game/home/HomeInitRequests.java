@@ -17,11 +17,11 @@ class HomeInitRequests implements Runnable {
     @Override
     public void run() {
         BaseGame.session.send(PacketFactory.buildResetRecord());
-        BaseGame.session.send(PacketFactory.buildRaidRecord(15L, 2, 0, ""));
-        BaseGame.session.send(PacketFactory.buildArenaJoinRecord(8L, 2, 0, ""));
-        BaseGame.session.send(PacketFactory.buildPurchaseRecord(11L, 2, 0, ""));
-        BaseGame.session.send(PacketFactory.buildArenaRecord(1L, 2, 0));
-        BaseGame.session.send(PacketFactory.buildRaidJoinRecord(20L, 2, 0, ""));
-        BaseGame.session.send(PacketFactory.buildTowerJoinRecord(30L, 2, 0, ""));
+        BaseGame.session.send(PacketFactory.buildTamQuocRequest(15L, 2, 0, ""));
+        BaseGame.session.send(PacketFactory.buildEgyptRequest(8L, 2, 0, ""));
+        BaseGame.session.send(PacketFactory.buildDragonEggsRequest(11L, 2, 0, ""));
+        BaseGame.session.send(PacketFactory.buildMiniPokerRequest(1L, 2, 0));
+        BaseGame.session.send(PacketFactory.buildThienLongRequest(20L, 2, 0, ""));
+        BaseGame.session.send(PacketFactory.buildSailorRequest(30L, 2, 0, ""));
     }
 }

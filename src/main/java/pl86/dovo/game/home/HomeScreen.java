@@ -119,7 +119,7 @@ public class HomeScreen extends GameScreen implements HomeCallbacks {
         }
 
         // Sent on every show, unlike the guarded user-info request above.
-        BaseGame.session.send(PacketFactory.buildTradeQueryRecord(2, 103));
+        BaseGame.session.send(PacketFactory.buildSuperJackpotRequest(2, 103));
     }
 
     /**

@@ -25,6 +25,6 @@ import pl86.dovo.game.model.PacketFactory;
 		// Opens the right panel on the shared JackpotPanel2 and sends the matching party-record
 		// packet.
 		JackpotPanel2.getInstance().showRightPanel();
-		BaseGame.session.send(PacketFactory.buildTradeQueryRecord(7, 103));
+		BaseGame.session.send(PacketFactory.buildSuperJackpotRequest(7, 103));
 	};
 }

@@ -123,7 +123,7 @@ public class JackpotPanel2
       code = 101;
     }
     // Request type 1, with 101, 102 or 103 for bronze, silver or gold.
-    BaseGame.session.send(PacketFactory.buildTradeQueryRecord(1, code));
+    BaseGame.session.send(PacketFactory.buildSuperJackpotRequest(1, code));
   }
   
   private void showSpinNotice()
@@ -182,7 +182,7 @@ public class JackpotPanel2
   {
     tierBadge.setStage(tier);
     reelPanel.setTier(tier);
-    BaseGame.session.send(PacketFactory.buildTradeQueryRecord(2, 103));
+    BaseGame.session.send(PacketFactory.buildSuperJackpotRequest(2, 103));
   }
   
   /**

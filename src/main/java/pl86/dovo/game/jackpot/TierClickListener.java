@@ -34,7 +34,7 @@ class TierClickListener extends ClickListener {
             }
             this.carousel.stage.addActor(JackpotPanel2.getInstance());
             JackpotPanel2.getInstance().toFront();
-            BaseGame.session.send(PacketFactory.buildTradeQueryRecord(2, 103));
+            BaseGame.session.send(PacketFactory.buildSuperJackpotRequest(2, 103));
             // Raised after the panel so the side panel stays on top.
             GameScreen.sidePanel.toFront();
         }

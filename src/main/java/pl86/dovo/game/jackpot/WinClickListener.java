@@ -25,6 +25,6 @@ import pl86.dovo.game.model.PacketFactory;
 		// Opens the left panel on the shared JackpotPanel2 and sends the matching party-record
 		// packet.
 		JackpotPanel2.getInstance().showLeftPanel();
-		BaseGame.session.send(PacketFactory.buildTradeQueryRecord(8, 103));
+		BaseGame.session.send(PacketFactory.buildSuperJackpotRequest(8, 103));
 	}
 }

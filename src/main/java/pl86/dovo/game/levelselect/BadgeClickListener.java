@@ -17,7 +17,7 @@ class BadgeClickListener extends ClickListener {
 	public void clicked(InputEvent event, float x, float y) {
 		super.clicked(event, x, y);
 		// Every click sends a new request; nothing here limits repeated clicks.
-		BaseGame.session.send(PacketFactory.buildSpinRecord(37));
+		BaseGame.session.send(PacketFactory.buildEventTableRequest(37));
 	}
 
 }

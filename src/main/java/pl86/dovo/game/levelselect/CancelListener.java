@@ -27,7 +27,7 @@ class CancelListener extends ClickListener {
             Actions.sequence(Actions.scaleTo(0.9f, 0.9f, 0.02f), Actions.scaleTo(1.0f, 1.0f, 0.02f)));
         panel.callback.setButtonsEnabled(false);
         panel.callback.showBonusPanel(0);
-        BaseGame.session.send(PacketFactory.buildRaidJoinRecord(
+        BaseGame.session.send(PacketFactory.buildThienLongRequest(
             panel.spinCounter.getSelectedIndex(),
             12,
             0,

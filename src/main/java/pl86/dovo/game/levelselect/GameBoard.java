@@ -248,7 +248,7 @@ public class GameBoard extends Group {
                 case STATE_AUTOROTATE:
                     if (!autoSpin) {
                         if (rotateButton.isAutoRotate()) {
-                            BaseGame.session.send(PacketFactory.buildRaidJoinRecord(spinCounter.getSelectedIndex(), 1, 0, bettingPanel.getSelectedLines()));
+                            BaseGame.session.send(PacketFactory.buildThienLongRequest(spinCounter.getSelectedIndex(), 1, 0, bettingPanel.getSelectedLines()));
                             updateWin(0);
                             stateStartTime = TimeUtil.nowSeconds();
                         }
@@ -285,7 +285,7 @@ public class GameBoard extends Group {
         if (freeGameCount > 0) {
             showFreeGameBanner(freeGameCount);
             updateWin(0);
-            BaseGame.session.send(PacketFactory.buildRaidJoinRecord(spinCounter.getSelectedIndex(), 5, 0, ""));
+            BaseGame.session.send(PacketFactory.buildThienLongRequest(spinCounter.getSelectedIndex(), 5, 0, ""));
         } else {
             resultPending = false;
         }

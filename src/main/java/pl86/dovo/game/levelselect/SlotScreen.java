@@ -66,8 +66,8 @@ public class SlotScreen extends GameScreen
 		super.show();
 
 		// The same join request as level 1, sent as the screen opens.
-		BaseGame.session.send(PacketFactory.buildRaidJoinRecord(20L, 2, 0, ""));
-		BaseGame.session.send(PacketFactory.buildTradeQueryRecord(2, 103));
+		BaseGame.session.send(PacketFactory.buildThienLongRequest(20L, 2, 0, ""));
+		BaseGame.session.send(PacketFactory.buildSuperJackpotRequest(2, 103));
 
 		GameBoard.getInstance().attach(stage, overlayStage, this);
 		JackpotCarousel.getInstance().attachToStage(overlayStage);
@@ -98,7 +98,7 @@ public class SlotScreen extends GameScreen
 				}
 				helpDialog = new PopupFrame(2);
 				stage.addActor(helpDialog);
-				BaseGame.session.send(PacketFactory.buildUpgradeRecord(37, 1, 0));
+				BaseGame.session.send(PacketFactory.buildWinnersRequest(37, 1, 0));
 				super.clicked(event, x, y);
 			}
 		});
@@ -128,7 +128,7 @@ public class SlotScreen extends GameScreen
 				// The side buttons stay disabled until setButtonsEnabled(true) is called.
 				setButtonsEnabled(false);
 				showBonusPanel(2);
-				BaseGame.session.send(PacketFactory.buildRaidJoinRecord(20L, 7, 0, ""));
+				BaseGame.session.send(PacketFactory.buildThienLongRequest(20L, 7, 0, ""));
 			}
 		});
 		stage.addActor(historyButton);
@@ -155,19 +155,19 @@ public class SlotScreen extends GameScreen
 					GameBoard.getInstance().setLevel(1);
 					GameBoard.getInstance().setAutoSpin(false);
 					JackpotCarousel.getInstance().setScrollPosition(1);
-					BaseGame.session.send(PacketFactory.buildRaidJoinRecord(20L, 2, 0, ""));
+					BaseGame.session.send(PacketFactory.buildThienLongRequest(20L, 2, 0, ""));
 					break;
 				case 2:
 					GameBoard.getInstance().setLevel(2);
 					GameBoard.getInstance().setAutoSpin(false);
 					JackpotCarousel.getInstance().setScrollPosition(0.5f);
-					BaseGame.session.send(PacketFactory.buildRaidJoinRecord(21L, 2, 0, ""));
+					BaseGame.session.send(PacketFactory.buildThienLongRequest(21L, 2, 0, ""));
 					break;
 				case 3:
 					GameBoard.getInstance().setLevel(3);
 					GameBoard.getInstance().setAutoSpin(false);
 					JackpotCarousel.getInstance().setScrollPosition(0);
-					BaseGame.session.send(PacketFactory.buildRaidJoinRecord(22L, 2, 0, ""));
+					BaseGame.session.send(PacketFactory.buildThienLongRequest(22L, 2, 0, ""));
 					break;
 				default:
 					break;

@@ -31,7 +31,7 @@ class SpinListener extends ClickListener {
         // Manual spin: the request is sent and input locked, and RestartRunnable unlocks it after
         // 2 s.
         if (!panel.autoSpin) {
-            BaseGame.session.send(PacketFactory.buildRaidJoinRecord(
+            BaseGame.session.send(PacketFactory.buildThienLongRequest(
                 panel.spinCounter.getSelectedIndex(),
                 1,
                 0,

@@ -33,6 +33,6 @@ class BonusClickListener extends ClickListener {
             panel.bgEffect.remove();
         panel.bgEffect = new PopupFrame(1);
         panel.stage.addActor(panel.bgEffect);
-        BaseGame.session.send(PacketFactory.buildUpgradeRecord(31, 1, 0));
+        BaseGame.session.send(PacketFactory.buildWinnersRequest(31, 1, 0));
     }
 }

@@ -22,14 +22,14 @@ class CollectClickListener extends ClickListener {
         screen.autoSpinPanel.setChecked(screen.autoSpinPanel.isOn());
         screen.state = GameState.STATE_DONOTHING;
 
-        // With autoToggle selected the same arena record is sent three times; otherwise it is sent
+        // With autoToggle selected the same poker request is sent three times; otherwise it is sent
         // once.
         if (screen.autoToggle.isOn()) {
-            BaseGame.session.send(PacketFactory.buildArenaRecord(screen.betPanel.getSelectedIndex(), 1, 0));
-            BaseGame.session.send(PacketFactory.buildArenaRecord(screen.betPanel.getSelectedIndex(), 1, 0));
-            BaseGame.session.send(PacketFactory.buildArenaRecord(screen.betPanel.getSelectedIndex(), 1, 0));
+            BaseGame.session.send(PacketFactory.buildMiniPokerRequest(screen.betPanel.getSelectedIndex(), 1, 0));
+            BaseGame.session.send(PacketFactory.buildMiniPokerRequest(screen.betPanel.getSelectedIndex(), 1, 0));
+            BaseGame.session.send(PacketFactory.buildMiniPokerRequest(screen.betPanel.getSelectedIndex(), 1, 0));
         } else {
-            BaseGame.session.send(PacketFactory.buildArenaRecord(screen.betPanel.getSelectedIndex(), 1, 0));
+            BaseGame.session.send(PacketFactory.buildMiniPokerRequest(screen.betPanel.getSelectedIndex(), 1, 0));
         }
 
         // Controls stay disabled for 2 s. CollectDelayedTask then re-enables them unless a spin

@@ -9,7 +9,7 @@ import pl86.dovo.game.model.PacketFactory;
 
 /**
  * Selects bet 1. It runs a press pulse, makes only this button active, updates payout, sends
- * buildArenaRecord(1, 2, 0) and makes the auto spin panel non-interactive.
+ * buildMiniPokerRequest(1, 2, 0) and makes the auto spin panel non-interactive.
  */
 class FirstBetListener extends ClickListener {
     final BetPanel panel;
@@ -30,6 +30,6 @@ class FirstBetListener extends ClickListener {
         // Payout changes only after the bet text has been set.
         if (!panel.firstBetText.equals(""))
             panel.setPayout(panel.tripled ? panel.firstBet*3 : panel.firstBet);
-        BaseGame.session.send(PacketFactory.buildArenaRecord((long) 1, 2, 0));
+        BaseGame.session.send(PacketFactory.buildMiniPokerRequest((long) 1, 2, 0));
     }
 }

@@ -18,6 +18,6 @@ class FlexibleEventListener extends ClickListener {
 		super.clicked(event, x, y);
 		
 		// Every click sends one request; this listener keeps no state between clicks.
-		BaseGame.session.send(PacketFactory.buildSpinRecord(31));
+		BaseGame.session.send(PacketFactory.buildEventTableRequest(31));
 	}
 }

@@ -24,7 +24,7 @@ class HistoryTabListener extends ClickListener {
             // Content is rebuilt before the request is sent, so getHistoryPopup already returns
             // the new panel.
             popup.showContent();
-            BaseGame.session.send(PacketFactory.buildArenaRecord((long) MiniPokerPanel.getInstance().getBetPanel().getSelectedIndex(), 7, 0));
+            BaseGame.session.send(PacketFactory.buildMiniPokerRequest((long) MiniPokerPanel.getInstance().getBetPanel().getSelectedIndex(), 7, 0));
         }
     }
 }

@@ -400,12 +400,12 @@ public class MiniPokerPanel extends Group {
                             // reels are idle, so every reel gets exactly one response. Switching
                             // to STATE_DONOTHING straight after means each cycle sends only once.
                             if (reelOne.isInteractive() && reelTwo.isInteractive() && reelThree.isInteractive()) {
-                                BaseGame.connection.send(PacketFactory.buildArenaRecord((long) betPanel.getSelectedIndex(), 1, 0));
-                                BaseGame.connection.send(PacketFactory.buildArenaRecord((long) betPanel.getSelectedIndex(), 1, 0));
-                                BaseGame.connection.send(PacketFactory.buildArenaRecord((long) betPanel.getSelectedIndex(), 1, 0));
+                                BaseGame.connection.send(PacketFactory.buildMiniPokerRequest((long) betPanel.getSelectedIndex(), 1, 0));
+                                BaseGame.connection.send(PacketFactory.buildMiniPokerRequest((long) betPanel.getSelectedIndex(), 1, 0));
+                                BaseGame.connection.send(PacketFactory.buildMiniPokerRequest((long) betPanel.getSelectedIndex(), 1, 0));
                             }
                         } else {
-                            BaseGame.connection.send(PacketFactory.buildArenaRecord((long) betPanel.getSelectedIndex(), 1, 0));
+                            BaseGame.connection.send(PacketFactory.buildMiniPokerRequest((long) betPanel.getSelectedIndex(), 1, 0));
                         }
                     } else {
                         setControlsEnabled(true);

@@ -37,7 +37,7 @@ class OpenMinigameClickListener extends ClickListener {
 			panel.bgEffect = new PopupFrame(1);
 			panel.stage.addActor(panel.bgEffect);
 				
-			BaseGame.session.send(PacketFactory.buildUpgradeRecord(31, 1, 0));
+			BaseGame.session.send(PacketFactory.buildWinnersRequest(31, 1, 0));
 		}
 		catch (Exception ex) {
 			ex.printStackTrace();

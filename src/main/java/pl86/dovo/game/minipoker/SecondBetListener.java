@@ -9,7 +9,7 @@ import pl86.dovo.game.model.PacketFactory;
 
 /**
  * Selects bet 2. It runs a press pulse, makes only this button active, updates payout, sends
- * buildArenaRecord(2, 2, 0) and makes the auto spin panel non-interactive.
+ * buildMiniPokerRequest(2, 2, 0) and makes the auto spin panel non-interactive.
  */
 class SecondBetListener extends ClickListener {
     final BetPanel panel;
@@ -28,7 +28,7 @@ class SecondBetListener extends ClickListener {
         // Payout changes only after the bet text has been set, tripled when the panel is tripled.
         if (!panel.secondBetText.equals(""))
             panel.setPayout(panel.tripled ? panel.secondBet*3 : panel.secondBet);
-        BaseGame.session.send(PacketFactory.buildArenaRecord((long) 2, 2, 0));
+        BaseGame.session.send(PacketFactory.buildMiniPokerRequest((long) 2, 2, 0));
         MiniPokerPanel.getInstance().getAutoSpinPanel().setChecked(false);
         MiniPokerPanel.getInstance().getAutoSpinPanel().setChecked(false);
     }

@@ -29,6 +29,6 @@ class SideClickListener extends ClickListener {
             ));
         panel.showPopup(1);
         // Sends the currently selected bet index, 1 to 3, as the first field with code 7.
-        BaseGame.session.send(PacketFactory.buildArenaRecord((long) panel.betPanel.getSelectedIndex(), 7, 0));
+        BaseGame.session.send(PacketFactory.buildMiniPokerRequest((long) panel.betPanel.getSelectedIndex(), 7, 0));
     }
 }

@@ -8,7 +8,7 @@ import pl86.dovo.game.BaseGame;
 import pl86.dovo.game.model.PacketFactory;
 
 /**
- * Selects bet 3. It runs a press pulse, makes only this button active, sends buildArenaRecord(3,
+ * Selects bet 3. It runs a press pulse, makes only this button active, sends buildMiniPokerRequest(3,
  * 2, 0), updates payout and makes the auto spin panel non-interactive.
  */
 class ThirdBetListener extends ClickListener {
@@ -26,7 +26,7 @@ class ThirdBetListener extends ClickListener {
         panel.secondButton.setActive(false);
         // The packet does not read selectedIndex, so sending it before the assignment does not
         // change what is sent.
-        BaseGame.session.send(PacketFactory.buildArenaRecord((long) 3, 2, 0));
+        BaseGame.session.send(PacketFactory.buildMiniPokerRequest((long) 3, 2, 0));
         panel.selectedIndex = 3;
         if (!panel.thirdBetText.equals(""))
             panel.setPayout(panel.tripled ? panel.thirdBet*3 : panel.thirdBet);

@@ -123,7 +123,7 @@ public class PacketFactory {
         return backPacket;
     }
 
-    public static JsonObject buildTradeQueryRecord(int mType, int flag) {
+    public static JsonObject buildSuperJackpotRequest(int mType, int flag) {
         JsonObject result = new JsonObject();
         try {
             result.put("mid", 2104);
@@ -136,7 +136,7 @@ public class PacketFactory {
         return result;
     }
 
-    public static JsonObject buildUpgradeRecord(int id, int l, int needCount) {
+    public static JsonObject buildWinnersRequest(int id, int l, int needCount) {
         JsonObject jsonObject = new JsonObject();
         try {
             jsonObject.put("mid", 2210);
@@ -150,7 +150,7 @@ public class PacketFactory {
         return jsonObject;
     }
 
-    public static JsonObject buildSpinRecord(int index) {
+    public static JsonObject buildEventTableRequest(int index) {
         JsonObject jsonObject = new JsonObject();
         try {
             jsonObject.put("mid", 2054);
@@ -163,8 +163,8 @@ public class PacketFactory {
     }
 
     /**
-     * Same fields as buildTowerJoinRecord; only mid differs (2070 here, 2204 there). mid 2070 is
-     * also sent by buildRaidLeaveRecord and buildRaidRecord, so the server can only tell them
+     * Same fields as buildSailorRequest; only mid differs (2070 here, 2204 there). mid 2070 is
+     * also sent by buildTamQuocPickRequest and buildTamQuocRequest, so the server can only tell them
      * apart by the fields present.
      */
     public static JsonObject buildTowerLeaveRecord(long combatId, int carrierUid, int carrierPos, String fuelNow) {
@@ -262,9 +262,9 @@ public class PacketFactory {
     }
 
     /**
-     * Shares mid 2101 with buildFriendRecord; this one sends only t15, that one j14 and j15.
+     * Shares mid 2101 with buildHonoursRequest; this one sends only t15, that one j14 and j15.
      */
-    public static JsonObject buildFriendNameRecord(String text) {
+    public static JsonObject buildHonoursWindowRequest(String text) {
         JsonObject backPacket = new JsonObject();
         try {
             backPacket.put("mid", 2101);
@@ -276,7 +276,7 @@ public class PacketFactory {
         return backPacket;
     }
 
-    public static JsonObject buildFriendRecord(String extra, String noExtra) {
+    public static JsonObject buildHonoursRequest(String extra, String noExtra) {
         JsonObject result = new JsonObject();
         try {
             result.put("mid", 2101);
@@ -289,7 +289,7 @@ public class PacketFactory {
         return result;
     }
 
-    public static JsonObject buildTowerJoinRecord(long combatId, int carrierUid, int carrierPos, String fuelNow) {
+    public static JsonObject buildSailorRequest(long combatId, int carrierUid, int carrierPos, String fuelNow) {
         JsonObject result = new JsonObject();
         try {
             result.put("mid", 2204);
@@ -305,7 +305,7 @@ public class PacketFactory {
         return result;
     }
 
-    public static JsonObject buildPurchaseRecord(long bcFuel, int fuelMin, int fuelCount, String fuelNow) {
+    public static JsonObject buildDragonEggsRequest(long bcFuel, int fuelMin, int fuelCount, String fuelNow) {
         JsonObject result = new JsonObject();
         try {
             result.put("mid", 2049);
@@ -501,9 +501,9 @@ public class PacketFactory {
     }
 
     /**
-     * Shares mid 2048 with buildArenaJoinRecord; leave sends p10 and no r7, d0 or r10.
+     * Shares mid 2048 with buildEgyptRequest; the pick sends p10 and no r7, d0 or r10.
      */
-    public static JsonObject buildArenaLeaveRecord(int cityHallLv, int owId) {
+    public static JsonObject buildEgyptPickRequest(int cityHallLv, int owId) {
         JsonObject backPacket = new JsonObject();
         try {
             backPacket.put("mid", 2048);
@@ -517,7 +517,7 @@ public class PacketFactory {
         return backPacket;
     }
 
-    public static JsonObject buildArenaJoinRecord(long combatId, int id, int value, String pos) {
+    public static JsonObject buildEgyptRequest(long combatId, int id, int value, String pos) {
         JsonObject username = new JsonObject();
         try {
             username.put("mid", 2048);
@@ -545,7 +545,7 @@ public class PacketFactory {
         return result;
     }
 
-    public static JsonObject buildArenaRecord(long combatId, int cityHallLv, int acId) {
+    public static JsonObject buildMiniPokerRequest(long combatId, int cityHallLv, int acId) {
         JsonObject backPacket = new JsonObject();
         try {
             backPacket.put("mid", 2046);
@@ -602,7 +602,7 @@ public class PacketFactory {
         return vpAction;
     }
 
-    public static JsonObject buildRaidJoinRecord(long combatId, int heartType, int slot, String sentPacketID) {
+    public static JsonObject buildThienLongRequest(long combatId, int heartType, int slot, String sentPacketID) {
         JsonObject result = new JsonObject();
         try {
             result.put("mid", 2089);
@@ -619,10 +619,10 @@ public class PacketFactory {
     }
 
     /**
-     * Shares mid 2070 with buildRaidRecord and buildTowerLeaveRecord; this one sends the slot in
+     * Shares mid 2070 with buildTamQuocRequest and buildTowerLeaveRecord; this one sends the slot in
      * p10 and has no r7, d0 or r10.
      */
-    public static JsonObject buildRaidLeaveRecord(int billMapId, int slot) {
+    public static JsonObject buildTamQuocPickRequest(int billMapId, int slot) {
         JsonObject result = new JsonObject();
         try {
             result.put("mid", 2070);
@@ -636,7 +636,7 @@ public class PacketFactory {
         return result;
     }
 
-    public static JsonObject buildRaidRecord(long uid, int billMapId, int slot, String sentPacketID) {
+    public static JsonObject buildTamQuocRequest(long uid, int billMapId, int slot, String sentPacketID) {
         JsonObject result = new JsonObject();
         try {
             result.put("mid", 2070);
@@ -656,7 +656,7 @@ public class PacketFactory {
      * r7 and r8 hold the first id and value, r9 and r10 the second, so r8 and r10 carry data here
      * rather than the constant 1 used by the join records.
      */
-    public static JsonObject buildBattleRecord(int ebType, int value, long firstId, int firstValue,
+    public static JsonObject buildTaiXiuRequest(int ebType, int value, long firstId, int firstValue,
                                                long secondId, int secondValue) {
         JsonObject result = new JsonObject();
         try {
@@ -985,7 +985,7 @@ public class PacketFactory {
         return jsonObject;
     }
 
-    public static JsonObject buildStatusQuery(long targetId, String note, int reward) {
+    public static JsonObject buildChatMessageRequest(long targetId, String note, int reward) {
         JsonObject result;
         try {
             result = new JsonObject();
@@ -1013,7 +1013,7 @@ public class PacketFactory {
         return result;
     }
 
-    public static JsonObject buildRewardQuery(long timeStamp) {
+    public static JsonObject buildChatHistoryRequest(long timeStamp) {
         JsonObject result;
         try {
             result = new JsonObject();

@@ -17,6 +17,6 @@ class EventBannerListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
         // Every click sends one request. Repeated clicks send repeated packets.
-        BaseGame.session.send(PacketFactory.buildSpinRecord(30));
+        BaseGame.session.send(PacketFactory.buildEventTableRequest(30));
     }
 }

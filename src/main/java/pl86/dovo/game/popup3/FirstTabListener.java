@@ -24,6 +24,6 @@ class FirstTabListener extends ClickListener {
         // The section is rebuilt before the request is sent. The third tab sends the same call
         // with 7 in place of 8.
         popup.showSection();
-        BaseGame.session.send(PacketFactory.buildBattleRecord(8, 0, 0L, 1, 0L, 0));
+        BaseGame.session.send(PacketFactory.buildTaiXiuRequest(8, 0, 0L, 1, 0L, 0));
     }
 }

@@ -24,7 +24,7 @@ class NextPageClickListener extends ClickListener {
         }
         if (current < owner.sessionCount) {
             owner.setOverlayVisible(true);
-            BaseGame.session.send(PacketFactory.buildBattleRecord(16, 0, 0L, 1, owner.lastSessionId, current + 1));
+            BaseGame.session.send(PacketFactory.buildTaiXiuRequest(16, 0, 0L, 1, owner.lastSessionId, current + 1));
             // Tab index current holds page current + 1.
             owner.tabs.get(current).setSelected(true, current + 1);
         }

@@ -27,7 +27,7 @@ class PrevPageClickListener extends ClickListener {
             owner.setOverlayVisible(true);
             // Tab i holds page i + 1, so the previous page's tab is current - 2.
             owner.tabs.get(current - 2).setSelected(true, current - 1);
-            BaseGame.session.send(PacketFactory.buildBattleRecord(16, 0, 0L, 1, owner.lastSessionId, current - 1));
+            BaseGame.session.send(PacketFactory.buildTaiXiuRequest(16, 0, 0L, 1, owner.lastSessionId, current - 1));
         }
         if (current <= owner.sessionCount - 5) {
             // Uses current before the move. Example: 12 pages with current 7 gives (7 - 6) / (12 -

@@ -21,7 +21,7 @@ class SelectionClickListener extends ClickListener {
             for(int i = 1; i <= index; i++) {
                 page.tabs.get(i - 1).setSelected(false, page.tabs.get(i - 1).page);
             }
-            BaseGame.session.send(PacketFactory.buildBattleRecord(16, 0,
+            BaseGame.session.send(PacketFactory.buildTaiXiuRequest(16, 0,
                     0L, 1, page.lastSessionId, selector.page));
             // Marked selected only after the request is sent.
             selector.setSelected(true, selector.page);

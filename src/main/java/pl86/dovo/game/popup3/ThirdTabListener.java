@@ -24,6 +24,6 @@ class ThirdTabListener extends ClickListener {
         // The section is rebuilt before the request is sent. This tab differs from the first tab
         // only in the leading argument, 7.
         popup.showSection();
-        BaseGame.session.send(PacketFactory.buildBattleRecord(7, 0, 0L, 1, 0L, 0));
+        BaseGame.session.send(PacketFactory.buildTaiXiuRequest(7, 0, 0L, 1, 0L, 0));
     }
 }

@@ -30,7 +30,7 @@ class BetFirstListener extends ClickListener {
             panel.marker.setScrollWidth(176);
             panel.mode = 30;
             // The mode is set locally before the server is told.
-            BaseGame.session.send(PacketFactory.buildTowerJoinRecord(30,2,0,""));
+            BaseGame.session.send(PacketFactory.buildSailorRequest(30,2,0,""));
             panel.markerMoved = false;
     }
     

@@ -26,7 +26,7 @@ class BetSecondListener extends ClickListener {
             // Restores the 176 width that moveMarkerLeft narrows to 116.
             panel.marker.setScrollWidth(176);
             panel.mode = 31;
-            BaseGame.session.send(PacketFactory.buildTowerJoinRecord(31,2,0,""));
+            BaseGame.session.send(PacketFactory.buildSailorRequest(31,2,0,""));
             panel.markerMoved = false;
     	// Here the free-game panel is cleared and unlocked after the packet is sent.
     	SailorScreen.getInstance().getRotationPanel().setSelected(false);

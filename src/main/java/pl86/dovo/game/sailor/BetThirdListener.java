@@ -26,7 +26,7 @@ class BetThirdListener extends ClickListener {
             // Restores the 176 width that moveMarkerLeft narrows to 116.
             panel.marker.setScrollWidth(176);
             // The packet goes out before mode becomes 32, unlike the first listener.
-            BaseGame.session.send(PacketFactory.buildTowerJoinRecord(32,2,0,""));
+            BaseGame.session.send(PacketFactory.buildSailorRequest(32,2,0,""));
             panel.markerMoved = false;
             panel.mode = 32;
             // Choosing a bet clears and unlocks the free-game panel.

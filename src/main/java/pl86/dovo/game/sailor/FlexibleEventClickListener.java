@@ -16,7 +16,7 @@ class FlexibleEventClickListener extends ClickListener {
     @Override
     public void clicked(InputEvent event, float x, float y) {
         // Every click sends the packet built with 40, before ClickListener's own handling runs.
-        BaseGame.session.send(PacketFactory.buildSpinRecord(40));
+        BaseGame.session.send(PacketFactory.buildEventTableRequest(40));
         super.clicked(event, x, y);
     }
 }

@@ -30,7 +30,7 @@ class PlayClickListener extends ClickListener {
         	// computes the result locally and no packet is sent.
         	if (!screen.freeGameCounter.markerMoved) {
         		// Spin is resolved by the server; input is re-enabled after a delay
-        		BaseGame.session.send(PacketFactory.buildTowerJoinRecord(screen.freeGameCounter.getMode(), 1, 0, screen.rotator.describeSelected()));
+        		BaseGame.session.send(PacketFactory.buildSailorRequest(screen.freeGameCounter.getMode(), 1, 0, screen.rotator.describeSelected()));
         		screen.setInteractive(false);
                 
         		// After 2 seconds input comes back, unless the screen is in the rotate state by

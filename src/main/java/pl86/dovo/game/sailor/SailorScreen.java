@@ -354,7 +354,7 @@ public class SailorScreen extends Group {
 			case STATE_AUTOROTATE:
 				if (!freeGameCounter.markerMoved) {
 					if (rotationPanel.isLocked()) {
-						BaseGame.session.send(PacketFactory.buildTowerJoinRecord(freeGameCounter.getMode(), 1, 0, rotator.describeSelected()));
+						BaseGame.session.send(PacketFactory.buildSailorRequest(freeGameCounter.getMode(), 1, 0, rotator.describeSelected()));
 						addWin(0);
 						stateTimestamp = TimeUtil.nowSeconds();
 					}

@@ -37,7 +37,7 @@ class ShowPopupListener extends ClickListener {
             }
             screen.sessionInfo = new PopupFrame(3);
             screen.stage.addActor(screen.sessionInfo);
-            BaseGame.session.send(PacketFactory.buildUpgradeRecord(40, 1, 0));
+            BaseGame.session.send(PacketFactory.buildWinnersRequest(40, 1, 0));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -29,7 +29,7 @@ class StartGameListener extends ClickListener {
         screen.historyButton.addAction(Actions.sequence( Actions.touchable(Touchable.disabled), Actions.delay(1f), Actions.touchable(Touchable.enabled)));
         // The bonus view is shown before the request goes out with an empty selection string.
         screen.showBonus(2);
-        BaseGame.session.send(PacketFactory.buildTowerJoinRecord(0,7,0,""));
+        BaseGame.session.send(PacketFactory.buildSailorRequest(0,7,0,""));
     }
 
 }

@@ -18,7 +18,7 @@ class FlexibleEventClickListener extends ClickListener
 	public void clicked(InputEvent event, float x, float y) 
 	{
 		// Every click sends a spin-record packet with 33, before the base click handling runs.
-		BaseGame.session.send(PacketFactory.buildSpinRecord(33));
+		BaseGame.session.send(PacketFactory.buildEventTableRequest(33));
 		super.clicked(event, x, y);
 	}
 }

@@ -33,6 +33,6 @@ class ImageBounceListener extends ClickListener {
 
 		// Opens the history window (variant 2) and then asks for this player's history (action 7).
 		this.panel.openMiniPoker(2);
-		BaseGame.session.send(PacketFactory.buildPurchaseRecord(0L, 7, 0, ""));
+		BaseGame.session.send(PacketFactory.buildDragonEggsRequest(0L, 7, 0, ""));
 	}
 }

@@ -39,7 +39,7 @@ class InfoPopupListener extends ClickListener {
 
 			this.panel.sceneLayer = new PopupFrame(6);
 			this.panel.stage.addActor(this.panel.sceneLayer);
-			BaseGame.session.send(PacketFactory.buildUpgradeRecord(33, 1, 0));
+			BaseGame.session.send(PacketFactory.buildWinnersRequest(33, 1, 0));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

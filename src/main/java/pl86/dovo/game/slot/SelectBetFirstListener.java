@@ -26,7 +26,7 @@ class SelectBetFirstListener extends ClickListener {
 		this.panel.lightEffect.setPosition(455.0F, 259.0F);
 		this.panel.lightEffect.setScale(1.0F);
 		this.panel.betIndex = 10;
-		BaseGame.session.send(PacketFactory.buildPurchaseRecord(10L, 2, 0, ""));
+		BaseGame.session.send(PacketFactory.buildDragonEggsRequest(10L, 2, 0, ""));
 		// Unlocks the panel after moveEffectToSpin has locked it.
 		this.panel.locked = false;
 	}

@@ -22,7 +22,7 @@ class SelectBetSecondListener extends ClickListener {
 		this.panel.lightEffect.setPosition(415.0F, 391.0F);
 		this.panel.lightEffect.setScale(1.0F);
 		this.panel.betIndex = 11;
-		BaseGame.session.send(PacketFactory.buildPurchaseRecord(11L, 2, 0, ""));
+		BaseGame.session.send(PacketFactory.buildDragonEggsRequest(11L, 2, 0, ""));
 		// Unlocks the panel after moveEffectToSpin has locked it.
 		this.panel.locked = false;
 

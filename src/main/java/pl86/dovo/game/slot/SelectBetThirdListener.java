@@ -22,7 +22,7 @@ class SelectBetThirdListener extends ClickListener {
 		this.panel.lightEffect.setPosition(435.0F, 528.0F);
 		this.panel.lightEffect.setScale(1.0F);
 		// Index 12 is sent before the panel stores it.
-		BaseGame.session.send(PacketFactory.buildPurchaseRecord(12L, 2, 0, ""));
+		BaseGame.session.send(PacketFactory.buildDragonEggsRequest(12L, 2, 0, ""));
 		this.panel.locked = false;
 		this.panel.betIndex = 12;
 

@@ -365,7 +365,7 @@ public class SlotScreen extends Group {
 			if (!bonusMeter.locked) {
 
 				if (freeGamePanel.isAutoPending()) {
-					BaseGame.session.send(PacketFactory.buildPurchaseRecord(bonusMeter.getBetIndex(), 1, 0, betManager.getSelectedIds()));
+					BaseGame.session.send(PacketFactory.buildDragonEggsRequest(bonusMeter.getBetIndex(), 1, 0, betManager.getSelectedIds()));
 					updateWinLabel(0);
 					lastActionTime = TimeUtil.nowSeconds();
 				}

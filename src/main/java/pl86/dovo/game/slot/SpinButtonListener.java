@@ -27,7 +27,7 @@ class SpinButtonListener extends ClickListener {
 			this.panel.showMessage(Assets.getText("slot-text3"), 500, 500, true);
 
 		} else if (!this.panel.bonusMeter.locked) {
-			BaseGame.session.send(PacketFactory.buildPurchaseRecord(
+			BaseGame.session.send(PacketFactory.buildDragonEggsRequest(
 					this.panel.bonusMeter.getBetIndex(), 1, 0,
 					this.panel.betManager.getSelectedIds()));
 			this.panel.setInteractive(false);

@@ -26,7 +26,7 @@ class AutoSpinToggleListener extends ClickListener {
             owner.menuButton.setTargetValue(50000);
             owner.menuButton.setDisplayedValue(50000);
         } else {
-            BaseGame.session.send(PacketFactory.buildRaidRecord(owner.betControl.getSelected(), 2, 0, ""));
+            BaseGame.session.send(PacketFactory.buildTamQuocRequest(owner.betControl.getSelected(), 2, 0, ""));
             owner.autoPlay = false;
         }
     }

@@ -206,7 +206,7 @@ public class BetPanel extends Group {
                 display.getPrimary().getLabel().setText(sectionOne.getSecondary().getLabel().getText());
 
                 selected = 14;
-                BaseGame.session.send(PacketFactory.buildRaidRecord(14, 2, 0, ""));
+                BaseGame.session.send(PacketFactory.buildTamQuocRequest(14, 2, 0, ""));
                 break;
 
             case 2:
@@ -219,7 +219,7 @@ public class BetPanel extends Group {
                 display.getSecondary().getLabel().setText(sectionTwo.getSecondary().getLabel().getText());
                 display.getPrimary().getLabel().setText(sectionTwo.getSecondary().getLabel().getText());
                 selected = 15;
-                BaseGame.session.send(PacketFactory.buildRaidRecord(15, 2, 0, ""));
+                BaseGame.session.send(PacketFactory.buildTamQuocRequest(15, 2, 0, ""));
 
                 SlotGameGroup.getInstance().getAutoSpinButton().setPending(false);
                 SlotGameGroup.getInstance().getAutoSpinButton().setEnabled(false);
@@ -236,7 +236,7 @@ public class BetPanel extends Group {
                 display.getSecondary().getLabel().setText(sectionThree.getSecondary().getLabel().getText());
                 display.getPrimary().getLabel().setText(sectionThree.getSecondary().getLabel().getText());
 
-                BaseGame.session.send(PacketFactory.buildRaidRecord(16, 2, 0, ""));
+                BaseGame.session.send(PacketFactory.buildTamQuocRequest(16, 2, 0, ""));
                 selected = 16;
 
                 SlotGameGroup.getInstance().getAutoSpinButton().setPending(false);

@@ -13,7 +13,7 @@ import pl86.dovo.game.BaseGame;
 import pl86.dovo.game.model.PacketFactory;
 
 /**
- * Shows a whole-second countdown; at zero it may send a leave record, then closes the GiftPopup
+ * Shows a whole-second countdown; at zero it may send a pick request, then closes the GiftPopup
  * three seconds later.
  */
 public class CountdownLabelGroup extends Group {
@@ -42,9 +42,9 @@ public class CountdownLabelGroup extends Group {
         countdownLabel.setVisible(true);
         countdownLabel.setText(second + "s");
         if (second == 0) {
-            // The leave record is sent only while the popup reports a nonzero number of turns.
+            // The pick request is sent only while the popup reports a nonzero number of turns.
             if (getCallback().getTurns() != 0) {
-                BaseGame.session.send(PacketFactory.buildRaidLeaveRecord(5, -1));
+                BaseGame.session.send(PacketFactory.buildTamQuocPickRequest(5, -1));
             }
             // Second 0 is shown only once per restart, so this close is scheduled once per run.
             addAction(Actions.sequence(Actions.delay(3), Actions.run(new CountdownFinishTask(this))));

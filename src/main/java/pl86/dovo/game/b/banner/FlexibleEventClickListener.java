@@ -19,7 +19,7 @@ class FlexibleEventClickListener extends ClickListener {
     @Override
     public void clicked(InputEvent event, float x, float y) {
         // Every click sends one spin record, before the base click handling runs.
-        BaseGame.session.send(PacketFactory.buildSpinRecord(34));
+        BaseGame.session.send(PacketFactory.buildEventTableRequest(34));
         super.clicked(event, x, y);
     }
 }

@@ -21,6 +21,6 @@ class HistoryButtonListener extends ClickListener {
         // The panel is built before the request, so updateHistory finds the history popup when the
         // reply arrives.
         screen.showResultPanel(2);
-        BaseGame.session.send(PacketFactory.buildRaidRecord(14, 7, 0, ""));
+        BaseGame.session.send(PacketFactory.buildTamQuocRequest(14, 7, 0, ""));
     }
 }

@@ -363,7 +363,7 @@ public class SlotGameGroup extends Group {
 				//start auto spin if pending
 				if (!autoPlay) {
 					if (autoSpinButton.isPending()) {
-							BaseGame.session.send(PacketFactory.buildRaidRecord(betControl.getSelected(), 1, 0, reelSymbols.getSelection()));
+							BaseGame.session.send(PacketFactory.buildTamQuocRequest(betControl.getSelected(), 1, 0, reelSymbols.getSelection()));
 							setTotalWin(0);
 							lastTime = TimeUtil.nowSeconds();
 					}

@@ -70,8 +70,8 @@ public class SlotScreen extends pl86.dovo.game.menu2.GameScreen {
         popupPanel = new SettingsPopup(stage, overlayStage, game, this);
 
         // initial requests
-        BaseGame.session.send(PacketFactory.buildRaidRecord(15, 2, 0, ""));
-        BaseGame.session.send(PacketFactory.buildTradeQueryRecord(2, 103));
+        BaseGame.session.send(PacketFactory.buildTamQuocRequest(15, 2, 0, ""));
+        BaseGame.session.send(PacketFactory.buildSuperJackpotRequest(2, 103));
 
         // background
         Image backdrop = new Image(Assets.INSTANCE.textures.bundle);

@@ -28,7 +28,7 @@ class SlotSpinListener extends ClickListener {
         if (this.slot.reelSymbols.getSelection().equals("")) {
             this.slot.showMessage(Assets.getText("slot-text3"), 500, 500, true);
         } else if (!this.slot.autoPlay) {
-            BaseGame.session.send(PacketFactory.buildRaidRecord(this.slot.betControl.getSelected(), 1, 0, this.slot.reelSymbols.getSelection()));
+            BaseGame.session.send(PacketFactory.buildTamQuocRequest(this.slot.betControl.getSelected(), 1, 0, this.slot.reelSymbols.getSelection()));
             // Controls stay off until RefreshTask runs 2 seconds later on the spin button.
             this.slot.setControlsEnabled(false);
             this.slot.spinButton.addAction(Actions.sequence(Actions.delay(2.0f), Actions.run(new RefreshTask(this))));

@@ -28,6 +28,6 @@ class SpinButtonListener extends ClickListener {
         owner.menuButton.addAction(Actions.sequence(Actions.scaleTo(0.9f, 0.9f, .02f), Actions.scaleTo(1f, 1f, .02f)));
         owner.freeGameController.setIconsEnabled(false);
         owner.freeGameController.showResultPanel(0);
-        BaseGame.session.send(PacketFactory.buildRaidRecord(14, 12, 0, ""));
+        BaseGame.session.send(PacketFactory.buildTamQuocRequest(14, 12, 0, ""));
     }
 }

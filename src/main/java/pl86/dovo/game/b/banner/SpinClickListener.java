@@ -16,7 +16,7 @@ class SpinClickListener extends ClickListener {
   @Override
   public void clicked(InputEvent event, float x, float y) {
     if (!owner.opened) {
-      BaseGame.session.send(PacketFactory.buildRaidLeaveRecord(5, owner.selectedIndex));
+      BaseGame.session.send(PacketFactory.buildTamQuocPickRequest(5, owner.selectedIndex));
     }
   }
 }

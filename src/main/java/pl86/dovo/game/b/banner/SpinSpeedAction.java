@@ -40,21 +40,21 @@ class SpinSpeedAction extends LineupScreen {
                 // Carousel position falls as the mode rises: mode 1 gives 1, mode 2 gives 0.5,
                 // mode 3 gives 0.
                 JackpotCarousel.getInstance().setScrollPosition(1f);
-                BaseGame.session.send(PacketFactory.buildRaidRecord(14, 2, 0, ""));
+                BaseGame.session.send(PacketFactory.buildTamQuocRequest(14, 2, 0, ""));
                 break;
             case 2:
                 // Set mode for slot 2 and update carousel position
                 SlotGameGroup.getInstance().setMode(2);
                 SlotGameGroup.getInstance().setAutoPlay(false);
                 JackpotCarousel.getInstance().setScrollPosition(0.5f);
-                BaseGame.session.send(PacketFactory.buildRaidRecord(15, 2, 0, ""));
+                BaseGame.session.send(PacketFactory.buildTamQuocRequest(15, 2, 0, ""));
                 break;
             case 3:
                 // Set mode for slot 3 and update carousel position
                 SlotGameGroup.getInstance().setMode(3);
                 SlotGameGroup.getInstance().setAutoPlay(false);
                 JackpotCarousel.getInstance().setScrollPosition(0f);
-                BaseGame.session.send(PacketFactory.buildRaidRecord(16, 2, 0, ""));
+                BaseGame.session.send(PacketFactory.buildTamQuocRequest(16, 2, 0, ""));
                 break;
         }
     }

@@ -25,7 +25,7 @@ class TopButtonListener extends ClickListener {
         screen.popup = new PopupFrame(4);
         screen.stage.addActor(screen.popup);
 
-        BaseGame.session.send(PacketFactory.buildUpgradeRecord(34, 1, 0));
+        BaseGame.session.send(PacketFactory.buildWinnersRequest(34, 1, 0));
         super.clicked(event, x, y);
     }
 }

@@ -171,7 +171,7 @@ public class TaiXiuWidget extends Group {
             SlotScreen.getInstance().show(Stage);
             Stage.addActor(SlotScreen.getInstance());
             // Request data from the server
-            BaseGame.session.send(PacketFactory.buildPurchaseRecord(10L, 2, 0, ""));
+            BaseGame.session.send(PacketFactory.buildDragonEggsRequest(10L, 2, 0, ""));
             toFront();
         } catch (Exception e) {
             e.printStackTrace();
@@ -183,7 +183,7 @@ public class TaiXiuWidget extends Group {
         // Unlike the other open methods, this has no try/catch and no active check. Each call
         // re-adds the panel and resends the request.
         TaiXiuPanel.getInstance().open(gameStage, Stage, Stage);
-        BaseGame.session.send(PacketFactory.buildBattleRecord(2, 0, 0L, 1, 0L, 0));
+        BaseGame.session.send(PacketFactory.buildTaiXiuRequest(2, 0, 0L, 1, 0L, 0));
         TaiXiuPanel.getInstance().setPosition(-200.0F, 0);
         Stage.addActor(TaiXiuPanel.getInstance());
         TaiXiuPanel.getInstance().toFront();
@@ -191,7 +191,7 @@ public class TaiXiuWidget extends Group {
         TaiXiuPanel.shown = true;
         // Extra reward query only when allowChat is exactly "1".
         if (GameState.allowChat.equals("1")) {
-            BaseGame.session.send(PacketFactory.buildRewardQuery(30L));
+            BaseGame.session.send(PacketFactory.buildChatHistoryRequest(30L));
         }
 
         toFront();
@@ -206,7 +206,7 @@ public class TaiXiuWidget extends Group {
                 // Mark the panel as open
                 MiniPokerPanel.active = true;
                 // Request data from the server
-                BaseGame.session.send(PacketFactory.buildArenaRecord(1L, 2, 0));
+                BaseGame.session.send(PacketFactory.buildMiniPokerRequest(1L, 2, 0));
                 toFront();
             }
         } catch (Exception e) {
@@ -223,7 +223,7 @@ public class TaiXiuWidget extends Group {
             JackpotPanel2.getInstance().setTier(JackpotTier.GOLD);
             Stage.addActor(JackpotPanel2.getInstance());
             JackpotPanel2.getInstance().toFront();
-            BaseGame.session.send(PacketFactory.buildTradeQueryRecord(2, 103));
+            BaseGame.session.send(PacketFactory.buildSuperJackpotRequest(2, 103));
             toFront();
         }
 
@@ -236,7 +236,7 @@ public class TaiXiuWidget extends Group {
             SailorScreen.getInstance().attachToStage(Stage);
             Stage.addActor(SailorScreen.getInstance());
             // Request data from the server
-            BaseGame.session.send(PacketFactory.buildTowerJoinRecord(30L, 2, 0, ""));
+            BaseGame.session.send(PacketFactory.buildSailorRequest(30L, 2, 0, ""));
             toFront();
         } catch (Exception e) {
             e.printStackTrace();

@@ -226,7 +226,7 @@ public class MiniPokerPopup extends Group {
 		actionButton.setLoadingVisible(true);
 		actionButton.toFront();
 		// Game 31 bets are sent scaled by 10
-		BaseGame.session.send(PacketFactory.buildUpgradeRecord(
+		BaseGame.session.send(PacketFactory.buildWinnersRequest(
 				gameSelector.getSelectedGameId(), pagination.getSelectedIndex() + 1,
 				gameSelector.getSelectedGameId() == 31 ? betSelector
 						.getBetAmount() * 10 : betSelector.getBetAmount()));

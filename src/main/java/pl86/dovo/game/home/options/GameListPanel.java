@@ -224,7 +224,7 @@ public class GameListPanel extends Group {
         if (getEgypt().getCounterOne().getLabel().getText().equals("")
                 || getThreeKingdoms().getCounterTwo().getLabel().getText().equals("")
                 || getTrungrong().getCounterThree().getLabel().getText().equals("")) {
-            BaseGame.session.send(PacketFactory.buildRaidRecord(15L, 2, 0, ""));
+            BaseGame.session.send(PacketFactory.buildTamQuocRequest(15L, 2, 0, ""));
         }
     }
 

@@ -18,11 +18,11 @@ class SendRequestsTask implements Runnable {
   public void run() {
     // Sends go out in call order, so the reset always precedes the six records.
     BaseGame.session.send(PacketFactory.buildResetRecord());
-    BaseGame.session.send(PacketFactory.buildRaidRecord(15, 2, 0, ""));
-    BaseGame.session.send(PacketFactory.buildArenaJoinRecord(8, 2, 0, ""));
-    BaseGame.session.send(PacketFactory.buildPurchaseRecord(11, 2, 0, ""));
-    BaseGame.session.send(PacketFactory.buildArenaRecord(1, 2, 0));
-    BaseGame.session.send(PacketFactory.buildRaidJoinRecord(20, 2, 0, ""));
-    BaseGame.session.send(PacketFactory.buildTowerJoinRecord(30, 2, 0, ""));
+    BaseGame.session.send(PacketFactory.buildTamQuocRequest(15, 2, 0, ""));
+    BaseGame.session.send(PacketFactory.buildEgyptRequest(8, 2, 0, ""));
+    BaseGame.session.send(PacketFactory.buildDragonEggsRequest(11, 2, 0, ""));
+    BaseGame.session.send(PacketFactory.buildMiniPokerRequest(1, 2, 0));
+    BaseGame.session.send(PacketFactory.buildThienLongRequest(20, 2, 0, ""));
+    BaseGame.session.send(PacketFactory.buildSailorRequest(30, 2, 0, ""));
   }
 }

@@ -30,7 +30,7 @@ class DailyTabListener extends ClickListener {
           String dateStr = dateFormat.format(todayCalendar.getTime());
           String today = dateStr;
           String yesterday = dateStr;
-          BaseGame.session.send(PacketFactory.buildFriendRecord(today, yesterday));
+          BaseGame.session.send(PacketFactory.buildHonoursRequest(today, yesterday));
       } catch(Exception e) {
           e.printStackTrace();
       }

@@ -37,7 +37,7 @@ class NextDayListener extends ClickListener {
                 SimpleDateFormat requestFormat = new SimpleDateFormat("yyyy_MM_dd");
                 String date = sdf.format(today.getTime());
                 popup.getDateLabel().setText(date);
-                BaseGame.session.send(PacketFactory.buildFriendRecord(requestFormat.format(today.getTime()), requestFormat.format(today.getTime())));
+                BaseGame.session.send(PacketFactory.buildHonoursRequest(requestFormat.format(today.getTime()), requestFormat.format(today.getTime())));
             } else if (calendar.before(today)) {
                 // A past day: the label uses dd/MM/yyyy and the request uses yyyy_MM_dd for that
                 // single day.
@@ -45,7 +45,7 @@ class NextDayListener extends ClickListener {
                 SimpleDateFormat requestFormat = new SimpleDateFormat("yyyy_MM_dd");
                 String date = sdf.format(calendar.getTime());
                 popup.getDateLabel().setText(date);
-                BaseGame.session.send(PacketFactory.buildFriendRecord(requestFormat.format(calendar.getTime()), requestFormat.format(calendar.getTime())));
+                BaseGame.session.send(PacketFactory.buildHonoursRequest(requestFormat.format(calendar.getTime()), requestFormat.format(calendar.getTime())));
             } else if (calendar.after(today)) {
                 // never step past today
                 popup.dayOffset--;

@@ -32,7 +32,7 @@ class PrevDayListener extends ClickListener {
             String date = sdf.format(calendar.getTime());
             popup.getDateLabel().setText(date);
             // The same yyyy_MM_dd day is sent as both start and end, so one day is requested.
-            BaseGame.session.send(PacketFactory.buildFriendRecord(requestFormat.format(calendar.getTime()), requestFormat.format(calendar.getTime())));
+            BaseGame.session.send(PacketFactory.buildHonoursRequest(requestFormat.format(calendar.getTime()), requestFormat.format(calendar.getTime())));
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -29,7 +29,7 @@ class SessionClickListener extends ClickListener {
             // Before the first showRecords, recordScroll is null; the exception then skips the
             // request below.
             popup.recordScroll.setVisible(true);
-            BaseGame.session.send(PacketFactory.buildFriendNameRecord(item.getTitle()));
+            BaseGame.session.send(PacketFactory.buildHonoursWindowRequest(item.getTitle()));
 
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -110,7 +110,7 @@ public class SoicauDialog extends Group {
         refreshTab();
         
         // This is the same request TabClickListener sends when tab one is picked.
-        BaseGame.session.send(PacketFactory.buildBattleRecord(13, 0, 0L, 1, 0L, 0));
+        BaseGame.session.send(PacketFactory.buildTaiXiuRequest(13, 0, 0L, 1, 0L, 0));
     }
 
 	/**

@@ -22,6 +22,6 @@ class SwitchModeListener extends ClickListener {
     // its data goes out afterwards.
     panel.activeTab = 2;
     panel.refreshTab();
-    BaseGame.session.send(PacketFactory.buildBattleRecord(13, 0, 0L, 1, 0L, 0));
+    BaseGame.session.send(PacketFactory.buildTaiXiuRequest(13, 0, 0L, 1, 0L, 0));
   }
 }

@@ -20,6 +20,6 @@ class TabClickListener extends ClickListener {
         dialog.tabTwo.setActive(false);
         dialog.activeTab = 1;
         dialog.refreshTab();
-        BaseGame.session.send(PacketFactory.buildBattleRecord(13, 0, 0L, 1, 0L, 0));
+        BaseGame.session.send(PacketFactory.buildTaiXiuRequest(13, 0, 0L, 1, 0L, 0));
     }
 }

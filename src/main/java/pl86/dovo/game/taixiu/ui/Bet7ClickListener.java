@@ -22,6 +22,6 @@ class Bet7ClickListener extends ClickListener {
 		screen.historyButtonTai.addAction(Actions.parallel(Actions.scaleTo(.9f,.9f,.05f), Actions.sequence(Actions.delay(.05f), Actions.scaleTo(1,1,.05f))));
 		// Tab 3 goes with a first packet argument of 7. Bet8ClickListener pairs tab 1 with 8.
 		screen.showAnnouncement(3);
-		BaseGame.session.send(PacketFactory.buildBattleRecord(7,0,0,1,0,0));
+		BaseGame.session.send(PacketFactory.buildTaiXiuRequest(7,0,0,1,0,0));
 	}
 }

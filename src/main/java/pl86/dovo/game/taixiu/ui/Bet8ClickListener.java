@@ -22,6 +22,6 @@ class Bet8ClickListener extends ClickListener {
 		screen.rankingButton.addAction(Actions.parallel(Actions.scaleTo(.9f,.9f,.05f), Actions.sequence(Actions.delay(.05f), Actions.scaleTo(1,1,.05f))));
 		// Tab 1 goes with a first packet argument of 8. Bet7ClickListener pairs tab 3 with 7.
 		screen.showAnnouncement(1);
-		BaseGame.session.send(PacketFactory.buildBattleRecord(8,0,0,1,0,0));
+		BaseGame.session.send(PacketFactory.buildTaiXiuRequest(8,0,0,1,0,0));
 	}
 }

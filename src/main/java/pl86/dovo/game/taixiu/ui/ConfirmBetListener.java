@@ -37,7 +37,7 @@ class ConfirmBetListener extends ClickListener {
             } else {
                 // The second argument matches mode, 1 here and 0 for xiu; after sending, the
                 // amount moves to confirmed and pending resets to 0.
-                BaseGame.connection.send(PacketFactory.buildBattleRecord(3, 1, panel.taiXiuPanel.taiBet.getAmount(), 1, 0L, 0));
+                BaseGame.connection.send(PacketFactory.buildTaiXiuRequest(3, 1, panel.taiXiuPanel.taiBet.getAmount(), 1, 0L, 0));
                 panel.taiXiuPanel.taiBet.setBalance(panel.taiXiuPanel.taiBet.getAmount());
                 panel.taiXiuPanel.taiBet.setAmount(0L);
             }
@@ -49,7 +49,7 @@ class ConfirmBetListener extends ClickListener {
             if (PopupCallback2.pendingAmount == 0L) {
                 panel.taiXiuPanel.showToast(Assets.text("phoenix-toast10"), 100, 600, true);
             } else {
-                BaseGame.connection.send(PacketFactory.buildBattleRecord(3, 0, panel.taiXiuPanel.xiuBet.getAmount(), 1, 0L, 0));
+                BaseGame.connection.send(PacketFactory.buildTaiXiuRequest(3, 0, panel.taiXiuPanel.xiuBet.getAmount(), 1, 0L, 0));
                 panel.taiXiuPanel.xiuBet.setBalance(panel.taiXiuPanel.xiuBet.getAmount());
                 panel.taiXiuPanel.xiuBet.setAmount(0L);
             }

@@ -27,7 +27,7 @@ class DateClickListener extends ClickListener {
 		// Today's date in the device's calendar, formatted as yyyy_MM_dd and passed as both
 		// arguments.
 		String date = new SimpleDateFormat("yyyy_MM_dd").format(calendar.getTime()) ;
-		BaseGame.session.send(PacketFactory.buildFriendRecord(date,date));
+		BaseGame.session.send(PacketFactory.buildHonoursRequest(date,date));
 		// The popup is added to historyContainer after the request is sent.
 		screen.stage.addActor(HistoryPopup.getInstance());
 	}

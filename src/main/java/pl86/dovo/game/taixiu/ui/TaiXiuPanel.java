@@ -1105,7 +1105,7 @@ public class TaiXiuPanel extends Group {
         if(SoicauDialog.getInstance().isVisible())
         {
             BaseGame.connection.send(
-                    PacketFactory.buildBattleRecord(13,
+                    PacketFactory.buildTaiXiuRequest(13,
                             0,
                             0L,
                             1,
@@ -1203,7 +1203,7 @@ public class TaiXiuPanel extends Group {
      */
     public void requestHistory(int sessionId) {
         BaseGame.connection.send(
-                PacketFactory.buildBattleRecord(16,
+                PacketFactory.buildTaiXiuRequest(16,
                         0,
                         0L,
                         1,
