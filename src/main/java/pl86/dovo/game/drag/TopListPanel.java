@@ -41,7 +41,7 @@ public class TopListPanel extends Group {
 		this.stage = stage;
 		// Asks for the first history page as soon as the panel exists; the reply is expected to
 		// arrive through loadEntries.
-		BaseGame.session.send(PacketFactory.buildPingRecord(1));
+		BaseGame.session.send(PacketFactory.buildFeedRequest(1));
 	}
 
 	@Override
@@ -57,7 +57,7 @@ public class TopListPanel extends Group {
 			if (elapsed >= 60) {
 				// After 60 seconds the timer is reset and the history is requested again.
 				needsStart = true;
-				BaseGame.session.send(PacketFactory.buildPingRecord(1));
+				BaseGame.session.send(PacketFactory.buildFeedRequest(1));
 			}
 		}
 	}

@@ -23,7 +23,7 @@ class HeaderPlayListener extends ClickListener{
         super.clicked(event, x, y);
         // The counter query goes out before the screen change and is still sent if showMapScreen
         // throws; that exception is only printed.
-        BaseGame.session.send(PacketFactory.buildCounterQuery(GameState.currentLevel.id));
+        BaseGame.session.send(PacketFactory.buildUserInfoRequest(GameState.currentLevel.id));
         try{
             screen.showMapScreen();
         }catch (Exception e){

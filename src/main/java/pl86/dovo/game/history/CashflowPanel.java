@@ -187,7 +187,7 @@ public class CashflowPanel extends Group {
             default:
                 break;
         }
-        BaseGame.session.send(PacketFactory.buildChatPrivateRecord(cashflowType, 1));
+        BaseGame.session.send(PacketFactory.buildCashFlowRequest(cashflowType, 1));
     }
 
     public void setBatch(TransitionHistory sBatch) {
@@ -239,6 +239,6 @@ public class CashflowPanel extends Group {
      * sPage is 1-based, matching the page 1 that selectType requests.
      */
     public void requestPage(int sPage) {
-        BaseGame.session.send(PacketFactory.buildChatPrivateRecord(cashflowType, sPage));
+        BaseGame.session.send(PacketFactory.buildCashFlowRequest(cashflowType, sPage));
     }
 }

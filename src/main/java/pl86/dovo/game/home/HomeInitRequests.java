@@ -16,7 +16,7 @@ class HomeInitRequests implements Runnable {
 
     @Override
     public void run() {
-        BaseGame.session.send(PacketFactory.buildResetRecord());
+        BaseGame.session.send(PacketFactory.buildHomeBoardRequest());
         BaseGame.session.send(PacketFactory.buildTamQuocRequest(15L, 2, 0, ""));
         BaseGame.session.send(PacketFactory.buildEgyptRequest(8L, 2, 0, ""));
         BaseGame.session.send(PacketFactory.buildDragonEggsRequest(11L, 2, 0, ""));

@@ -114,7 +114,7 @@ public class HomeScreen extends GameScreen implements HomeCallbacks {
         // inBattle makes this user-info request (1210) go out once across repeated show calls;
         // render sends it once more after 2 seconds.
         if (!GameState.inBattle) {
-            BaseGame.session.send(PacketFactory.buildCounterQuery(GameState.currentLevel.id));
+            BaseGame.session.send(PacketFactory.buildUserInfoRequest(GameState.currentLevel.id));
             GameState.inBattle = true;
         }
 
@@ -137,7 +137,7 @@ public class HomeScreen extends GameScreen implements HomeCallbacks {
         // drains it.
         if (showingIntro) {
             if (elapsedTime > 2) {
-                BaseGame.session.send(PacketFactory.buildCounterQuery(GameState.currentLevel.id));
+                BaseGame.session.send(PacketFactory.buildUserInfoRequest(GameState.currentLevel.id));
                 showingIntro = false;
             }
             if (elapsedTime > 0.5f && GameState.activeEffects != null && GameState.activeEffects.size() > 0) {

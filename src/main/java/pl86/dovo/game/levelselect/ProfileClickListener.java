@@ -21,7 +21,7 @@ class ProfileClickListener extends ClickListener {
         super.clicked(event, x, y);
         // The query is sent outside the try, so an exception here propagates and the profile never
         // opens. GameState.currentLevel must be set.
-        BaseGame.session.send(PacketFactory.buildCounterQuery(GameState.currentLevel.id));
+        BaseGame.session.send(PacketFactory.buildUserInfoRequest(GameState.currentLevel.id));
 
         // Errors from showProfile are only printed.
         try {

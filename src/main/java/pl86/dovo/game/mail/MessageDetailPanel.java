@@ -134,7 +134,7 @@ public class MessageDetailPanel extends Group {
     public void deleteMessage() {
         // The message count is sent as the id text. MessageListPanel.deleteSelected passes a
         // comma-joined list to the same builder.
-        BaseGame.session.send(PacketFactory.buildGiftRecord(message.count + ""));
+        BaseGame.session.send(PacketFactory.buildDeleteLettersRequest(message.count + ""));
         goBack();
     }
 
@@ -143,7 +143,7 @@ public class MessageDetailPanel extends Group {
         MailPopup popup = mailPopup;
         popup.selectTab(0);
         popup.refreshView();
-        BaseGame.session.send(PacketFactory.buildRoomRecord(0));
+        BaseGame.session.send(PacketFactory.buildInboxRequest(0));
     }
 
     public void dismissPanel() {

@@ -44,7 +44,7 @@ public class MessageListPanel extends Group {
     public MessageListPanel(MailPopup mailPopup) {
         this.mailPopup = mailPopup;
         // The inbox is requested on creation, and the reply is applied in handleResponse.
-        BaseGame.session.send(PacketFactory.buildRoomRecord(0));
+        BaseGame.session.send(PacketFactory.buildInboxRequest(0));
 
         Image delBox = Assets.newImage("popup/thungrac-pp");
         delBox.setOrigin(Align.center);
@@ -277,7 +277,7 @@ public class MessageListPanel extends Group {
                 id = (row.getCheckBox().isSelected()) ? id + row.getMessageId() + "," : id;
             }
             id = id.substring(0, id.length() - 1);
-            BaseGame.session.send(PacketFactory.buildGiftRecord(id));
+            BaseGame.session.send(PacketFactory.buildDeleteLettersRequest(id));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -26,6 +26,6 @@ class RowClickListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
         panel.getMailPopup().openMessage(message);
-        BaseGame.session.send(PacketFactory.buildRoomRecord(message.count));
+        BaseGame.session.send(PacketFactory.buildInboxRequest(message.count));
     }
 }

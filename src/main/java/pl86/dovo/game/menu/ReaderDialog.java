@@ -151,7 +151,7 @@ public class ReaderDialog {
 		tabs.add(tabThree);
 		refreshTabs();
 		// Sent every time the window is built.
-		BaseGame.session.send(PacketFactory.buildResetRecord());
+		BaseGame.session.send(PacketFactory.buildHomeBoardRequest());
 	}
 
 	public void refreshTabs() {

@@ -455,7 +455,7 @@ public abstract class GameScreen implements Screen {
                             // tab also asks the server for fresh status.
                             if (response.getSuccess() && mapView != null) {
                                 if (PopupDialog.selectedTab == 0 && MainTabsPanel.selectedTab == 1) {
-                                    BaseGame.connection.send(PacketFactory.buildCounterQuery(GameState.currentLevel.id));
+                                    BaseGame.connection.send(PacketFactory.buildUserInfoRequest(GameState.currentLevel.id));
                                     mapView.getTab1Panel().getContent1().refreshState();
                                 } else if (PopupDialog.selectedTab == 1 && TabbedPanel.selectedTab == 0) {
                                     mapView.getTab2Panel().getStageOnePanel().showStageTwo();
@@ -719,7 +719,7 @@ public abstract class GameScreen implements Screen {
                             DeleteInboxResponse response = new DeleteInboxResponse(message);
                             if (response.getCode() == 1) {
                                 // After a successful delete, room record 0 is requested again.
-                                BaseGame.session.send(PacketFactory.buildRoomRecord(0));
+                                BaseGame.session.send(PacketFactory.buildInboxRequest(0));
                             }
                         } break;
                         case 2002: {

@@ -48,7 +48,7 @@ public class PacketFactory {
         }
     }
 
-    public static JsonObject buildCloseRecord() {
+    public static JsonObject buildVipTableRequest() {
         JsonObject popPacket;
         try {
             popPacket = new JsonObject();
@@ -72,7 +72,7 @@ public class PacketFactory {
         return result;
     }
 
-    public static JsonObject buildPingRecord(int value) {
+    public static JsonObject buildFeedRequest(int value) {
         JsonObject jsonObject = new JsonObject();
         try {
             jsonObject.put("mid", 2078);
@@ -183,7 +183,7 @@ public class PacketFactory {
         return result;
     }
 
-    public static JsonObject buildLogoutRecord() {
+    public static JsonObject buildAgentsRequest() {
         JsonObject jsonObject = new JsonObject();
         try {
             jsonObject.put("mid", 2003);
@@ -194,7 +194,7 @@ public class PacketFactory {
         return jsonObject;
     }
 
-    public static JsonObject buildTagRecord(String userId, String text, int kind) {
+    public static JsonObject buildChangePhoneRequest(String userId, String text, int kind) {
         JsonObject jsonObject = new JsonObject();
         try {
             jsonObject.put("mid", 1999);
@@ -208,7 +208,7 @@ public class PacketFactory {
         return jsonObject;
     }
 
-    public static JsonObject buildRankRecord(int l, String str) {
+    public static JsonObject buildOtpLoginSwitchRequest(int l, String str) {
         JsonObject jsonObject = new JsonObject();
         try {
             jsonObject.put("mid", 2076);
@@ -221,7 +221,7 @@ public class PacketFactory {
         return jsonObject;
     }
 
-    public static JsonObject buildGuildJoinRecord(int isset, String userId) {
+    public static JsonObject buildOtpSwitchRequest(int isset, String userId) {
         JsonObject result = new JsonObject();
         try {
             result.put("mid", 1997);
@@ -234,7 +234,7 @@ public class PacketFactory {
         return result;
     }
 
-    public static JsonObject buildGuildRecord(int clanId, String unam) {
+    public static JsonObject buildConfirmPhoneRequest(int clanId, String unam) {
         JsonObject jsonObject = new JsonObject();
         try {
             jsonObject.put("mid", 1998);
@@ -247,7 +247,7 @@ public class PacketFactory {
         return jsonObject;
     }
 
-    public static JsonObject buildShopRecord(int pos, String userId, long reNam) {
+    public static JsonObject buildSendOtpRequest(int pos, String userId, long reNam) {
         JsonObject result = new JsonObject();
         try {
             result.put("mid", 1995);
@@ -429,7 +429,7 @@ public class PacketFactory {
         return result;
     }
 
-    public static JsonObject buildResetRecord() {
+    public static JsonObject buildHomeBoardRequest() {
         JsonObject popPacket;
         try {
             popPacket = new JsonObject();
@@ -533,7 +533,7 @@ public class PacketFactory {
         return username;
     }
 
-    public static JsonObject buildTowerRecord(long uid) {
+    public static JsonObject buildSafeHistoryRequest(long uid) {
         JsonObject result = new JsonObject();
         try {
             result.put("mid", 2000);
@@ -560,7 +560,7 @@ public class PacketFactory {
         return backPacket;
     }
 
-    public static JsonObject buildChatPrivateRecord(int uid, int kind) {
+    public static JsonObject buildCashFlowRequest(int uid, int kind) {
         JsonObject result = new JsonObject();
         try {
             result.put("mid", 2075);
@@ -573,7 +573,7 @@ public class PacketFactory {
         return result;
     }
 
-    public static JsonObject buildNoticeRecord(String target, String osInfo, String body,
+    public static JsonObject buildUpdateInfoRequest(String target, String osInfo, String body,
                                                String account) {
         JsonObject aniName;
         try {
@@ -722,7 +722,7 @@ public class PacketFactory {
         return packet;
     }
 
-    public static JsonObject buildChatGroupRecord(int reWGrid, String roomId, long towerType) {
+    public static JsonObject buildSafeRequest(int reWGrid, String roomId, long towerType) {
         JsonObject usertext = new JsonObject();
         try {
             usertext.put("mid", 1996);
@@ -752,9 +752,9 @@ public class PacketFactory {
     }
 
     /**
-     * Reached only with a long argument; an int argument binds to the mid 2011 overload instead.
+     * Takes a long uid; buildCounterQuery(int) sends mid 2011 instead.
      */
-    public static JsonObject buildCounterQuery(long uid) {
+    public static JsonObject buildUserInfoRequest(long uid) {
         JsonObject result = new JsonObject();
         try {
             result.put("mid", 1210);
@@ -782,7 +782,7 @@ public class PacketFactory {
         return result;
     }
 
-    public static JsonObject buildCounterReset(int requestId) {
+    public static JsonObject buildTransferHistoryRequest(int requestId) {
         JsonObject result = new JsonObject();
         try {
             result.put("mid", 2012);
@@ -821,7 +821,7 @@ public class PacketFactory {
         return result;
     }
 
-    public static JsonObject buildGiftRecord(String result) {
+    public static JsonObject buildDeleteLettersRequest(String result) {
         JsonObject backPacket;
         try {
             backPacket = new JsonObject();
@@ -834,7 +834,7 @@ public class PacketFactory {
         return backPacket;
     }
 
-    public static JsonObject buildPartyRecord(int value) {
+    public static JsonObject buildTopRequest(int value) {
         JsonObject jsonObject;
         try {
             jsonObject = new JsonObject();
@@ -848,8 +848,8 @@ public class PacketFactory {
     }
 
     /**
-     * buildCounterQuery(int) sends mid 2011 while buildCounterQuery(long) sends 1210. An int
-     * argument always binds to this overload, so a caller wanting 1210 must pass a long, e.g. 5L.
+     * buildCounterQuery(int) sends mid 2011 while buildUserInfoRequest sends 1210. An int
+     * argument binds here; a caller wanting 1210 calls buildUserInfoRequest.
      */
     public static JsonObject buildCounterQuery(int half) {
         JsonObject result = new JsonObject();
@@ -863,7 +863,7 @@ public class PacketFactory {
         return result;
     }
 
-    public static JsonObject buildQuestRecord(String val, int amount, String qtyAndSt, String note) {
+    public static JsonObject buildTransferRequest(String val, int amount, String qtyAndSt, String note) {
         JsonObject result = new JsonObject();
         try {
             result.put("mid", 1206);
@@ -1000,7 +1000,7 @@ public class PacketFactory {
         return result;
     }
 
-    public static JsonObject buildStatusUpdate(long targetId, int half) {
+    public static JsonObject buildAvatarRequest(long targetId, int half) {
         JsonObject result = new JsonObject();
         try {
             result.put("mid", 1400);
@@ -1026,7 +1026,7 @@ public class PacketFactory {
         return result;
     }
 
-    public static JsonObject buildRoomRecord(int qty) {
+    public static JsonObject buildInboxRequest(int qty) {
         JsonObject result;
         try {
             result = new JsonObject();

@@ -25,6 +25,6 @@ class CodeConfirmListener extends ClickListener {
 		// Empty input sends nothing and shows no notice. The code comes before the target id, the
 		// reverse of the name entry record.
 		if (!code.equals(""))
-			BaseGame.session.send(PacketFactory.buildTagRecord(code, screen.getDetailPanel().inputText, 2));
+			BaseGame.session.send(PacketFactory.buildChangePhoneRequest(code, screen.getDetailPanel().inputText, 2));
 	}
 }

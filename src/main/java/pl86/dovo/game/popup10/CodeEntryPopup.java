@@ -12,7 +12,7 @@ import pl86.dovo.game.widget.TextInputField;
 import pl86.dovo.game.widgets.LabeledButton;
 
 /**
- * Entry popup for a code; confirm sends the field text as a quest record of type 2 (see
+ * Entry popup for a code; confirm sends the field text as a phone change of type 2 (see
  * CodeConfirmListener).
  */
 public class CodeEntryPopup extends Group {

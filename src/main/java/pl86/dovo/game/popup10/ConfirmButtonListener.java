@@ -23,7 +23,7 @@ class ConfirmButtonListener extends ClickListener {
     @Override
     public void clicked(InputEvent event, float x, float y) {
         popup.getStateLabel().setTouchable(Touchable.disabled);
-        BaseGame.session.send(PacketFactory.buildGuildJoinRecord(1, ""));
+        BaseGame.session.send(PacketFactory.buildOtpSwitchRequest(1, ""));
         popup.hideFirstPanel();
     }
 }

@@ -21,7 +21,7 @@ class ConfirmDoneListener extends ClickListener {
         // Unlike the OTP submit there is no input check. Touch is locked, the request is sent with
         // empty text, then the popup is dismissed.
         callback.getRootGroup().setTouchable(Touchable.disabled);
-        BaseGame.session.send(PacketFactory.buildRankRecord(1, ""));
+        BaseGame.session.send(PacketFactory.buildOtpLoginSwitchRequest(1, ""));
         callback.onDismiss();
     }
 }

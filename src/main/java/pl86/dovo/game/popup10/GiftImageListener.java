@@ -30,6 +30,6 @@ class GiftImageListener extends ClickListener {
 		// record in that time.
 		image.addAction(Actions.sequence(Actions.touchable(Touchable.disabled), Actions.alpha(0.5F), Actions.delay(2.0F), 
 			Actions.touchable(Touchable.enabled), Actions.alpha(1.0F)));
-		BaseGame.session.send(PacketFactory.buildShopRecord(1, GameState.currentLevel.phone, 0L));
+		BaseGame.session.send(PacketFactory.buildSendOtpRequest(1, GameState.currentLevel.phone, 0L));
 	}
 }

@@ -13,8 +13,8 @@ import pl86.dovo.game.widget.TextInputField;
 import pl86.dovo.game.widgets.LabeledButton;
 
 /**
- * Entry popup with a text field, a gift image that sends a donate record of type 1, and a confirm
- * button that sends the field text as a guild record.
+ * Entry popup with a text field, a gift image that sends an OTP request of type 1, and a confirm
+ * button that sends the field text as a phone confirmation request.
  */
 public class ImagePopup extends Group {
 	

@@ -25,7 +25,7 @@ class ImagePopupConfirmListener extends ClickListener  {
 
 		// Sends the text with type 1; empty input shows a notice instead and sends nothing.
 		if (!inputText.equals(""))
-			BaseGame.session.send(PacketFactory.buildGuildRecord(1, popup.inputField.getText().toString()));
+			BaseGame.session.send(PacketFactory.buildConfirmPhoneRequest(1, popup.inputField.getText().toString()));
 		else
 			screen.getAssetLoader().showToast(Assets.getText("popup-text173"), 100, 770, true);
 	}

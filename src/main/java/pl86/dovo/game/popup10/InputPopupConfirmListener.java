@@ -37,7 +37,7 @@ class InputPopupConfirmListener extends ClickListener {
 				// A non-empty value stored here makes later confirms take the early branch instead
 				// of sending again.
 				GameState.currentLevel.phone = nickname;
-				BaseGame.session.send(PacketFactory.buildNoticeRecord("", "", "", nickname));
+				BaseGame.session.send(PacketFactory.buildUpdateInfoRequest("", "", "", nickname));
 			}
 		} catch (Exception e) {
 			// Any exception is only printed; the popup stays as it was.

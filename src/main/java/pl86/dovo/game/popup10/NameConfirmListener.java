@@ -31,7 +31,7 @@ class NameConfirmListener extends ClickListener {
 			if (popup.inputText.equals(""))
 				screen.getAssetLoader().showToast(Assets.getText("popup-text169"), 100, 770, true);
 			else
-				BaseGame.session.send(PacketFactory.buildTagRecord(screen.getListPanel().text, popup.inputText, 1));
+				BaseGame.session.send(PacketFactory.buildChangePhoneRequest(screen.getListPanel().text, popup.inputText, 1));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -12,7 +12,7 @@ import pl86.dovo.game.widget.TextInputField;
 import pl86.dovo.game.widgets.LabeledButton;
 
 /**
- * Entry popup whose confirm button sends the trimmed field text as a quest record of type 1 (see
+ * Entry popup whose confirm button sends the trimmed field text as a phone change of type 1 (see
  * NameConfirmListener).
  */
 public class NameEntryPopup extends Group {

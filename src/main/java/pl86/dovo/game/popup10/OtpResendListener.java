@@ -32,6 +32,6 @@ class OtpResendListener extends ClickListener {
         // returns to 1 afterwards.
         image.addAction(sequence(touchable(Touchable.disabled), alpha(0.5f), delay(2f), touchable(Touchable.enabled), alpha(1f)));
         // currentLevel must be non-null here or this call throws.
-        BaseGame.session.send(PacketFactory.buildShopRecord(4, GameState.currentLevel.phone, 0L));
+        BaseGame.session.send(PacketFactory.buildSendOtpRequest(4, GameState.currentLevel.phone, 0L));
     }
 }

@@ -30,7 +30,7 @@ class OtpSubmitListener extends ClickListener {
             // Blocks the popup's state label before the request. Nothing in this class enables it
             // again.
             popup.getStateLabel().setTouchable(Touchable.disabled);
-            BaseGame.session.send(PacketFactory.buildGuildJoinRecord(0, code));
+            BaseGame.session.send(PacketFactory.buildOtpSwitchRequest(0, code));
             popup.hideFirstPanel();
         }
     }

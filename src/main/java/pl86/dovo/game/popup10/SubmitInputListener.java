@@ -27,7 +27,7 @@ class SubmitInputListener extends ClickListener {
             // Touch on the root is switched off before sending so no more taps reach the popup
             // while it is dismissed.
             callback.getRootGroup().setTouchable(Touchable.disabled);
-            BaseGame.session.send(PacketFactory.buildRankRecord(0, inputField.getText().toString()));
+            BaseGame.session.send(PacketFactory.buildOtpLoginSwitchRequest(0, inputField.getText().toString()));
             callback.onDismiss();
         }
     }

@@ -43,7 +43,7 @@ class SubmitValidationListener extends ClickListener {
         // With passwordChanged 0 and allowOpenIdChangePass 1 no current value is needed, so the record goes out
         // with an empty first field.
         if (GameState.passwordChanged == 0 && GameState.allowOpenIdChangePass == 1 && inputOne.equals(inputTwo)) {
-            BaseGame.session.send(PacketFactory.buildNoticeRecord("", "", inputOne, ""));
+            BaseGame.session.send(PacketFactory.buildUpdateInfoRequest("", "", inputOne, ""));
         } else {
             if (!inputOne.equals(inputTwo)) {
                 owner.screen.showToast(Assets.getText("popup-text258"), 100, 800, true);
@@ -52,7 +52,7 @@ class SubmitValidationListener extends ClickListener {
             if (currentValue == null || currentValue.trim().isEmpty()) {
                 owner.screen.showToast(Assets.getText("popup-text259"), 100, 800, true);
             } else if (inputOne.equals(inputTwo) && !inputOne.equals(currentValue)) {
-                BaseGame.session.send(PacketFactory.buildNoticeRecord(currentValue, "", inputOne, ""));
+                BaseGame.session.send(PacketFactory.buildUpdateInfoRequest(currentValue, "", inputOne, ""));
             } else if (!inputOne.equals(inputTwo)) {
                 owner.screen.showToast(Assets.getText("popup-text260"), 100, 800, true);
             } else if (inputOne.equals(currentValue)) {

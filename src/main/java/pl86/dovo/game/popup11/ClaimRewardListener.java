@@ -34,6 +34,6 @@ class ClaimRewardListener extends ClickListener {
         // transparent, which limits repeated sends.
         image.addAction(Actions.sequence(Actions.touchable(Touchable.disabled),Actions.alpha(0.5f),Actions.delay(2),Actions.touchable(Touchable.enabled),Actions.alpha(1)));
         // cost is widened to long for the packet.
-        BaseGame.session.send(PacketFactory.buildShopRecord(8,GameState.currentLevel.phone,(long)cost));
+        BaseGame.session.send(PacketFactory.buildSendOtpRequest(8,GameState.currentLevel.phone,(long)cost));
     }
 }

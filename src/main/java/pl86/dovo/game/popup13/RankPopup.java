@@ -34,7 +34,7 @@ public class RankPopup extends Group {
 
         // The record request is sent on construction. Until setRanks runs, only the background and
         // logo are visible.
-        BaseGame.session.send(PacketFactory.buildPartyRecord(1));
+        BaseGame.session.send(PacketFactory.buildTopRequest(1));
 
     }
 

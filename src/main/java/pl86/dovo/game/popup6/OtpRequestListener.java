@@ -29,6 +29,6 @@ class OtpRequestListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         image.addAction(Actions.sequence(Actions.scaleTo(0.8f, 0.8f, 0.03f), Actions.scaleTo(1f, 1f, 0.03f)));
         image.addAction(Actions.sequence(Actions.touchable(Touchable.disabled), Actions.alpha(0.5f), Actions.delay(2f), Actions.touchable(Touchable.enabled), Actions.alpha(1f)));
-        BaseGame.session.send(PacketFactory.buildShopRecord(3, GameState.currentLevel.phone, amount));
+        BaseGame.session.send(PacketFactory.buildSendOtpRequest(3, GameState.currentLevel.phone, amount));
     }
 }

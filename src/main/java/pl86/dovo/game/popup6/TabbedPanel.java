@@ -100,7 +100,7 @@ public class TabbedPanel extends Group {
                     historyPanel.remove();
                 historyPanel = new HistoryPanel();
                 addActor(historyPanel);
-                BaseGame.session.send(PacketFactory.buildTowerRecord(GameState.currentLevel.id));
+                BaseGame.session.send(PacketFactory.buildSafeHistoryRequest(GameState.currentLevel.id));
                 break;
         }
     }

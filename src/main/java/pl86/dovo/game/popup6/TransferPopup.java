@@ -179,7 +179,7 @@ public class TransferPopup extends Group {
     final void submit() {
         try {
             if (TransferMode.mode == 0) {
-                BaseGame.session.send(PacketFactory.buildChatGroupRecord(1, "", Long.parseLong(amountInput.getText().toString())));
+                BaseGame.session.send(PacketFactory.buildSafeRequest(1, "", Long.parseLong(amountInput.getText().toString())));
             } else if (TransferMode.mode == 1) {
                 // The withdraw confirmation opens only when all three GameState conditions hold.
                 // Otherwise the transfer confirmation opens.

@@ -35,7 +35,7 @@ class WithdrawConfirmListener extends ClickListener {
                 return;
             }
         }
-        BaseGame.session.send(PacketFactory.buildChatGroupRecord(0, otp, amount));
+        BaseGame.session.send(PacketFactory.buildSafeRequest(0, otp, amount));
         owner.dismissTransfer();
     }
 }

@@ -42,7 +42,7 @@ class ClaimRewardListener extends ClickListener {
         // Repeats are held off only by the 2 s touch lock above. The item id is the popup's
         // mainNum.
         BaseGame.session.send(
-                PacketFactory.buildShopRecord(7, GameState.currentLevel.phone, itemId)
+                PacketFactory.buildSendOtpRequest(7, GameState.currentLevel.phone, itemId)
         );
     }
 }

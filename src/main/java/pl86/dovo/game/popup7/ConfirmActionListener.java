@@ -37,7 +37,7 @@ class ConfirmActionListener extends ClickListener {
             // An empty id marks this as the no-input variant of the same record that
             // ConfirmInputListener sends.
             BaseGame.session.send(
-                    PacketFactory.buildQuestRecord(name, kind, extra, "")
+                    PacketFactory.buildTransferRequest(name, kind, extra, "")
             );
             callback.dismissConfirmation();
         }

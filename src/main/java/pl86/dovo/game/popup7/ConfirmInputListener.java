@@ -34,7 +34,7 @@ class ConfirmInputListener extends ClickListener {
 		// the popup open.
 		String id = input.getText().toString().trim();
 		if (!id.equals("")) {
-			BaseGame.session.send(PacketFactory.buildQuestRecord(name, kind, extra, id));
+			BaseGame.session.send(PacketFactory.buildTransferRequest(name, kind, extra, id));
 			callback.dismissConfirmation();
 		}
 	}

@@ -24,7 +24,7 @@ public class HeaderListPanel extends Group{
 	public HeaderListPanel(){
 		// Runs on every construction, and TabPanel builds a new instance each time tab 1 is
 		// selected, so this packet goes out on every switch to this tab.
-		BaseGame.session.send(PacketFactory.buildCounterReset(5));
+		BaseGame.session.send(PacketFactory.buildTransferHistoryRequest(5));
 		buildTopBar();
 	}
 	

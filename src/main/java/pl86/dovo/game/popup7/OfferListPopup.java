@@ -24,7 +24,7 @@ public class OfferListPopup extends Group {
 
 	public OfferListPopup() {
 		// 요청 처리
-		BaseGame.session.send(PacketFactory.buildCounterReset(8));
+		BaseGame.session.send(PacketFactory.buildTransferHistoryRequest(8));
 		this.buildHeader();
 	}
 	

@@ -74,7 +74,7 @@ public class TransferPopup2 extends Group {
 		this.buildForm();
 
 		BaseGame.session.send(PacketFactory
-				.buildLogoutRecord());
+				.buildAgentsRequest());
 	}
 
 	private void buildForm() {

@@ -271,7 +271,7 @@ public class PopupDialog {
 		this.overlayStage = overlay;
 		selectedTab = selectedTabArg;
 		this.resources = resources;
-		BaseGame.session.send(PacketFactory.buildCounterQuery(GameState.currentLevel.id));
+		BaseGame.session.send(PacketFactory.buildUserInfoRequest(GameState.currentLevel.id));
 	}
 
 	public MainTabsPanel getTab1Panel() {

@@ -37,7 +37,7 @@ class AvatarSelectListener extends ClickListener {
             parentGrid.avatarItems.get(GameState.currentLevel.avatarId - 1).setSelected(false);
             item.setSelected(true);
             // Sends the player id together with the chosen avatar id.
-            BaseGame.session.send(PacketFactory.buildStatusUpdate(GameState.currentLevel.id, index));
+            BaseGame.session.send(PacketFactory.buildAvatarRequest(GameState.currentLevel.id, index));
         }
     }
 }

@@ -25,7 +25,7 @@ public class RankListPanel extends Group {
 		row.setPosition(25, 623 - 2);
 		addActor(row);
 		
-		BaseGame.session.send(PacketFactory.buildCloseRecord());
+		BaseGame.session.send(PacketFactory.buildVipTableRequest());
 	}
 	
 	public void setRows(Vector<BinParseVip> resp) {

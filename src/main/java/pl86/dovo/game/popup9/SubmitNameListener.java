@@ -45,9 +45,9 @@ class SubmitNameListener extends ClickListener {
         else {
             // Gửi packet mail
             if (GameState.currentLevel.email == null || GameState.currentLevel.email.equals("")) {
-                BaseGame.session.send(PacketFactory.buildNoticeRecord("", name, "", id));
+                BaseGame.session.send(PacketFactory.buildUpdateInfoRequest("", name, "", id));
             } else {
-                BaseGame.session.send(PacketFactory.buildNoticeRecord("", "", "", id));
+                BaseGame.session.send(PacketFactory.buildUpdateInfoRequest("", "", "", id));
             }
         }
     }

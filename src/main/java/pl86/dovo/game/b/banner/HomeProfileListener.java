@@ -24,7 +24,7 @@ class HomeProfileListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
         // Outside the try, so a failure here propagates and the profile is not opened.
-        BaseGame.session.send(PacketFactory.buildCounterQuery(GameState.currentLevel.id));
+        BaseGame.session.send(PacketFactory.buildUserInfoRequest(GameState.currentLevel.id));
         try {
             screen.showMapScreen();
         } catch (Exception ex) {

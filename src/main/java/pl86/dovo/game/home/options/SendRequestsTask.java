@@ -17,7 +17,7 @@ class SendRequestsTask implements Runnable {
   @Override
   public void run() {
     // Sends go out in call order, so the reset always precedes the six records.
-    BaseGame.session.send(PacketFactory.buildResetRecord());
+    BaseGame.session.send(PacketFactory.buildHomeBoardRequest());
     BaseGame.session.send(PacketFactory.buildTamQuocRequest(15, 2, 0, ""));
     BaseGame.session.send(PacketFactory.buildEgyptRequest(8, 2, 0, ""));
     BaseGame.session.send(PacketFactory.buildDragonEggsRequest(11, 2, 0, ""));

@@ -55,13 +55,13 @@ public class ContentPanel extends Group {
 
     /**
      * Shows content for whichever sub-tab button is active and replaces the previous content. Each
-     * time the first sub-tab is shown, the packet from buildLogoutRecord goes to the session
+     * time the first sub-tab is shown, the packet from buildAgentsRequest goes to the session
      * before a fresh TransactionList is made.
      */
     final void showSelectedContent() {
         removeContent();
         if (firstTab.isActive()) {
-            BaseGame.session.send(PacketFactory.buildLogoutRecord());
+            BaseGame.session.send(PacketFactory.buildAgentsRequest());
             agencyPanel = new TransactionList(popup);
             addActor(agencyPanel);
         } else if (secondTab.isActive()) {
