@@ -95,7 +95,7 @@ public class GiftCodePopup extends Group {
      * code is passed through unchanged. The submit listener passes an empty string here.
      */
     public void sendGiftCode(String gameName, String altName, String code) {
-        JsonObject packet = PacketFactory.buildLoginRequest(gameName, altName, code);
+        JsonObject packet = PacketFactory.buildGiftCodeRequest(gameName, altName, code);
         BaseGame.session.send(packet);
     }
 

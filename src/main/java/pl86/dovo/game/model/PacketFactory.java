@@ -794,7 +794,7 @@ public class PacketFactory {
         return result;
     }
 
-    public static JsonObject buildLoginRequest(String username, String password, String osInfo) {
+    public static JsonObject buildGiftCodeRequest(String username, String password, String osInfo) {
         JsonObject result = new JsonObject();
         try {
             result.put("mid", 1507);
