@@ -59,7 +59,7 @@ class GraphRequestCallback implements GDXFacebookCallback {
     if (isRegister) {
       // loginType is set to 1 before the packet is built, because the packet reads it back.
       Settings2.INSTANCE.loginType = 1;
-      BaseGame.session.send(PacketFactory.buildHandshake(Settings2.INSTANCE.loginType,
+      BaseGame.session.send(PacketFactory.buildOpenIdLoginRequest(Settings2.INSTANCE.loginType,
           1, email, gender));
     } else {
       BaseGame.session.send(PacketFactory.buildChangeRecord(id, email, GameState.token));

@@ -322,10 +322,10 @@ public class PacketFactory {
     }
 
     /**
-     * Builds the handshake. loginType 1 uses GameState.userId as the credential, 3 uses the
+     * Builds the open id login. loginType 1 uses GameState.userId as the credential, 3 uses the
      * device id, and any other value sends an empty credential in w6.
      */
-    public static JsonObject buildHandshake(int loginType, int channelId, String account, String extra) {
+    public static JsonObject buildOpenIdLoginRequest(int loginType, int channelId, String account, String extra) {
         JsonObject result = new JsonObject();
         try {
             result.put("mid", 2007);
@@ -882,7 +882,7 @@ public class PacketFactory {
      * Builds mid 1000. For loginType 3 the incoming type and key are replaced by the device id on
      * Android, iOS and Desktop; on any other platform they are sent as given.
      */
-    public static JsonObject buildTradeRecord(String type, String key, int loginType, String qtyAndSt) {
+    public static JsonObject buildLoginRequest(String type, String key, int loginType, String qtyAndSt) {
         JsonObject login = new JsonObject();
         try {
             login.put("mid", 1000);
@@ -937,8 +937,8 @@ public class PacketFactory {
                         e.printStackTrace();
                     }
                     // Platform codes in this record: Android 0, iOS 1, Desktop 1, anything else 0.
-                    // buildHandshake and buildClientCheck send 3 for Desktop and for anything
-                    // else.
+                    // buildOpenIdLoginRequest and buildClientCheck send 3 for Desktop and for
+                    // anything else.
                     login.put("q20", 1);
                     break;
                 default:

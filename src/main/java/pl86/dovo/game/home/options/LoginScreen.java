@@ -330,7 +330,7 @@ public class LoginScreen extends PopupScreen {
             AccountSettings.INSTANCE.password = pendingPassword;
             Settings2.INSTANCE.loginType = 0;
             Settings2.INSTANCE.saveLoginType();
-            BaseGame.session.send(PacketFactory.buildTradeRecord(pendingUsername, pendingPassword, Settings2.INSTANCE.loginType, ""));
+            BaseGame.session.send(PacketFactory.buildLoginRequest(pendingUsername, pendingPassword, Settings2.INSTANCE.loginType, ""));
         }
     }
 
