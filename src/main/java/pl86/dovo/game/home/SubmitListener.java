@@ -23,7 +23,7 @@ class SubmitListener extends ClickListener {
             if (!popup.inputField.getText().trim().equals("")) {
                 popup.setInputText(processedText);
                 // The trimmed text is stored before it is sent.
-                BaseGame.session.send(PacketFactory.buildNoticeQueryRecord(processedText));
+                BaseGame.session.send(PacketFactory.buildCodeOrNameRequest(processedText));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1324,7 +1324,7 @@ public abstract class GameScreen implements Screen {
             if (heartbeatTimer > 15.0f) {
                 // The timer resets to 0 instead of subtracting 15, so any overshoot is dropped. At
                 // about 60 fps one packet goes out roughly every 15 s.
-                BaseGame.connection.send(PacketFactory.buildInitRecord());
+                BaseGame.connection.send(PacketFactory.buildHeartbeatRequest());
                 this.heartbeatTimer = 0;
             }
         }

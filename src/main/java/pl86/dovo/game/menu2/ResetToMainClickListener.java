@@ -44,7 +44,7 @@ class ResetToMainClickListener extends ClickListener {
         SlotGameGroup.destroyInstance();
         SlotScreen.destroy();
         GameBoard.release();
-        BaseGame.session.send(PacketFactory.buildStateQuery());
+        BaseGame.session.send(PacketFactory.buildLogoutRequest());
         // These flags are set before showScreen so the new screen reads the reset state.
         DovoGame.isPaused = false;
         DovoGame.isActive = false;

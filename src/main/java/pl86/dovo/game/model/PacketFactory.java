@@ -89,7 +89,7 @@ public class PacketFactory {
      * Shares mid 2202 with the four-argument overload; t5 = 1 here and 2 there is what tells the
      * two apart.
      */
-    public static JsonObject buildDonateRecord(String account, String imei) {
+    public static JsonObject buildForgotPasswordRequest(String account, String imei) {
         JsonObject jsonObject = new JsonObject();
         try {
             jsonObject.put("mid", 2202);
@@ -107,7 +107,7 @@ public class PacketFactory {
      * Here server goes to r1 and account to p6, whereas the two-argument overload puts account in
      * r1.
      */
-    public static JsonObject buildDonateRecord(String server, String account, String note, String password) {
+    public static JsonObject buildForgotPasswordRequest(String server, String account, String note, String password) {
         JsonObject backPacket = new JsonObject();
         try {
             backPacket.put("mid", 2202);
@@ -470,7 +470,7 @@ public class PacketFactory {
         return popPacket;
     }
 
-    public static JsonObject buildPlatformInfo(String extra, String noExtra) {
+    public static JsonObject buildLoginOtpRequest(String extra, String noExtra) {
         JsonObject record = new JsonObject();
         try {
             record.put("mid", 2211);
@@ -710,7 +710,7 @@ public class PacketFactory {
         return end;
     }
 
-    public static JsonObject buildInitRecord() {
+    public static JsonObject buildHeartbeatRequest() {
         JsonObject packet;
         try {
             packet = new JsonObject();
@@ -767,7 +767,7 @@ public class PacketFactory {
     }
 
     /**
-     * Differs from the no-argument buildInitRecord (mid 1120) only by the parameter and sends mid
+     * Differs from buildHeartbeatRequest (mid 1120) only by the parameter and sends mid
      * 2018. Only MessageException is caught, and the object is still returned, possibly without
      * q20; other exceptions reach the caller.
      */
@@ -808,7 +808,7 @@ public class PacketFactory {
         return result;
     }
 
-    public static JsonObject buildNoticeQueryRecord(String query) {
+    public static JsonObject buildCodeOrNameRequest(String query) {
         JsonObject result;
         try {
             result = new JsonObject();
@@ -1079,7 +1079,7 @@ public class PacketFactory {
         return result;
     }
 
-    public static JsonObject buildStateQuery() {
+    public static JsonObject buildLogoutRequest() {
         JsonObject result;
         try {
             result = new JsonObject();

@@ -29,7 +29,7 @@ class NoticeSubmitListener extends ClickListener {
     mobile = mobile.trim();
 
     if (!mobile.equals("")) {
-      BaseGame.session.send(PacketFactory.buildNoticeQueryRecord(mobile));
+      BaseGame.session.send(PacketFactory.buildCodeOrNameRequest(mobile));
       // The popup closes only after a send; on empty input it stays open.
       popup.dismissNoticePopup();
     } else {

@@ -42,7 +42,7 @@ class PairSubmitListener extends ClickListener {
             owner.nameText = name;
             owner.passText = pass;
 
-            BaseGame.session.send(PacketFactory.buildDonateRecord(name, pass));
+            BaseGame.session.send(PacketFactory.buildForgotPasswordRequest(name, pass));
         }
     }
 }

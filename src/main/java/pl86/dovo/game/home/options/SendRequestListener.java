@@ -29,6 +29,6 @@ class SendRequestListener extends ClickListener {
         Actions.scaleTo(0.8f, 0.8f, 0.03f),
         Actions.scaleTo(1f, 1f, 0.03f)
     ));
-    BaseGame.session.send(PacketFactory.buildPlatformInfo(AccountSettings.INSTANCE.user, AccountSettings.INSTANCE.password));
+    BaseGame.session.send(PacketFactory.buildLoginOtpRequest(AccountSettings.INSTANCE.user, AccountSettings.INSTANCE.password));
   }
 }

@@ -47,7 +47,7 @@ class TripleSubmitListener extends ClickListener {
 
             // owner.nameText and passText hold whatever the earlier step stored, so that step must
             // run first.
-            BaseGame.session.send(PacketFactory.buildDonateRecord(owner.nameText, owner.passText, pass, confirm));
+            BaseGame.session.send(PacketFactory.buildForgotPasswordRequest(owner.nameText, owner.passText, pass, confirm));
         }
     }
 }
