@@ -21,8 +21,8 @@ class HeaderPlayListener extends ClickListener{
     @Override
     public void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
-        // The counter query goes out before the screen change and is still sent if showMapScreen
-        // throws; that exception is only printed.
+        // The user-info request goes out before the screen change and is still sent if
+        // showMapScreen throws; that exception is only printed.
         BaseGame.session.send(PacketFactory.buildUserInfoRequest(GameState.currentLevel.id));
         try{
             screen.showMapScreen();

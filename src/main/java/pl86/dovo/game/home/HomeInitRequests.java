@@ -4,8 +4,8 @@ import pl86.dovo.game.BaseGame;
 import pl86.dovo.game.model.PacketFactory;
 
 /**
- * Runs when the home panel's intro scale ends. It sends a reset record first, then six game
- * records in this order.
+ * Runs when the home panel's intro scale ends. It sends a home-board request first, then six game
+ * requests in this order.
  */
 class HomeInitRequests implements Runnable {
     final HomeScreen screen;

@@ -22,8 +22,8 @@ import pl86.dovo.game.model.PacketFactory;
 		// Pulse to 0.85 and back over 0.1 s around the center origin set in setStage.
 		owner.winIcon.addAction(Actions.sequence(Actions.scaleTo(0.85f, 0.85f, 0.05f),
 				Actions.scaleTo(1.0f, 1.0f, 0.05f)));
-		// Opens the left panel on the shared JackpotPanel2 and sends the matching party-record
-		// packet.
+		// Opens the left panel on the shared JackpotPanel2 and sends the matching super jackpot
+		// request.
 		JackpotPanel2.getInstance().showLeftPanel();
 		BaseGame.session.send(PacketFactory.buildSuperJackpotRequest(8, 103));
 	}

@@ -718,7 +718,7 @@ public abstract class GameScreen implements Screen {
                         case 2001: {
                             DeleteInboxResponse response = new DeleteInboxResponse(message);
                             if (response.getCode() == 1) {
-                                // After a successful delete, room record 0 is requested again.
+                                // After a successful delete, the inbox is requested again.
                                 BaseGame.session.send(PacketFactory.buildInboxRequest(0));
                             }
                         } break;

@@ -21,7 +21,7 @@ class BonusClickListener extends ClickListener {
         super.clicked(event, x, y);
         panel.winButton.addAction(Actions.sequence(Actions.scaleTo(0.85f, 0.85f, 0.05f), Actions.scaleTo(1f, 1f, 0.05f)));
         // The button ignores touches for one second after a click, so repeated clicks cannot send
-        // several upgrade requests at once.
+        // several winners requests at once.
         panel.winButton.addAction(
             Actions.sequence(
                 Actions.touchable(Touchable.disabled),

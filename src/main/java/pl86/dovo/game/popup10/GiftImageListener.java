@@ -11,7 +11,7 @@ import pl86.dovo.game.common.GameState;
 import pl86.dovo.game.model.PacketFactory;
 
 /**
- * Click handler for the gift image; each click sends a donate record of type 1 for the current
+ * Click handler for the gift image; each click sends an OTP request of type 1 for the current
  * nickname, with 0 as the amount.
  */
 class GiftImageListener extends ClickListener {

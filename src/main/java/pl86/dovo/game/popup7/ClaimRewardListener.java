@@ -11,7 +11,7 @@ import pl86.dovo.game.common.GameState;
 import pl86.dovo.game.model.PacketFactory;
 
 /**
- * Reward button for type 2. Every click that gets through sends a shop request.
+ * Reward button for type 2. Every click that gets through sends an OTP request.
  */
 class ClaimRewardListener extends ClickListener {
 

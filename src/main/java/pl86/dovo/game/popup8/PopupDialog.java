@@ -263,7 +263,7 @@ public class PopupDialog {
 	}
 
 	/**
-	 * Sends the counter query right away. Nothing is built until show(true, ...).
+	 * Sends the user-info request right away. Nothing is built until show(true, ...).
 	 */
 	public PopupDialog(int selectedTabArg, Stage parent, Stage overlay, BaseGame resources, GameScreen owner) {
 		this.owner = owner;

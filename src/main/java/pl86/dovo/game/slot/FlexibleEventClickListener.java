@@ -17,7 +17,7 @@ class FlexibleEventClickListener extends ClickListener
 	@Override
 	public void clicked(InputEvent event, float x, float y) 
 	{
-		// Every click sends a spin-record packet with 33, before the base click handling runs.
+		// Every click sends an event-table request with 33, before the base click handling runs.
 		BaseGame.session.send(PacketFactory.buildEventTableRequest(33));
 		super.clicked(event, x, y);
 	}

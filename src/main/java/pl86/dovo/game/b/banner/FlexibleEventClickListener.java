@@ -18,7 +18,7 @@ class FlexibleEventClickListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        // Every click sends one spin record, before the base click handling runs.
+        // Every click sends one event-table request, before the base click handling runs.
         BaseGame.session.send(PacketFactory.buildEventTableRequest(34));
         super.clicked(event, x, y);
     }

@@ -4,7 +4,7 @@ import pl86.dovo.game.BaseGame;
 import pl86.dovo.game.model.PacketFactory;
 
 /**
- * Sends one reset packet and then six record packets over the shared session.
+ * Sends one home-board request and then six game requests over the shared session.
  */
 class SendRequestsTask implements Runnable {
 
