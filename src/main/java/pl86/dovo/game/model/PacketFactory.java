@@ -123,12 +123,12 @@ public class PacketFactory {
         return backPacket;
     }
 
-    public static JsonObject buildSuperJackpotRequest(int mType, int flag) {
+    public static JsonObject buildSuperJackpotRequest(int action, int tier) {
         JsonObject result = new JsonObject();
         try {
             result.put("mid", 2104);
-            result.put("h0", mType);
-            result.put("r7", flag);
+            result.put("h0", action);
+            result.put("r7", tier);
         } catch (Exception e) {
             e.printStackTrace();
             result = null;
@@ -167,13 +167,13 @@ public class PacketFactory {
      * also sent by buildTamQuocPickRequest and buildTamQuocRequest, so the server can only tell them
      * apart by the fields present.
      */
-    public static JsonObject buildTowerLeaveRecord(long combatId, int carrierUid, int carrierPos, String fuelNow) {
+    public static JsonObject buildTowerLeaveRecord(long room, int action, int carrierPos, String lines) {
         JsonObject result = new JsonObject();
         try {
             result.put("mid", 2070);
-            result.put("r7", combatId);
-            result.put("d0", fuelNow);
-            result.put("h0", carrierUid);
+            result.put("r7", room);
+            result.put("d0", lines);
+            result.put("h0", action);
             result.put("r10", carrierPos);
             result.put("r8", 1);
         } catch (Exception e) {
@@ -289,13 +289,13 @@ public class PacketFactory {
         return result;
     }
 
-    public static JsonObject buildSailorRequest(long combatId, int carrierUid, int carrierPos, String fuelNow) {
+    public static JsonObject buildSailorRequest(long room, int action, int carrierPos, String lines) {
         JsonObject result = new JsonObject();
         try {
             result.put("mid", 2204);
-            result.put("r7", combatId);
-            result.put("d0", fuelNow);
-            result.put("h0", carrierUid);
+            result.put("r7", room);
+            result.put("d0", lines);
+            result.put("h0", action);
             result.put("r10", carrierPos);
             result.put("r8", 1);
         } catch (Exception e) {
@@ -305,13 +305,13 @@ public class PacketFactory {
         return result;
     }
 
-    public static JsonObject buildDragonEggsRequest(long bcFuel, int fuelMin, int fuelCount, String fuelNow) {
+    public static JsonObject buildDragonEggsRequest(long room, int action, int fuelCount, String lines) {
         JsonObject result = new JsonObject();
         try {
             result.put("mid", 2049);
-            result.put("r7", bcFuel);
-            result.put("d0", fuelNow);
-            result.put("h0", fuelMin);
+            result.put("r7", room);
+            result.put("d0", lines);
+            result.put("h0", action);
             result.put("r10", fuelCount);
             result.put("r8", 1);
         } catch (Exception e) {
@@ -503,12 +503,12 @@ public class PacketFactory {
     /**
      * Shares mid 2048 with buildEgyptRequest; the pick sends p10 and no r7, d0 or r10.
      */
-    public static JsonObject buildEgyptPickRequest(int cityHallLv, int owId) {
+    public static JsonObject buildEgyptPickRequest(int action, int pick) {
         JsonObject backPacket = new JsonObject();
         try {
             backPacket.put("mid", 2048);
-            backPacket.put("p10", owId);
-            backPacket.put("h0", cityHallLv);
+            backPacket.put("p10", pick);
+            backPacket.put("h0", action);
             backPacket.put("r8", 1);
         } catch (Exception e) {
             e.printStackTrace();
@@ -517,20 +517,20 @@ public class PacketFactory {
         return backPacket;
     }
 
-    public static JsonObject buildEgyptRequest(long combatId, int id, int value, String pos) {
-        JsonObject username = new JsonObject();
+    public static JsonObject buildEgyptRequest(long room, int action, int value, String lines) {
+        JsonObject request = new JsonObject();
         try {
-            username.put("mid", 2048);
-            username.put("r7", combatId);
-            username.put("d0", pos);
-            username.put("h0", id);
-            username.put("r10", value);
-            username.put("r8", 1);
+            request.put("mid", 2048);
+            request.put("r7", room);
+            request.put("d0", lines);
+            request.put("h0", action);
+            request.put("r10", value);
+            request.put("r8", 1);
         } catch (Exception e) {
             e.printStackTrace();
-            username = null;
+            request = null;
         }
-        return username;
+        return request;
     }
 
     public static JsonObject buildSafeHistoryRequest(long uid) {
@@ -545,12 +545,12 @@ public class PacketFactory {
         return result;
     }
 
-    public static JsonObject buildMiniPokerRequest(long combatId, int cityHallLv, int acId) {
+    public static JsonObject buildMiniPokerRequest(long room, int action, int acId) {
         JsonObject backPacket = new JsonObject();
         try {
             backPacket.put("mid", 2046);
-            backPacket.put("r7", combatId);
-            backPacket.put("h0", cityHallLv);
+            backPacket.put("r7", room);
+            backPacket.put("h0", action);
             backPacket.put("r10", acId);
             backPacket.put("r8", 1);
         } catch (Exception e) {
@@ -575,19 +575,19 @@ public class PacketFactory {
 
     public static JsonObject buildUpdateInfoRequest(String target, String osInfo, String body,
                                                String account) {
-        JsonObject aniName;
+        JsonObject request;
         try {
-            aniName = new JsonObject();
-            aniName.put("mid", 1123);
-            aniName.put("i21", osInfo);
-            aniName.put("o5", body);
-            aniName.put("o18", target);
-            aniName.put("p6", account);
+            request = new JsonObject();
+            request.put("mid", 1123);
+            request.put("i21", osInfo);
+            request.put("o5", body);
+            request.put("o18", target);
+            request.put("p6", account);
         } catch (Throwable e) {
             e.printStackTrace();
-            aniName = null;
+            request = null;
         }
-        return aniName;
+        return request;
     }
 
     public static JsonObject buildVipRecord(int setWGrid) {
@@ -602,13 +602,13 @@ public class PacketFactory {
         return vpAction;
     }
 
-    public static JsonObject buildThienLongRequest(long combatId, int heartType, int slot, String sentPacketID) {
+    public static JsonObject buildThienLongRequest(long room, int action, int slot, String lines) {
         JsonObject result = new JsonObject();
         try {
             result.put("mid", 2089);
-            result.put("r7", combatId);
-            result.put("d0", sentPacketID);
-            result.put("h0", heartType);
+            result.put("r7", room);
+            result.put("d0", lines);
+            result.put("h0", action);
             result.put("r10", slot);
             result.put("r8", 1);
         } catch (Exception e) {
@@ -619,15 +619,15 @@ public class PacketFactory {
     }
 
     /**
-     * Shares mid 2070 with buildTamQuocRequest and buildTowerLeaveRecord; this one sends the slot in
+     * Shares mid 2070 with buildTamQuocRequest and buildTowerLeaveRecord; this one sends the pick in
      * p10 and has no r7, d0 or r10.
      */
-    public static JsonObject buildTamQuocPickRequest(int billMapId, int slot) {
+    public static JsonObject buildTamQuocPickRequest(int action, int pick) {
         JsonObject result = new JsonObject();
         try {
             result.put("mid", 2070);
-            result.put("p10", slot);
-            result.put("h0", billMapId);
+            result.put("p10", pick);
+            result.put("h0", action);
             result.put("r8", 1);
         } catch (Exception e) {
             e.printStackTrace();
@@ -636,13 +636,13 @@ public class PacketFactory {
         return result;
     }
 
-    public static JsonObject buildTamQuocRequest(long uid, int billMapId, int slot, String sentPacketID) {
+    public static JsonObject buildTamQuocRequest(long room, int action, int slot, String lines) {
         JsonObject result = new JsonObject();
         try {
             result.put("mid", 2070);
-            result.put("r7", uid);
-            result.put("d0", sentPacketID);
-            result.put("h0", billMapId);
+            result.put("r7", room);
+            result.put("d0", lines);
+            result.put("h0", action);
             result.put("r10", slot);
             result.put("r8", 1);
         } catch (Exception e) {
@@ -656,12 +656,12 @@ public class PacketFactory {
      * r7 and r8 hold the first id and value, r9 and r10 the second, so r8 and r10 carry data here
      * rather than the constant 1 used by the join records.
      */
-    public static JsonObject buildTaiXiuRequest(int ebType, int value, long firstId, int firstValue,
+    public static JsonObject buildTaiXiuRequest(int action, int value, long firstId, int firstValue,
                                                long secondId, int secondValue) {
         JsonObject result = new JsonObject();
         try {
             result.put("mid", 1801);
-            result.put("h0", ebType);
+            result.put("h0", action);
             result.put("q20", value);
             result.put("r7", firstId);
             result.put("r8", firstValue);
@@ -722,18 +722,18 @@ public class PacketFactory {
         return packet;
     }
 
-    public static JsonObject buildSafeRequest(int reWGrid, String roomId, long towerType) {
-        JsonObject usertext = new JsonObject();
+    public static JsonObject buildSafeRequest(int intoSafe, String otp, long amount) {
+        JsonObject request = new JsonObject();
         try {
-            usertext.put("mid", 1996);
-            usertext.put("q20", reWGrid);
-            usertext.put("h13", roomId);
-            usertext.put("o0", towerType);
+            request.put("mid", 1996);
+            request.put("q20", intoSafe);
+            request.put("h13", otp);
+            request.put("o0", amount);
         } catch (Exception e) {
             e.printStackTrace();
-            usertext = null;
+            request = null;
         }
-        return usertext;
+        return request;
     }
 
     public static JsonObject buildChatRecord(int type, String extra, String noExtra, int level) {
