@@ -33,25 +33,25 @@ public class WinnerRow extends Group {
         user_label.setPosition(446, 0);
         user_label.setAlignment(Align.center);
         addActor(user_label);
-        String sell_label_text = "";
+        String bet_label_text = "";
         // Only bet codes 101 to 103 have a label; any other code shows empty text.
         switch (bet) {
             case 101:
-                sell_label_text = Assets.getText("slot-text12");
+                bet_label_text = Assets.getText("slot-text12");
                 break;
             case 102:
-                sell_label_text = Assets.getText("slot-text13");
+                bet_label_text = Assets.getText("slot-text13");
                 break;
             case 103:
-                sell_label_text = Assets.getText("slot-text14");
+                bet_label_text = Assets.getText("slot-text14");
                 break;
         }
-        Label sell_label = new Label(sell_label_text, Assets.INSTANCE.skin, "roboto-font", new Color(-459332865));
-        sell_label.setWidth(215);
-        sell_label.setHeight(90F);
-        sell_label.setPosition(705, 0);
-        sell_label.setAlignment(Align.center);
-        addActor(sell_label);
+        Label bet_label = new Label(bet_label_text, Assets.INSTANCE.skin, "roboto-font", new Color(-459332865));
+        bet_label.setWidth(215);
+        bet_label.setHeight(90F);
+        bet_label.setPosition(705, 0);
+        bet_label.setAlignment(Align.center);
+        addActor(bet_label);
         Label win_label = new Label(FormatUtil.formatGrouped(money), Assets.INSTANCE.skin, "roboto-font", new Color(-459332865));
         win_label.setWidth(319);
         win_label.setHeight(90F);
