@@ -14,6 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Window;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -222,8 +223,14 @@ public class EgyptSlotTest {
         spin(LOSSES);
         GameTestSupport.until(game, 30, () -> server.results.size() >= 3);
         GameTestSupport.click(slot.getAutoSpinButton());
-        GameTestSupport.until(game, 15, () -> slot.state == SpinState.STATE_DONOTHING
-                && slot.spinButton.getTouchable() == Touchable.enabled);
+        // A spin asked for just before the switch leaves the state idle while its reply is on the
+        // way: give it time to land, then wait until it is shown.
+        BooleanSupplier idle = () -> slot.state == SpinState.STATE_DONOTHING
+                && slot.spinButton.getTouchable() == Touchable.enabled
+                && GameState.currentLevel.balance == player.balance;
+        GameTestSupport.until(game, 15, idle);
+        GameTestSupport.frames(game, 30);
+        GameTestSupport.until(game, 15, idle);
         int spins = server.results.size();
         GameTestSupport.frames(game, 30);
         assertEquals(spins, server.results.size());

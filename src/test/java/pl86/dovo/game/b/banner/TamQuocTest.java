@@ -195,6 +195,10 @@ public class TamQuocTest {
         spin(WIN);
         GameTestSupport.until(game, 30, () -> server.results.size() >= 3);
         GameTestSupport.click(slot.getAutoSpinButton());
+        // A spin asked for just before the switch leaves the state idle while its reply is on the
+        // way: give it time to land, then wait until it is shown.
+        settle();
+        GameTestSupport.frames(game, 30);
         settle();
         int spins = server.results.size();
         GameTestSupport.frames(game, 60);
