@@ -62,7 +62,7 @@ public class SoicauDialog extends Group {
 			instance.addAction(Actions.sequence(
                     Actions.moveTo(-1920, offsetY, 0.3f, Interpolation.swingOut),
                     Actions.visible(false),
-                    Actions.run(new RemoveActorTask())));
+                    Actions.run(new RemoveActorTask(instance))));
 			TaiXiuPanel.getInstance().addAction(Actions.moveTo(-200, 0, 0.3f, Interpolation.swingOut));
 		}
 		instance=null;

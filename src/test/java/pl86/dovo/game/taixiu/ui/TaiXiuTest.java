@@ -307,6 +307,16 @@ public class TaiXiuTest {
     }
 
     @Test
+    public void theClosedRoadmapLeavesTheScreen() {
+        TaiXiuPanel panel = join("closed", 100_000, false);
+        click(panel.historyButton);
+        Group dialog = SoicauDialog.getInstance();
+        until(game, 3, () -> dialog.getStage() != null);
+        click(find(dialog, listener("ResetListener")));
+        until(game, 3, () -> dialog.getStage() == null);
+    }
+
+    @Test
     public void aRoundOnTheBoardOpensItsSessionDetail() {
         TaiXiuPanel panel = join("detail", 100_000, false);
         long newest = panel.getBoardPanel().getEntries().get(0).matchNum;
