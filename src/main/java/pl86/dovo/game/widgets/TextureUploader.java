@@ -27,6 +27,7 @@ class TextureUploader implements Runnable {
         // The region covers only the original width x height, leaving out the power-of-two
         // padding.
         downloader.owner.region = new TextureRegion(new Texture(pixmap), 0, 0, width, height);
+        pixmap.dispose();
         if (downloader.owner.region != null) {
             downloader.owner.image = new Image(downloader.owner.region);
             // Sized to the RemoteImage's requested size, not the picture's own.
