@@ -284,6 +284,11 @@ public class Reel extends Group
 		symbols.add(thirdStop);
 	}
 
+	public boolean isSpinning()
+	{
+		return spinning;
+	}
+
 	public WinEffectGroup createSymbol(int code)
 	{
 		Image symbolItem = null;

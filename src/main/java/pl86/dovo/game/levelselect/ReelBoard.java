@@ -92,6 +92,10 @@ public class ReelBoard extends Group
 			fifthReel.spin(targetGrid[4][2], targetGrid[4][1], targetGrid[4][0], 5);
 			fifthPending = false;
 		}
+		// Idle again once every reel has been started and has stopped.
+		busy = busy && (startPending || secondPending || thirdPending || fourthPending || fifthPending
+				|| firstReel.isSpinning() || secondReel.isSpinning() || thirdReel.isSpinning()
+				|| fourthReel.isSpinning() || fifthReel.isSpinning());
 	}
 
 	/**

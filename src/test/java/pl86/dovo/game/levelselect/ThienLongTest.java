@@ -194,6 +194,13 @@ public class ThienLongTest {
     }
 
     @Test
+    public void theReelsAreIdleOnceASpinHasStopped() {
+        open("tlIdle", 1000000, "ChooseSlot1Listener");
+        spin(4);
+        GameTestSupport.until(game, 2, () -> !board.getGrid().isBusy());
+    }
+
+    @Test
     public void theWildStandsForTheSymbolOfItsLine() {
         open("tlWild", 1000000, "ChooseSlot1Listener");
         spin(33);
